@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ActionTrigger implements Core.Ticker {
+    private final SplashScreen engine;
+
+    ActionTrigger(SplashScreen engine) {
+        this.engine = engine;
+    }
+
+    public final void onTick() {
+         engine.tick();
+    }
+}

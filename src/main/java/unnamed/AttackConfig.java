@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class AttackConfig {
+    public AttackPattern attack;
+
+    public final void configureAttack() {
+        attack = new AttackPattern();
+
+        int[] t = new int[] { 0, 650, 1155, 1950, 2645 };
+        int[] v = new int[] { 120, 140, 160, 180, 200 };
+
+        attack.init(1, 50, 120, 1, true, t, v, 0, Skills.WIDE_BLAST);
+    }
+}

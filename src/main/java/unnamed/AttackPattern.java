@@ -1,0 +1,184 @@
+package unnamed;
+
+public final class AttackPattern {
+    public int level;
+    public int speed;
+    public boolean repeat;
+
+    public int current;
+
+    public int[] timePoints;
+    public int[] values;
+
+    private int mode;
+
+    public final void init(int initialLevel, int baseValue, int speed, int step, boolean repeat, int[] timePoints, int[] values, int delay, int mode) {
+        this.level = 1;
+        this.speed = speed;
+        this.repeat = repeat;
+        this.timePoints = timePoints;
+        this.values = values;
+        this.current = this.timePoints[this.level];
+        this.mode = mode;
+    }
+
+    public final void applyEffect() {
+        if (BattleScreen.player.skillPending) {
+            if (this.mode == Skills.WIDE_BLAST) {
+                if (BattleScreen.player.skillFired) {
+                    if (!BattleScreen.player.skillApplied) {
+                        BattleScreen.player.skillApplied = true;
+
+                        for (int i = 0; i < BattleScreen.enemies.length; ++i) {
+                            if (BattleScreen.enemies[i] != null) {
+                                if (BattleScreen.player.x >= 100) {
+                                    if (Math.abs(BattleScreen.enemies[i].x - BattleScreen.player.x) <= 250) {
+                                        BattleScreen.enemies[i].maxHp = this.speed;
+                                        BattleScreen.enemies[i].onSkillHit();
+                                    }
+                                } else if (Math.abs(BattleScreen.enemies[i].x - BattleScreen.player.x) <= 320) {
+                                    BattleScreen.enemies[i].maxHp = this.speed;
+                                    BattleScreen.enemies[i].onSkillHit();
+                                }
+                            }
+                        }
+                    }
+
+                    BattleScreen.player.skillFired = false;
+
+                    BattleScreen.player.skillPending = false;
+                }
+            } else if (this.mode == Skills.TARGET_BLAST) {
+                if (BattleScreen.player.skillFired) {
+                    if (BattleScreen.target != null) {
+                        BattleScreen.target.maxHp = this.speed;
+                        BattleScreen.target.onSkillHit();
+
+                        for (int i = 0; i < BattleScreen.enemies.length; ++i) {
+                            if (BattleScreen.enemies[i] != null
+                                    && Math.abs(BattleScreen.enemies[i].x - BattleScreen.target.x) <= 50) {
+                                BattleScreen.enemies[i].maxHp = this.speed;
+                                BattleScreen.enemies[i].onSkillHit();
+                            }
+                        }
+                    }
+
+                    BattleScreen.player.skillFired = false;
+
+                    BattleScreen.player.skillPending = false;
+                }
+            } else if (this.mode == Skills.AURA) {
+                if (BattleScreen.player.skillFired) {
+                    for (int i = 0; i < BattleScreen.enemies.length; ++i) {
+                        if (BattleScreen.enemies[i] != null) {
+                            int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
+                            if (distance <= 300) {
+                                BattleScreen.enemies[i].maxHp = this.speed;
+                                BattleScreen.enemies[i].onSkillHit();
+                                if (this.level == 1) {
+                                    BattleScreen.enemies[i].effectTimer = 140;
+                                } else if (this.level == 2) {
+                                    BattleScreen.enemies[i].effectTimer = 160;
+                                } else if (this.level == 3) {
+                                    BattleScreen.enemies[i].effectTimer = 180;
+                                } else if (this.level == 4) {
+                                    BattleScreen.enemies[i].effectTimer = 200;
+                                } else if (this.level >= 5) {
+                                    BattleScreen.enemies[i].effectTimer = 250;
+                                }
+
+                                BattleScreen.enemies[i].effectShown = true;
+                            }
+                        }
+                    }
+
+                    BattleScreen.player.skillFired = false;
+
+                    BattleScreen.player.skillTimer = 0;
+
+                    BattleScreen.player.skillPending = false;
+                }
+            } else if (this.mode == Skills.SCREEN_BLAST) {
+                if (BattleScreen.player.skillFired) {
+                    for (int i = 0; i < BattleScreen.enemies.length; ++i) {
+                        if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead) {
+                            int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
+                            if (distance <= Core.Display.screenWidth) {
+                                BattleScreen.enemies[i].maxHp = this.speed;
+                                BattleScreen.enemies[i].onSkillHit();
+                            }
+                        }
+                    }
+
+                    BattleScreen.player.skillFired = false;
+
+                    BattleScreen.player.skillTimer = 0;
+
+                    BattleScreen.player.skillPending = false;
+                }
+            } else if (this.mode == Skills.HEAL) {
+                if (BattleScreen.player.skillFired) {
+                    for (int i = 0; i < BattleScreen.activeItems.length; ++i) {
+                        if (BattleScreen.activeItems[i] != null) {
+                            if (this.level == 1) {
+                                heal(BattleScreen.activeItems[i], 30);
+                            } else if (this.level == 2) {
+                                heal(BattleScreen.activeItems[i], 40);
+                            } else if (this.level == 3) {
+                                heal(BattleScreen.activeItems[i], 50);
+                            } else if (this.level == 4) {
+                                heal(BattleScreen.activeItems[i], 60);
+                            } else if (this.level == 5) {
+                                heal(BattleScreen.activeItems[i], 70);
+                            } else if (this.level >= 6) {
+                                heal(BattleScreen.activeItems[i], 70 + (this.level - 5) * 30);
+                            }
+                        }
+                    }
+
+                    BattleScreen.player.skillFired = false;
+
+                    BattleScreen.player.skillTimer = 0;
+
+                    BattleScreen.player.skillPending = false;
+                }
+            } else if (this.mode == Skills.CLOSE_BLAST) {
+                if (BattleScreen.player.skillFired) {
+                    for (int i = 0; i < BattleScreen.enemies.length; ++i) {
+                        if (BattleScreen.enemies[i] != null) {
+                            int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
+                            if (distance <= 80) {
+                                BattleScreen.enemies[i].maxHp = this.speed;
+                                BattleScreen.enemies[i].onSkillHit();
+                            }
+                        }
+                    }
+
+                    BattleScreen.player.skillFired = false;
+
+                    BattleScreen.player.skillTimer = 0;
+
+                    BattleScreen.player.skillPending = false;
+                }
+            }
+
+            if (this.mode == Skills.TARGET_UPDATE && BattleScreen.target != null) {
+                BattleScreen.target.onSkillHit();
+            }
+        }
+    }
+
+    // Raises hp by the given percentage of maxHp, capped at maxHp.
+    private static void heal(Enemy unit, int percent) {
+        int hp = unit.hp;
+        int maxHp = unit.maxHp;
+        if (hp + unit.maxHp * percent / 100 >= maxHp) {
+            unit.hp = unit.maxHp;
+        } else {
+            unit.hp += unit.maxHp * percent / 100;
+        }
+
+        unit.effectShown = true;
+        unit.effectTimer = 50;
+    }
+}

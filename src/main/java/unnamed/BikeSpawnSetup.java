@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Configures a {@link Combatant} with its per-level tables and a projectile.
+ */
+public final class BikeSpawnSetup {
+  public Combatant spawner;
+
+  /**
+   * Creates and configures the combatant.
+   */
+ public final void initConfig() {
+    this.spawner = new Combatant();
+    int[] health = new int[]{120, 135, 175, 215, 275};
+    int[] damage = new int[]{30, 35, 40, 47, 54};
+    int[] armor = new int[]{30, 30, 30, 30, 30};
+    int[] rates = new int[]{50, 50, 50, 50, 50};
+    this.spawner.projectile = new Effect();
+    this.spawner.projectile.reset();
+    this.spawner.projectile.type = 1;
+    this.spawner.init(health, damage, armor, rates, 1, 600 + LevelScreen.random.nextInt(200), Layout.margin + 20, 40, 62, (this.spawner.y - Layout.margin) / 10, 1, 0, 0, false, Layout.birdY, false);
+  }
+}

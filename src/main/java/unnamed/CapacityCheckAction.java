@@ -1,0 +1,26 @@
+package unnamed;
+
+final class CapacityCheckAction implements Core.Ticker {
+	private final GameView gameView;
+
+	CapacityCheckAction(GameView gameView) {
+		this.gameView = gameView;
+	}
+
+	public final void run() {
+		boolean hasRoom = false;
+		if (!this.gameView.pendingMode) {
+			if (GameView.getMessages(this.gameView).size() < GameView.getMaxMessages(this.gameView)) {
+				hasRoom = true;
+			}
+		} else if (GameView.getPending(this.gameView).size() < GameView.getMaxPending(this.gameView)) {
+			hasRoom = true;
+		}
+
+		if (hasRoom) {
+			Core.Controller.handle((short)13);
+			GameView.requestMessages(this.gameView, (short)0, 1);
+		}
+
+	}
+}

@@ -1,0 +1,898 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class Enemy {
+    public int x, y, level, hp, maxHp;
+    private int attackPower;
+    public int hpDecay;
+    private int walkSpeed, attackInterval, attackRange, skillRange;
+    public boolean active;
+    private int cost;
+    public int state;
+    private int facing;
+    public int kind;
+    public int[] hpLevels;
+    public int[] attackPowers;
+    private int[] attackIntervals;
+    public int[] costs;
+    private int[] attackRanges;
+    private int[] skillRanges;
+    private int spriteOffset, heightOffset, velocity, moveSpeed = 3, hitCount;
+    private MapFileLoader sprites = new MapFileLoader();
+    private static MapFileLoader bossSprites;
+    private static MapFileLoader nguyenThuTiepSprites;
+    private static MapFileLoader dinhDienSprites;
+    private static MapFileLoader nguyenBacSprites;
+    private static MapFileLoader trinhTuSprites;
+    private static MapFileLoader ngoXuongXiSprites;
+    private static MapFileLoader doCanhThacSprites;
+    private static MapFileLoader tranLamSprites;
+    private static MapFileLoader kieuCongHanSprites;
+    private static MapFileLoader nguyenKhoanSprites;
+    private static MapFileLoader ngoNhatKhanhSprites;
+    private static MapFileLoader luuCoSprites;
+    private static MapFileLoader laDuongSprites;
+    private MapFileLoader effectSprites = new MapFileLoader();
+    private static MapFileLoader buffHpSprites;
+    public boolean effectActive = false;
+    public int effectTimer = 0;
+    public boolean dead;
+    public boolean enraged;
+    private int frameCount, maxX;
+    private int hpGrowth = 0, attackGrowth = 0;
+    SpriteFrame bullet;
+    private int waitCounter = 0;
+    private int moveDistance;
+
+    public final void init(int[] hi, int[] mi, int[] nx, int[] ui, int[] thg, int[] thgA, int idx, int k, boolean flag, int dist, int v, int cd, int ym, int width, int shadowOffset, int offset, int speed, int value, int extra, boolean br, int type, int ag, boolean pr, int atg, int htg) {
+        hpLevels = hi;
+        attackPowers = mi;
+        attackIntervals = nx;
+        costs = ui;
+        attackRanges = thg;
+        skillRanges = thgA;
+        level = 1;
+        cost = costs[level];
+        active = false;
+        hp = maxHp = hpLevels[level - 1];
+        attackPower = attackPowers[level - 1];
+        if (attackRanges != null) {
+            attackRange = attackRanges[level - 1];
+        }
+
+        if (skillRanges != null) {
+            skillRange = skillRanges[level - 1];
+        }
+
+        attackInterval = attackIntervals[level - 1];
+        walkSpeed = v;
+        y = ym;
+        spriteOffset = width;
+        heightOffset = shadowOffset;
+        x = 0;
+        velocity = speed;
+        moveSpeed = 3;
+        facing = 1;
+        dead = false;
+        state = 0;
+        kind = type;
+        frameCount = 0;
+        maxX = Layout.screenWidth;
+        enraged = false;
+        hpGrowth = htg;
+        attackGrowth = atg;
+    }
+
+    public final void setLevel(int i) {
+        level = i;
+        if (i <= 5) {
+            hp = hpLevels[i - 1];
+            this.maxHp = hpLevels[i - 1];
+        } else {
+            hp = hpLevels[4] + (i - 5) * hpGrowth;
+            this.maxHp = hp;
+        }
+
+        if (i <= 5) {
+            this.attackPower = this.attackPowers[i - 1];
+        } else {
+            this.attackPower = this.attackPowers[4] + (i - 5) * attackGrowth;
+        }
+
+        if (i <= 5) {
+            this.attackInterval = this.attackIntervals[i - 1];
+        } else {
+            this.attackInterval = this.attackIntervals[4];
+        }
+
+        if (this.attackRanges != null) {
+            if (i <= 5) {
+                this.attackRange = this.attackRanges[i - 1];
+            } else {
+                this.attackRange = this.attackRanges[4];
+            }
+        }
+
+        if (this.skillRanges != null) {
+            if (i <= 5) {
+                this.skillRange = this.skillRanges[i - 1];
+            } else {
+                this.skillRange = this.skillRanges[4];
+            }
+        }
+
+    }
+
+    public final void upgrade(int i) {
+        // levels up to 5 are paid in gold, higher levels in gems
+        if (active && (i <= 5 && ShopScreen.gold >= costs[i - 1] && ShopScreen.gold - costs[i - 1] >= 0 || i > 5 && ShopScreen.gems >= 5 + (i - 6) * 3 && ShopScreen.gems - (5 + (i - 6) * 3) >= 0)) {
+            level = i;
+            if (i <= 5) {
+                hp = hpLevels[i - 1];
+                this.maxHp = hpLevels[i - 1];
+                this.cost = this.costs[i - 1];
+            } else {
+                hp = hpLevels[4] + (i - 5) * hpGrowth;
+                this.maxHp = hp;
+            }
+
+            if (i <= 5) {
+                this.attackPower = this.attackPowers[i - 1];
+            } else {
+                this.attackPower = this.attackPowers[4] + (i - 5) * attackGrowth;
+            }
+
+            if (i <= 5) {
+                this.attackInterval = this.attackIntervals[i - 1];
+            } else {
+                this.attackInterval = this.attackIntervals[4];
+            }
+
+            if (this.attackRanges != null) {
+                if (i <= 5) {
+                    this.attackRange = this.attackRanges[i - 1];
+                } else {
+                    this.attackRange = this.attackRanges[4];
+                }
+            }
+
+            if (this.skillRanges != null) {
+                if (i <= 5) {
+                    this.skillRange = this.skillRanges[i - 1];
+                } else {
+                    this.skillRange = this.skillRanges[4];
+                }
+            }
+
+            if (i <= 5) {
+                ShopScreen.gold -= cost;
+            } else {
+                ShopScreen.gems -= 5 + (i - 6) * 3;
+            }
+
+            if (i < 5) {
+                cost = costs[i];
+            }
+        }
+
+    }
+
+    private void tryAttack() {
+        int interval = this.enraged ? this.attackInterval + 1 : this.attackInterval;
+        if (this.kind == Layout.luuCo) {
+            if (BattleScreen.target == null || BattleScreen.target.dead) {
+                return;
+            }
+
+            int dist = Math.abs(this.x - BattleScreen.target.x);
+            if (dist <= 125) {
+                ++this.waitCounter;
+                if (this.waitCounter >= interval) {
+                    this.waitCounter = 0;
+                    if (BattleScreen.target.state != 5 && BattleScreen.target.state != 4 && this.bullet != null && !this.bullet.visible) {
+                        this.state = 2;
+                        // launch the arrow from this enemy's position
+                        SpriteFrame shot = this.bullet;
+                        int startX = this.x;
+                        int startY = this.y + 30;
+                        int startHeight = this.spriteOffset;
+                        byte startWidth = 0;
+                        byte startFrame = 0;
+                        shot.width = startWidth;
+                        shot.height = startHeight;
+                        shot.x = startX;
+                        shot.y = startY;
+                        shot.frameIndex = startFrame;
+                        shot.visible = true;
+                        shot.aimed = false;
+                        this.bullet.frameCount = this.attackPower;
+                        ++this.hitCount;
+                    }
+                }
+            }
+        } else if (BattleScreen.target != null && !BattleScreen.target.dead) {
+            ++this.waitCounter;
+            if (this.waitCounter >= interval) {
+                this.waitCounter = 0;
+                if (Math.abs(this.x - BattleScreen.target.x) <= this.attackRange && BattleScreen.target.state != 3 && BattleScreen.target.state != 5 && BattleScreen.target.state != 4) {
+                    this.state = 2;
+                    ++this.hitCount;
+                    if (this.sprites != null) {
+                        this.sprites.blocks[2].restart();
+                    }
+
+                    BattleScreen.target.damage = this.attackPower;
+                    BattleScreen.target.hurt();
+                }
+            }
+        }
+
+    }
+
+    private void updateMoveDistance() {
+        if (this.sprites != null) {
+            this.moveDistance = this.sprites.blocks[this.state].current.images[0].x;
+            this.spriteOffset = this.sprites.blocks[this.state].frames[0].images[0].width;
+        }
+
+    }
+
+    public final void hurt() {
+        if (this.state != 4) {
+            this.state = 3;
+            if (this.sprites != null) {
+                this.sprites.blocks[3].restart();
+            }
+        }
+
+    }
+
+    private void clampX() {
+        if (this.x < 0) {
+            this.x = 0;
+        } else if (this.x > this.maxX) {
+            this.x = this.maxX;
+        }
+
+    }
+
+    private void setState(int i) {
+        switch(i) {
+            case 0:
+                this.state = 0;
+                if (this.sprites != null) {
+                    this.sprites.blocks[0].restart();
+                }
+                break;
+            case 1:
+                this.state = 1;
+                if (this.sprites != null) {
+                    this.sprites.blocks[1].restart();
+                }
+                break;
+            case 2:
+                this.state = 2;
+                if (this.sprites != null) {
+                    this.sprites.blocks[2].restart();
+                }
+                break;
+            case 3:
+                this.state = 3;
+                if (this.sprites != null) {
+                    this.sprites.blocks[3].restart();
+                }
+                break;
+            case 4:
+                this.state = 4;
+                if (this.sprites != null) {
+                    this.sprites.blocks[4].restart();
+                }
+                break;
+            case 5:
+                this.state = 5;
+                if (this.sprites != null) {
+                    this.sprites.blocks[5].restart();
+                }
+                break;
+            case 6:
+                this.state = 6;
+                if (this.sprites != null) {
+                    this.sprites.blocks[6].restart();
+                }
+                break;
+            case 7:
+                this.state = 7;
+                if (this.sprites != null) {
+                    this.sprites.blocks[7].restart();
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    public final void update() {
+        if (!this.dead) {
+            if (this.effectActive && this.effectSprites != null) {
+                this.effectSprites.blocks[2].advance();
+                this.effectSprites.blocks[3].advance();
+            }
+
+            int find;
+            if (this.state == 0) {
+                find = 0;
+                if (this.kind != Layout.luuCo) {
+                    find = this.attackRange;
+                } else if (this.kind == Layout.luuCo) {
+                    find = 125;
+                }
+
+                if (this.sprites != null) {
+                    this.sprites.blocks[0].advance();
+                }
+
+                if (BattleScreen.target != null) {
+                    if (this.x >= 815) {
+                        if (BattleScreen.target.x < Layout.screenWidth - 50 && Math.abs(this.x - BattleScreen.target.x) > find) {
+                            this.setState(1);
+                        }
+                    } else if (Math.abs(this.x - BattleScreen.target.x) > find) {
+                        this.setState(1);
+                    }
+
+                    if (this.kind == Layout.luuCo) {
+                        if (BattleScreen.target.x <= Layout.screenWidth - 20 && this.hitCount < 3) {
+                            this.tryAttack();
+                        }
+                    } else if (this.hitCount < 3) {
+                        this.tryAttack();
+                    }
+                } else {
+                    if (BattleScreen.castle != null && Math.abs(this.x - BattleScreen.castle.x) > find) {
+                        this.setState(1);
+                    }
+
+                }
+                if (this.kind == Layout.nguyenThuTiep) {
+                    if (BattleScreen.target == null || BattleScreen.target.dead) {
+                        if (BattleScreen.castle != null && !BattleScreen.castle.dead) {
+                            if (this.state == 2 && Math.abs(this.x - BattleScreen.castle.x) <= this.attackRange) {
+                                BattleScreen.castle.damage = this.attackPower;
+                                BattleScreen.castle.hurt();
+                            } else if (this.state == 6 && Math.abs(this.x - BattleScreen.castle.x) <= this.skillRange) {
+                                BattleScreen.castle.damage = this.attackPower;
+                                BattleScreen.castle.hurt();
+                            }
+                        }
+                    } else if (this.state == 2 && Math.abs(this.x - BattleScreen.target.x) <= this.attackRange) {
+                        BattleScreen.target.damage = this.attackPower;
+                        BattleScreen.target.hurt();
+                    } else if (this.state == 6 && Math.abs(this.x - BattleScreen.target.x) <= this.skillRange) {
+                        BattleScreen.target.damage = this.attackPower;
+                        BattleScreen.target.hurt();
+                    }
+                }
+            }
+
+            if (this.state == 1) {
+                find = 0;
+                if (this.kind != Layout.luuCo) {
+                    find = this.attackRange;
+                } else if (this.kind == Layout.luuCo) {
+                    find = 125;
+                }
+
+                if (this.sprites != null) {
+                    this.sprites.blocks[1].advance();
+                }
+
+                if (BattleScreen.target != null) {
+                    if (this.x < BattleScreen.target.x) {
+                        this.velocity = Math.abs(this.velocity);
+                        this.facing = 1;
+                    } else {
+                        this.velocity = -Math.abs(this.velocity);
+                        this.facing = 0;
+                    }
+
+                    if (this.x < BattleScreen.target.x && Math.abs(this.x - BattleScreen.target.x) > find) {
+                        this.x += this.velocity;
+                        this.clampX();
+                        if (this.x >= 815) {
+                            this.setState(0);
+                        }
+                    } else if (this.x < BattleScreen.target.x && Math.abs(this.x - BattleScreen.target.x) <= find) {
+                        this.setState(0);
+                    }
+                } else if (BattleScreen.castle != null) {
+                    if (this.x < BattleScreen.castle.x) {
+                        this.velocity = Math.abs(this.velocity);
+                        this.facing = 1;
+                    } else {
+                        this.velocity = -Math.abs(this.velocity);
+                        this.facing = 0;
+                    }
+
+                    if (this.x < BattleScreen.castle.x && Math.abs(this.x - BattleScreen.castle.x) > find) {
+                        this.x += this.velocity;
+                        this.clampX();
+                    } else if (this.x < BattleScreen.castle.x && Math.abs(this.x - BattleScreen.castle.x) <= find) {
+                        this.setState(0);
+                    }
+                }
+            }
+
+            if (this.state == 7) {
+                if (this.sprites != null) {
+                    this.sprites.blocks[7].advance();
+                }
+
+                this.velocity = 0;
+                if (BattleScreen.target != null) {
+                    if (this.x < BattleScreen.target.x) {
+                        this.velocity = Math.abs(this.moveSpeed * 5 / 3);
+                        this.facing = 1;
+                    } else {
+                        this.velocity = -Math.abs(this.moveSpeed * 5 / 3);
+                        this.facing = 0;
+                    }
+
+                    if (Math.abs(this.x - BattleScreen.target.x) > this.attackRange) {
+                        this.x += this.velocity;
+                    }
+
+                    if (Math.abs(this.x - BattleScreen.target.x) <= this.attackRange) {
+                        this.setState(0);
+                    }
+                } else if (BattleScreen.castle != null) {
+                    if (this.x < BattleScreen.castle.x) {
+                        this.velocity = Math.abs(this.moveSpeed * 5 / 3);
+                        this.facing = 1;
+                    } else {
+                        this.velocity = -Math.abs(this.moveSpeed * 5 / 3);
+                        this.facing = 0;
+                    }
+
+                    if (Math.abs(this.x - BattleScreen.castle.x) > this.attackRange) {
+                        this.x += this.velocity;
+                    }
+
+                    if (Math.abs(this.x - BattleScreen.castle.x) <= this.attackRange) {
+                        this.setState(0);
+                    }
+                }
+            }
+
+            if (this.state == 2 && this.sprites != null && this.sprites.blocks[2].advance()) {
+                if (BattleScreen.target != null && this.x < Layout.screenWidth - 150 && Math.abs(this.x - BattleScreen.target.x) >= 50) {
+                    this.updateMoveDistance();
+                    if (this.facing == 0) {
+                        this.x -= Math.abs(this.moveDistance);
+                    } else {
+                        this.x += Math.abs(this.moveDistance);
+                    }
+
+                    if (this.x > BattleScreen.target.x) {
+                        this.x = BattleScreen.target.x - 50;
+                    }
+                }
+
+                this.setState(0);
+            }
+
+            if (this.state == 6 && this.sprites != null && this.sprites.blocks[6].advance()) {
+                this.setState(0);
+            }
+
+            if (this.state == 5 && this.sprites != null && this.sprites.blocks[5].advance()) {
+                if (BattleScreen.target != null && this.x < Layout.screenWidth - 150 && Math.abs(this.x - BattleScreen.target.x) >= 50) {
+                    this.updateMoveDistance();
+                    if (this.facing == 0) {
+                        this.x -= Math.abs(this.moveDistance);
+                    } else {
+                        this.x += Math.abs(this.moveDistance);
+                    }
+
+                    if (this.x > BattleScreen.target.x) {
+                        this.x = BattleScreen.target.x - 50;
+                    }
+                }
+
+                this.setState(0);
+            }
+
+            if (this.state == 3 && this.sprites != null && this.sprites.blocks[3].advance()) {
+                this.setState(0);
+                this.hp -= this.hpDecay;
+                if (this.hp <= 0) {
+                    this.setState(4);
+                }
+            }
+
+            if (this.state == 4 && this.sprites != null && this.sprites.blocks[4].advance()) {
+                this.dead = true;
+                if (this.kind == Layout.nguyenThuTiep) {
+                    nguyenThuTiepSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.dinhDien) {
+                    dinhDienSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.nguyenBac) {
+                    nguyenBacSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.trinhTu) {
+                    trinhTuSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.ngoXuongXi) {
+                    ngoXuongXiSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.doCanhThac) {
+                    doCanhThacSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.tranLam) {
+                    tranLamSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.kieuCongHan) {
+                    kieuCongHanSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.nguyenKhoan) {
+                    nguyenKhoanSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.ngoNhatKhanh) {
+                    ngoNhatKhanhSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.luuCo) {
+                    luuCoSprites = null;
+                    this.sprites = null;
+                } else if (this.kind == Layout.laDuong) {
+                    laDuongSprites = null;
+                    this.sprites = null;
+                }
+            }
+
+            SpriteFrame shot;
+            if (this.bullet != null && (shot = this.bullet).visible) {
+                int dist;
+                if (shot.frameIndex == 0) {
+                    // aim once: the faster axis moves at 15, the other follows the slope to the target
+                    if (BattleScreen.target != null && !BattleScreen.target.dead && !shot.aimed) {
+                        dist = Math.abs(shot.x - BattleScreen.target.x);
+                        if (dist > Math.abs(shot.y - BattleScreen.target.y)) {
+                            if (shot.x < BattleScreen.target.x) {
+                                shot.velocityX = 15.0F;
+                            } else {
+                                shot.velocityX = -15.0F;
+                            }
+
+                            shot.velocityY = (int)(shot.velocityX * (float)(BattleScreen.target.y + 30 - (shot.y - shot.width)) / (float)(BattleScreen.target.x - (shot.x + shot.height)));
+                        } else {
+                            if (shot.y < BattleScreen.target.y) {
+                                shot.velocityY = 15.0F;
+                            } else {
+                                shot.velocityY = -15.0F;
+                            }
+
+                            shot.velocityX = (int)(shot.velocityY * (float)(BattleScreen.target.x - (shot.x + shot.height)) / (float)(BattleScreen.target.y + 30 - (shot.y - shot.width)));
+                        }
+
+                        shot.aimed = true;
+                    }
+
+                    shot.x = (int)((float)shot.x + Math.abs(shot.velocityX));
+                    shot.y = (int)((float)shot.y + shot.velocityY);
+                } else if (shot.flightTicks < 8) {
+                    ++shot.flightTicks;
+                }
+
+                shot = this.bullet;
+                if (this.bullet.frameIndex == 0 && BattleScreen.target != null && !BattleScreen.target.dead) {
+                    dist = Math.abs(shot.x - BattleScreen.target.x);
+                    if (dist < 20 && BattleScreen.target.state != 5 && BattleScreen.target.state != 4) {
+                        shot.visible = false;
+                        BattleScreen.target.damage = shot.frameCount;
+                        BattleScreen.target.hurt();
+                    } else if (shot.x > BattleScreen.target.x) {
+                        shot.visible = false;
+                    }
+
+                    if (shot.y <= BattleScreen.target.y) {
+                        shot.visible = false;
+                    }
+                }
+            }
+
+            if (this.hitCount >= 3) {
+                if (this.kind != Layout.luuCo) {
+                    if (BattleScreen.target != null && !BattleScreen.target.dead) {
+                        find = Math.abs(this.x - BattleScreen.target.x);
+                        if (find <= 200) {
+                            this.state = 5;
+                            BattleScreen.target.damage = this.attackPower;
+                            BattleScreen.target.hurt();
+                        }
+                    }
+                } else if (BattleScreen.target != null && !BattleScreen.target.dead) {
+                    find = Math.abs(this.x - BattleScreen.target.x);
+                    if (find <= 200) {
+                        this.state = 5;
+                        BattleScreen.target.damage = this.attackPower;
+                        BattleScreen.target.hurt();
+                    }
+                }
+
+                this.hitCount = 0;
+            }
+
+        }
+    }
+
+    public final void render(Graphics graphics) {
+        if (this.x >= BattleScreen.visibleMinX && this.x < BattleScreen.visibleMaxX && !this.dead) {
+            graphics.setColor(16777215);
+            graphics.drawImage(ImageCache.smallBallImage, this.x - BattleScreen.cameraX, this.y + this.heightOffset - 5, 3);
+            if (this.sprites != null) {
+                if (this.facing == 0) {
+                    if (this.effectActive) {
+                        --this.effectTimer;
+                        if (this.effectTimer > 0) {
+                            this.effectSprites.blocks[3].paint(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                        }
+
+                        this.sprites.blocks[this.state].paint(this.x - BattleScreen.cameraX, this.y, graphics);
+                        if (this.effectTimer > 0) {
+                            this.effectSprites.blocks[2].paint(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                        }
+
+                        if (this.effectTimer <= 0) {
+                            this.effectTimer = 0;
+                            this.effectActive = false;
+                        }
+                    } else {
+                        this.sprites.blocks[this.state].paint(this.x - BattleScreen.cameraX, this.y, graphics);
+                    }
+                } else if (this.effectActive) {
+                    --this.effectTimer;
+                    if (this.effectTimer > 0) {
+                        this.effectSprites.blocks[3].paintMirrored(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                    }
+
+                    this.sprites.blocks[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, graphics);
+                    if (this.effectTimer > 0) {
+                        this.effectSprites.blocks[2].paintMirrored(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                    }
+
+                    if (this.effectTimer <= 0) {
+                        this.effectTimer = 0;
+                        this.effectActive = false;
+                    }
+                } else {
+                    this.sprites.blocks[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, graphics);
+                }
+            }
+
+            if (this.state == 3) {
+                graphics.drawImage(ImageCache.hitFrames[LevelScreen.random.nextInt(2)], this.x - BattleScreen.cameraX, this.y, 3);
+            }
+
+            if (this.bullet != null && this.bullet.visible && this.bullet.frameIndex == 0) {
+                SpriteFrame shot = this.bullet;
+                if (BattleScreen.target != null && !BattleScreen.target.dead) {
+                    if (BattleScreen.aimPoint.x > BattleScreen.target.y) {
+                        graphics.drawImage(shot.images[0], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
+                    } else if (BattleScreen.aimPoint.x == BattleScreen.target.y) {
+                        graphics.drawImage(shot.images[1], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
+                    } else if (BattleScreen.aimPoint.x < BattleScreen.target.y) {
+                        graphics.drawImage(shot.images[2], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
+                    }
+                }
+
+                if (BattleScreen.castle != null && !BattleScreen.castle.dead) {
+                    graphics.drawImage(shot.images[1], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
+                }
+            }
+
+            graphics.setColor(0);
+            graphics.fillRect(this.x - 1 - this.spriteOffset / 2 - BattleScreen.cameraX, this.y - 12, this.maxHp * 30 / this.maxHp + 2, 5);
+
+            for(int i = 0; i < this.hp * 30 / this.maxHp; ++i) {
+                graphics.drawImage(ImageCache.hpImage, this.x + i - this.spriteOffset / 2 - BattleScreen.cameraX, this.y - 10, 3);
+            }
+
+        }
+    }
+
+    public final void loadSprites(int k) {
+        if (buffHpSprites == null) {
+            buffHpSprites = new MapFileLoader();
+            buffHpSprites.load("/dich/buff-hp.sprite");
+        }
+
+        this.effectSprites.blocks = new AnimationSequence[buffHpSprites.blocks.length];
+
+        int i;
+        for(i = 0; i < buffHpSprites.blocks.length; ++i) {
+            this.effectSprites.blocks[i] = buffHpSprites.blocks[i].copy();
+        }
+
+        if (k == Layout.nguyenThuTiep) {
+            if (nguyenThuTiepSprites == null) {
+                nguyenThuTiepSprites = new MapFileLoader();
+                nguyenThuTiepSprites.load("/linh/NguyenThuTiep.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[nguyenThuTiepSprites.blocks.length];
+
+            for(i = 0; i < nguyenThuTiepSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = nguyenThuTiepSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.dinhDien) {
+            if (dinhDienSprites == null) {
+                dinhDienSprites = new MapFileLoader();
+                dinhDienSprites.load("/linh/DinhDien.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[dinhDienSprites.blocks.length];
+
+            for(i = 0; i < dinhDienSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = dinhDienSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.nguyenBac) {
+            if (nguyenBacSprites == null) {
+                nguyenBacSprites = new MapFileLoader();
+                nguyenBacSprites.load("/linh/NguyenBac.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[nguyenBacSprites.blocks.length];
+
+            for(i = 0; i < nguyenBacSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = nguyenBacSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.trinhTu) {
+            if (trinhTuSprites == null) {
+                trinhTuSprites = new MapFileLoader();
+                trinhTuSprites.load("/linh/TrinhTu.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[trinhTuSprites.blocks.length];
+
+            for(i = 0; i < trinhTuSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = trinhTuSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.ngoXuongXi) {
+            if (ngoXuongXiSprites == null) {
+                ngoXuongXiSprites = new MapFileLoader();
+                ngoXuongXiSprites.load("/linh/NgoXuongXi.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[ngoXuongXiSprites.blocks.length];
+
+            for(i = 0; i < ngoXuongXiSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = ngoXuongXiSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.doCanhThac) {
+            if (doCanhThacSprites == null) {
+                doCanhThacSprites = new MapFileLoader();
+                doCanhThacSprites.load("/linh/DoCanhThac.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[doCanhThacSprites.blocks.length];
+
+            for(i = 0; i < doCanhThacSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = doCanhThacSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.tranLam) {
+            if (tranLamSprites == null) {
+                tranLamSprites = new MapFileLoader();
+                tranLamSprites.load("/linh/TranLam.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[tranLamSprites.blocks.length];
+
+            for(i = 0; i < tranLamSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = tranLamSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.kieuCongHan) {
+            if (kieuCongHanSprites == null) {
+                kieuCongHanSprites = new MapFileLoader();
+                kieuCongHanSprites.load("/linh/KieuCongHan.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[kieuCongHanSprites.blocks.length];
+
+            for(i = 0; i < kieuCongHanSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = kieuCongHanSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.nguyenKhoan) {
+            if (nguyenKhoanSprites == null) {
+                nguyenKhoanSprites = new MapFileLoader();
+                nguyenKhoanSprites.load("/linh/NguyenKhoan.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[nguyenKhoanSprites.blocks.length];
+
+            for(i = 0; i < nguyenKhoanSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = nguyenKhoanSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.ngoNhatKhanh) {
+            if (ngoNhatKhanhSprites == null) {
+                ngoNhatKhanhSprites = new MapFileLoader();
+                ngoNhatKhanhSprites.load("/linh/NgoNhatKhanh.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[ngoNhatKhanhSprites.blocks.length];
+
+            for(i = 0; i < ngoNhatKhanhSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = ngoNhatKhanhSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.luuCo) {
+            SpriteFrame shot;
+            if (this.bullet != null && (shot = this.bullet).images == null) {
+                try {
+                    shot.images = new Image[3];
+
+                    for(int n = 0; n < shot.images.length; ++n) {
+                        shot.images[n] = Image.createImage("/cungten/ban" + (n + 1) + "_nvc.png");
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+
+            if (luuCoSprites == null) {
+                luuCoSprites = new MapFileLoader();
+                luuCoSprites.load("/linh/LuuCo.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[luuCoSprites.blocks.length];
+
+            for(i = 0; i < luuCoSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = luuCoSprites.blocks[i].copy();
+            }
+        } else if (k == Layout.laDuong) {
+            if (laDuongSprites == null) {
+                laDuongSprites = new MapFileLoader();
+                laDuongSprites.load("/linh/LaDuong.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[laDuongSprites.blocks.length];
+
+            for(i = 0; i < laDuongSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = laDuongSprites.blocks[i].copy();
+            }
+        } else if (k == 1) {
+            if (bossSprites == null) {
+                bossSprites = new MapFileLoader();
+                bossSprites.load("/linh/boss_01.sprite");
+            }
+
+            this.sprites.blocks = new AnimationSequence[bossSprites.blocks.length];
+
+            for(i = 0; i < bossSprites.blocks.length; ++i) {
+                this.sprites.blocks[i] = bossSprites.blocks[i].copy();
+            }
+        }
+
+    }
+
+    public final void unloadSprites() {
+        ImageCache.releaseAll();
+        bossSprites = null;
+        nguyenThuTiepSprites = null;
+        dinhDienSprites = null;
+        nguyenBacSprites = null;
+        trinhTuSprites = null;
+        ngoXuongXiSprites = null;
+        doCanhThacSprites = null;
+        tranLamSprites = null;
+        kieuCongHanSprites = null;
+        nguyenKhoanSprites = null;
+        ngoNhatKhanhSprites = null;
+        luuCoSprites = null;
+        laDuongSprites = null;
+        this.sprites = null;
+        buffHpSprites = null;
+        this.effectSprites = null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class GridData {
+    int columns;
+    int rows;
+
+    int[][][][] cells;
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import Core.GMain;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class HighScoreScreen extends Core.BaseScreen {
+  private int timer = 0;
+  private Image logo = null;
+  private long startTime;
+  private String serverInfo;
+ public static String host = "scores.example";
+
+  /**
+   * Reads the bundled code, queries the game info from the server and loads the logo.
+   */
+ public final void load() {
+    try {
+      this.parseResponse(this.readCodeFile());
+      MainMenuScreen.continueAvailable = true;
+      String url = (new StringBuffer()).append("http://").append(host).append("/highscore/?ctrl=gameinfo").toString();
+
+      try {
+        HttpConnection connection;
+        (connection = (HttpConnection)Connector.open(url, 1)).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.gameView.deviceId).append(";").append(this.serverInfo).toString());
+        if (connection.getResponseCode() == 200) {
+          InputStream input = connection.openInputStream();
+          ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+
+          int read;
+          while((read = input.read()) != -1) {
+            buffer.write(read);
+          }
+
+          byte[] data = buffer.toByteArray();
+          buffer.close();
+          String response;
+          if (!(response = new String(data)).startsWith("R:") && !"".equals(response)) {
+            this.parseResponse(response);
+          } else {
+            MainMenuScreen.continueAvailable = false;
+          }
+        } else {
+          MainMenuScreen.continueAvailable = false;
+        }
+      } catch (SecurityException e) {
+        MainMenuScreen.continueAvailable = false;
+      } catch (IOException e) {
+       MainMenuScreen.continueAvailable = false;
+      } catch (Exception e) {
+       MainMenuScreen.continueAvailable = false;
+      }
+
+      this.logo = Image.createImage("/jamo.png");
+      this.startTime = System.currentTimeMillis();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+
+  }
+
+  /**
+   * Releases assets.
+   */
+ public final void unload() {
+    this.logo = null;
+  }
+
+  /**
+   * Waits one second, then changes the state.
+   */
+  public final void tick() {
+    if (this.timer == 0) {
+      if (System.currentTimeMillis() - this.startTime > 1000L) {
+       ++this.timer;
+      }
+    } else {
+      this.changeState((short)1);
+    }
+
+  }
+
+ public final void paint(Graphics g) {
+    g.setColor(0);
+    g.fillRect(0, 0, Core.Display.width, Core.Display.height);
+    g.setClip(this.clipX, this.clipY, this.clipWidth, this.clipHeight);
+    g.drawImage(this.logo, Core.Display.width >> 1, Core.Display.height >> 1, 3);
+  }
+
+  // reads /code.dat without tabs and line breaks
+ private static String readCodeFile() {
+    String code = "";
+
+    try {
+      InputStream input = ((Object)GMain.gMidlet).getClass().getResourceAsStream("/code.dat");
+
+      int read;
+      while((read = input.read()) != -1) {
+        if (read != 10 && read != 13 && read != 9) {
+          code = (new StringBuffer()).append(code).append((char)read).toString();
+        }
+      }
+
+      input.close();
+      code = code.trim();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+
+    return code;
+  }
+
+  // expects "title#url:...:serverInfo"
+ private void parseResponse(String response) {
+    if (!response.equals("") && response != null) {
+      try {
+        String[] parts;
+        String info = (parts = GameUtil.split(response, ":"))[2];
+        int separator = response.indexOf(35);
+        this.serverInfo = info;
+        if (parts.length > 0) {
+          response = parts[0];
+        }
+
+        if ((separator = response.indexOf(35)) <= 0 || separator >= response.length() - 1) {
+          SplashScreen.gameUrl = "";
+          SplashScreen.gameTitle = "";
+          return;
+        }
+
+        SplashScreen.gameTitle = response.substring(0, separator).trim();
+        SplashScreen.gameUrl = response.substring(separator + 1).trim();
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+
+    }
+  }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+
+final class HttpRequestThread extends Thread {
+ private final HighscoreSubmitter owner;
+
+  HttpRequestThread(HighscoreSubmitter owner) {
+    this.owner = owner;
+  }
+
+ public final synchronized void run() {
+    while(HighscoreSubmitter.getUrls(this.owner)[0].length() > 0) {
+      if (Core.Display.gameView.settings.state != 9) {
+       break;
+      }
+
+      Settings settings = (Settings)Core.Display.gameView.settings;
+      byte[] data = null;
+     this.owner.running = true;
+
+      try {
+        (new StringBuffer()).append("------> connect 0 - request ").append(HighscoreSubmitter.getKinds(this.owner)[0]).toString();
+       HighscoreSubmitter.setConnection(this.owner, (HttpConnection)Connector.open(HighscoreSubmitter.getUrls(this.owner)[0], 1));
+       HighscoreSubmitter.getConnection(this.owner).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.gameView.deviceId).toString());
+        (new StringBuffer()).append("-------> connect 1 :J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.gameView.deviceId).append(":").toString();
+        if (HighscoreSubmitter.getConnection(this.owner) == null || HighscoreSubmitter.isStopping(this.owner)) {
+          this.owner.running = false;
+         HighscoreSubmitter.resetStopping(this.owner, false);
+          return;
+        }
+
+        if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() != 200) {
+          if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() == 404) {
+           HighscoreSubmitter.onResponse(this.owner, "Ask not authentic!");
+          } else {
+           HighscoreSubmitter.onResponse(this.owner, "The server is busy or not available. Please try again later!");
+          }
+          continue;
+        }
+
+       HighscoreSubmitter.setInputStream(this.owner, HighscoreSubmitter.getConnection(this.owner).openInputStream());
+       ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        if (HighscoreSubmitter.getInputStream(this.owner) == null || HighscoreSubmitter.isStopping(this.owner)) {
+          this.owner.running = false;
+         HighscoreSubmitter.resetStopping(this.owner, false);
+          return;
+        }
+
+        int read;
+        while((read = HighscoreSubmitter.getInputStream(this.owner).read()) != -1) {
+          buffer.write(read);
+        }
+
+        if (HighscoreSubmitter.getInputStream(this.owner) == null || HighscoreSubmitter.isStopping(this.owner)) {
+          this.owner.running = false;
+         HighscoreSubmitter.resetStopping(this.owner, false);
+          return;
+        }
+
+       data = buffer.toByteArray();
+        buffer.close();
+        if (HighscoreSubmitter.getInputStream(this.owner) != null && !HighscoreSubmitter.isStopping(this.owner)) {
+          continue;
+        }
+
+       this.owner.running = false;
+       HighscoreSubmitter.resetStopping(this.owner, false);
+      } catch (SecurityException e) {
+       HighscoreSubmitter.onResponse(this.owner, "Can not connect! You need to allow this application is allowed to access the network!");
+       continue;
+      } catch (IOException e) {
+       HighscoreSubmitter.onResponse(this.owner, "Error Access! Please try again later!");
+       continue;
+      } catch (Exception e) {
+       this.owner.running = false;
+       HighscoreSubmitter.resetStopping(this.owner, false);
+       (new StringBuffer()).append("HTTP Trigger Error: ").append(e.toString()).toString();
+       continue;
+      } finally {
+        try {
+          if (HighscoreSubmitter.getInputStream(this.owner) != null) {
+           HighscoreSubmitter.getInputStream(this.owner).close();
+          }
+
+          if (HighscoreSubmitter.getConnection(this.owner) != null) {
+           HighscoreSubmitter.getConnection(this.owner).close();
+          }
+        } catch (IOException e) {
+        }
+
+       HighscoreSubmitter.setInputStream(this.owner, (InputStream)null);
+       HighscoreSubmitter.setConnection(this.owner, (HttpConnection)null);
+        if (data != null) {
+          if (HighscoreSubmitter.getState(this.owner) == 0) {
+            try {
+              settings.handleText(HighscoreSubmitter.getKinds(this.owner)[0], new String(data, "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+			}
+          } else if (HighscoreSubmitter.getState(this.owner) == 1) {
+            settings.handleBytes(HighscoreSubmitter.getKinds(this.owner)[0], data);
+          }
+        }
+
+        // move the queued second request into the first slot
+        if (HighscoreSubmitter.getUrls(this.owner)[1].length() > 0) {
+         HighscoreSubmitter.getKinds(this.owner)[0] = HighscoreSubmitter.getKinds(this.owner)[1];
+          this.owner.codes[0] = this.owner.codes[1];
+         HighscoreSubmitter.getUrls(this.owner)[0] = HighscoreSubmitter.getUrls(this.owner)[1];
+         HighscoreSubmitter.getUrls(this.owner)[1] = "";
+        } else {
+         HighscoreSubmitter.getUrls(this.owner)[0] = "";
+        }
+
+       this.owner.running = false;
+       HighscoreSubmitter.resetStopping(this.owner, false);
+      }
+
+      return;
+    }
+
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class Launcher {
+
+	public Combatant panel;
+
+	public final void setupPanel() {
+		panel = new Combatant();
+		
+		int[] hp = {105, 135, 190, 225, 270};
+		int[] dmg = {30, 33, 36, 39, 42};
+		int[] spawnDelay = {5, 5, 5, 5, 5};
+		int[] range = {50, 50, 50, 50, 50};
+
+		panel.init(hp, dmg, spawnDelay, range, 1, LevelScreen.random.nextInt(200) + 600, GameConstants.BASE_X + 20, 40, 56, (panel.y - GameConstants.BASE_X) / 10, 1, 0, 0, false, GameConstants.UNIT_J, false);
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LevelOneSetup {
+	public Enemy spawner;
+
+	public final void setup() {
+		this.spawner = new Enemy();
+		int[] healthList = new int[]{125, 185, 240, 330, 420};
+		int[] damageList = new int[]{33, 41, 49, 61, 75};
+		int[] frameTimes = new int[]{20, 20, 20, 20, 20};
+		int[] spawnPoints = new int[]{0, 605, 1915, 2685, 3775};
+		int[] attackRanges = new int[]{70, 70, 70, 70, 70};
+		this.spawner.init(healthList, damageList, frameTimes, spawnPoints, attackRanges, null, 1, 490, false, 27, 0, 0, GameConstants.margin + 20, 40, 56, (this.spawner.y - GameConstants.margin) / 10, 2, 1, 0, false, GameConstants.levelOneLaneY, 27, false, 16, 100);
+	}
+}

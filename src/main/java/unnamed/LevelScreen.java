@@ -1,0 +1,570 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Random;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class LevelScreen extends Core.BaseScreen {
+    private boolean won;
+    public static boolean lost, passed;
+    private static int levelCount = 51;
+    public static int stage, currentLevel = 1;
+    private int countdown, slideY, slideSpeed, slideCount;
+    private Image background, resultImage, menuImage, lockImage;
+    private boolean resultStarted;
+    private int[] savedFlags;
+    private boolean useSmall;
+    private int[] levelScores;
+    private int rightX;
+    public static Random random = new Random();
+    static BattleScreen world;
+    private int[] levelRewards;
+    private String[] generalNames;
+    private String[] moveNames;
+    private String[] itemNames;
+
+    public LevelScreen(int dir) {
+        savedFlags = new int[7];
+        useSmall = true;
+        levelScores = new int[levelCount];
+        rightX = Core.canvas.width - 3;
+        levelRewards = new int[]{60, 60, 80, 80, 100, 140, 160, 180, 180, 180,
+                                 200, 240, 260, 280, 300, 320, 340, 360, 360, 420,
+                                 440, 460, 480, 480, 500, 500, 520, 540, 540, 560,
+                                 660, 580, 600, 620, 620, 620, 620, 620, 640, 660,
+                                 640, 700, 680, 660, 700, 640, 800, 740, 740, 940,
+                                 1060};
+        generalNames = new String[]{"Tran Lam", "Ngo Nhat Khanh", "Ngo Xuong Xi",
+                                    "Do Landscape Master", "Nguyen Drilling", "Nguyen Super",
+                                    "Kieu Cong Khan", "Thuan Kieu", "Nguyen Thu Czech", "Li Khue",
+                                    "Stepfather", "White Tiger discounts"
+        };
+        moveNames = new String[]{"Raging station", "Contact refund",
+                                 "Hurricane White Tiger", "Dragon brooch",
+                                 "Tortoise Arts", "The Red Phoenix Missile", "LHK"};
+        itemNames = new String[]{"Chicken Thighs", "Whole Chicken", "Lucky Star",
+                                 "Neck Bich Ngoc", "Amulets", "The Restoration",
+                                 "Gourd Lake Lot", "Electing Large Lake Lot"
+        };
+        if (dir == 6)
+            useSmall = false;
+        else
+            useSmall = true;
+        currentLevel = 1;
+        stage = 0;
+    }
+
+    private int tick = 0;
+
+    public final void reset() {
+        Core.keys.clear();
+        resultStarted = false;
+        rightX = Core.canvas.width - 3;
+        stage = 0;
+        currentLevel = 1;
+        won = false;
+        lost = false;
+        passed = false;
+        int sk;
+        for (sk = 0; sk < savedFlags.length; sk++)
+            savedFlags[sk] = 0;
+        for (sk = 0; sk < levelScores.length; sk++)
+            levelScores[sk] = 0;
+        if (background == null) {
+            try {
+                background = Image.createImage("/in.png");
+            } catch (IOException ioEx) {
+                ioEx.printStackTrace();
+            }
+        }
+        loadProgress(useSmall);
+        centerCamera();
+        Settings.put(0, -1);
+        world = new BattleScreen();
+        world.initLevel();
+    }
+
+    private void loadResultImages() {
+        slideY = 0;
+        slideSpeed = 3;
+        slideCount = 0;
+        if (resultImage != null)
+            return;
+        try {
+            if (passed)
+                resultImage = Image.createImage("/passLevel.png");
+            else
+                resultImage = Image.createImage("/lose.png");
+            menuImage = Image.createImage(
+                    "/main_splash1/mainmenu13.png");
+            lockImage = Image.createImage("/okhoa.png");
+        } catch (IOException e) {
+        }
+    }
+
+    public final void centerCamera() {
+        short extra = 0;
+        if (!Core.canvas.softKeys)
+            extra = 20;
+        setCamera(320, 260, extra);
+    }
+
+    public final void releaseImages() {
+        background = null;
+        winImage = null;
+        menuImage = null;
+    }
+
+    public final void onPointerDown(int x, int y) {
+    }
+
+    public final void onPointerUp(int x, int y) {
+    }
+
+    private Image winImage = null;
+
+    public final void onKey(int keyCode, int logicalKey, int actionCode) {
+        switch (keyCode) {
+            case 2:
+                Core.keys.press(20);
+                return;
+            default:
+                if (world != null)
+                    world.handlePointer(logicalKey, actionCode);
+                return;
+        }
+    }
+
+    public final void onKeyUp(int keyCode, int logicalKey, int actionCode) {
+    }
+
+    public final void layoutButtons() {
+        if (!Core.canvas.softKeys)
+            return;
+        Core.touchButtons.clear();
+        Core.touchButtons.add(2, Core.canvas.width - 30, 0, 30, 30);
+        Core.touchButtons.add(0, 0, Core.canvas.height - 30, 30, 30);
+    }
+
+    public final void paint(Graphics g) {
+        g.setColor(0);
+        g.fillRect(0, 0, Core.canvas.width, Core.canvas.height);
+        g.setClip(clipX, clipY, clipW, clipH);
+        drawHud(g);
+        world.paint(g);
+        g.drawImage(ShopScreen.sharedImage, rightX, 30, 40);
+        g.drawImage(background, rightX - 8, 23, 40);
+        if ((passed && countdown > 0) || (lost && countdown > 0)) {
+            if (resultImage != null) {
+                g.setColor(0);
+                g.fillRect(0, 0, Core.canvas.width, 30);
+                for (int i = 0; i < Core.canvas.width; i += 120) {
+                    for (int j = 30; j < Core.canvas.height - 30; j += 45) {
+                        g.drawImage(lockImage, i, j, 20);
+                    }
+                }
+                g.fillRect(0, Core.canvas.height - 30, Core.canvas.width, 30);
+                g.drawImage(menuImage, Core.canvas.width >> 1, clipY + slideY, 3);
+                g.drawImage(resultImage, Core.canvas.width >> 1, clipY + slideY, 3);
+                if (passed) {
+                    Core.canvas.app.textPainter.draw(g, "You have crossed Screen" +
+                                                        currentLevel + "\u00a0and be rewarded" +
+                                                        levelRewards[currentLevel -
+                                                                     1] + "\u00a0Money",
+                                                     Core.canvas.width / 2, 40, 2, 200);
+                    if (ShopScreen.levelCounts[currentLevel -
+                            1] < 3) {
+                        if (currentLevel == 3 ||
+                            currentLevel == 26 ||
+                            currentLevel == 31) {
+                            if (currentLevel ==
+                                3) {
+                                int itemIndex = 0;
+                                for (int i = 0; i < ShopScreen.equippedWeapons.length; i++)
+                                    if (ShopScreen.equippedWeapons[i] >
+                                        0) {
+                                        itemIndex = ShopScreen.
+                                                    equippedWeapons[i] - 1;
+                                        break;
+                                    }
+                                Core.canvas.app.textPainter.draw(g,
+                                        "Did you win the General" +
+                                        getGeneralName(currentLevel) +
+                                        "\u00a0and successful practice special moves" +
+                                        getMoveName(currentLevel) +
+                                        "\u00a0and received items" +
+                                        itemNames[itemIndex],
+                                        Core.
+                                        canvas.width / 2, Core.canvas.height - 80, 2, 200);
+                            } else
+                                Core.canvas.app.textPainter.draw(g,
+                                        "Did you win the General" +
+                                        getGeneralName(currentLevel) +
+                                        "\u00a0and successful practice special moves" +
+                                        getMoveName(currentLevel),
+                                        Core.canvas.
+                                        width / 2, Core.canvas.height - 80, 2, 200);
+                        }
+                        if (currentLevel == 8 ||
+                            currentLevel == 14 ||
+                            currentLevel == 20 ||
+                            currentLevel == 34 ||
+                            currentLevel == 39 ||
+                            currentLevel == 43 ||
+                            currentLevel == 46 ||
+                            currentLevel == 49 ||
+                            currentLevel == 50)
+                            Core.canvas.app.textPainter.draw(g,
+                                    "Did you win the General" +
+                                    getGeneralName(currentLevel), Core.canvas.width / 2,
+                                    Core.canvas.height - 80, 2, 200);
+                        if (currentLevel == 1 ||
+                            currentLevel == 6 ||
+                            currentLevel == 19)
+                            Core.canvas.app.textPainter.draw(g,
+                                    "You have successfully practicing DMW" +
+                                    getMoveName(currentLevel), Core.canvas.width / 2,
+                                    Core.canvas.height - 80, 2, 200);
+                    }
+                }
+                slideY += slideSpeed;
+                slideSpeed += 3;
+                if (slideY >= clipH >> 1) {
+                    slideY = clipH >> 1;
+                    slideCount++;
+                    if (slideCount > 138 / 3)
+                        countdown = 0;
+                }
+            }
+        }
+        if (won) {
+            g.drawImage(menuImage, Core.canvas.width / 2 + 10, Core.canvas.height /
+                                                               2 - 10, 3);
+            g.drawImage(winImage, Core.canvas.width / 2, Core.canvas.height / 2, 3);
+        }
+    }
+
+    private String getGeneralName(int level) {
+        String generalName = " ";
+        if (level == 3)
+            generalName = generalNames[0];
+        else if (level == 8)
+            generalName = generalNames[1];
+        else if (level == 14)
+            generalName = generalNames[2];
+        else if (level == 20)
+            generalName = generalNames[3];
+        else if (level == 26)
+            generalName = generalNames[4];
+        else if (level == 31)
+            generalName = generalNames[5];
+        else if (level == 34)
+            generalName = generalNames[6];
+        else if (level == 39)
+            generalName = generalNames[7];
+        else if (level == 43)
+            generalName = generalNames[8];
+        else if (level == 46)
+            generalName = generalNames[9];
+        else if (level == 49)
+            generalName = generalNames[10];
+        else if (level == 50)
+            generalName = generalNames[11];
+        return generalName;
+    }
+
+    private String getMoveName(int level) {
+        String moveName = " ";
+        if (level == 1)
+            moveName = moveNames[0];
+        else if (level == 3)
+            moveName = moveNames[1];
+        else if (level == 6)
+            moveName = moveNames[2];
+        else if (level == 19)
+            moveName = moveNames[3];
+        else if (level == 26)
+            moveName = moveNames[4];
+        else if (level == 31)
+            moveName = moveNames[5];
+        return moveName;
+    }
+
+    public final void update() {
+        if (!Core.touchButtons.active)
+            BattleScreen.resetAutoMove();
+        world.update();
+        if (!lost && !won && !passed) {
+            if (Core.keys.wasPressed((short) 20) &&
+                !lost) {
+                goTo((short) 3);
+                Core.keys.clear();
+            } else if (Core.keys.wasPressed((short) 19)) {
+                Core.keys.clear();
+            } else if (Core.keys.wasPressed((short) 1)) {
+                Core.keys.clear();
+            } else if (Core.keys.wasPressed((short) 3)) {
+                Core.keys.clear();
+            }
+        }
+        if (won) {
+            tick++;
+            if (tick >= 100) {
+                tick = 0;
+                world.clearResources();
+                MainMenuScreen.newGameCount = 1;
+                saveProgress();
+                loadProgress(true);
+                playSound((short) 25);
+                Core.keys.clear();
+                return;
+            }
+        } else if (passed) {
+            if (Core.keys.wasPressed((short) 18) &&
+                countdown > 0)
+                countdown = 0;
+            if (currentLevel == levelCount) {
+                loadWinImages();
+                won = true;
+            } else if (!resultStarted) {
+                resultStarted = true;
+                countdown = 3;
+                loadResultImages();
+            } else if (countdown <= 0) {
+                currentLevel++;
+                if (currentLevel > levelCount) {
+                    loadWinImages();
+                    won = true;
+                } else {
+                    if ((currentLevel != 11) &&
+                        (currentLevel != 21) &&
+                        (currentLevel != 31) &&
+                        (currentLevel != 41))
+                        world.clearResources();
+                    won = false;
+                    lost = false;
+                    passed = false;
+                    resultStarted = false;
+                    layoutButtons();
+                    levelScores[currentLevel - 1] = 0;
+                    saveProgress();
+                    playSound((short) 25);
+                }
+                passed = false;
+                resultImage = null;
+                menuImage = null;
+                lockImage = null;
+                resultStarted = false;
+            }
+            Core.keys.clear();
+            return;
+        } else if (lost) {
+            if (loseInitDone == false) {
+                countdown = 3;
+                loadResultImages();
+                loseInitDone = true;
+            }
+            if (countdown <= 0) {
+                won = false;
+                lost = false;
+                passed = false;
+                resultStarted = false;
+                layoutButtons();
+                passed = false;
+                resultImage = null;
+                menuImage = null;
+                lockImage = null;
+                resultStarted = false;
+                world.clearResources();
+                MainMenuScreen.newGameCount = 1;
+                saveProgress();
+                loadProgress(true);
+                playSound((short) 25);
+            }
+        }
+    }
+
+    private boolean loseInitDone = false;
+
+    private void loadWinImages() {
+        try {
+            if (winImage != null)
+                return;
+            menuImage = Image.createImage(
+                    "/main_splash1/mainmenu13.png");
+            winImage = Image.createImage("/win.png");
+        } catch (Exception localException) {
+        }
+    }
+
+    public final void saveProgress() {
+        Core.RecordStore rs = Core.canvas.app.recordStore;
+        if (!rs.open(true))
+            return;
+        boolean didFinish = won || lost;
+        rs.write(didFinish);
+        for (int i = 0; i < savedFlags.length; i++)
+            rs.write(savedFlags[i]);
+        rs.write(didFinish ? 1 : currentLevel);
+        rs.write(ShopScreen.counterC);
+        rs.write(ShopScreen.counterE);
+        rs.write(ShopScreen.counterF);
+        rs.write(ShopScreen.attackUpgradeLevel);
+        rs.write(ShopScreen.counterH);
+        rs.write(ShopScreen.savedGold);
+        rs.write(ShopScreen.savedGems);
+        rs.write(ShopScreen.gold);
+        rs.write(ShopScreen.gems);
+        rs.write(ShopScreen.counterK);
+        rs.write(ShopScreen.counterL);
+        rs.write(ShopScreen.counterM);
+        rs.write(ShopScreen.counterN);
+        rs.write(ShopScreen.counterO);
+        rs.write(ShopScreen.counterP);
+        rs.write(ShopScreen.counterQ);
+        rs.write(ShopScreen.counterR);
+        rs.write(ShopScreen.counterS);
+        for (int i = 0; i < ShopScreen.counters.length; i++)
+            rs.write(ShopScreen.counters[i]);
+        for (int i = 0; i < ShopScreen.armySoldierLocked.length; i++)
+            rs.write(ShopScreen.armySoldierLocked[i]);
+        rs.write(ShopScreen.counterT);
+        for (int i = 0; i < ShopScreen.characterOwned.length; i++)
+            rs.write(ShopScreen.characterOwned[i]);
+        for (int i2 = 0; i2 < ShopScreen.group1Ids2.length; i2++)
+            rs.write(ShopScreen.group1Ids2[i2]);
+        for (int i2 = 0; i2 < ShopScreen.levels.length; i2++)
+            rs.write(ShopScreen.levels[i2]);
+
+        for (int i2 = 0; i2 < ShopScreen.skillUnlocked.length; i2++)
+            rs.write(ShopScreen.skillUnlocked[i2]);
+        rs.write(ShopScreen.counterV);
+        for (int i2 = 0; i2 < ShopScreen.equippedSkills.length; i2++)
+            rs.write(ShopScreen.equippedSkills[i2]);
+        for (int i2 = 0; i2 < ShopScreen.group3Ids2.length; i2++)
+            rs.write(ShopScreen.group3Ids2[i2]);
+        for (int i2 = 0; i2 < ShopScreen.group2Ids.length; i2++)
+            rs.write(ShopScreen.group2Ids[i2]);
+        for (int i2 = 0; i2 < ShopScreen.animalRidingLocked.length; i2++)
+            rs.write(ShopScreen.animalRidingLocked[i2]);
+
+        rs.write(ShopScreen.selectableCount);
+        for (int i2 = 0; i2 < ShopScreen.battleSlotIds.length; i2++)
+            rs.write(ShopScreen.battleSlotIds[i2]);
+        for (int i2 = 0; i2 < ShopScreen.battleSlotIndices.length; i2++)
+            rs.write(ShopScreen.battleSlotIndices[i2]);
+        for (int i2 = 0; i2 < ShopScreen.extraEnabled.length; i2++)
+            rs.write(ShopScreen.extraEnabled[i2]);
+        rs.write(ShopScreen.boughtKinds);
+        for (int i2 = 0; i2 < ShopScreen.equippedWeapons.length; i2++)
+            rs.write(ShopScreen.equippedWeapons[i2]);
+        for (int i2 = 0; i2 < ShopScreen.formationSlots.length; i2++)
+            rs.write(ShopScreen.formationSlots[i2]);
+        for (int i2 = 0; i2 < ShopScreen.bonusLevels.length; i2++)
+            rs.write(ShopScreen.bonusLevels[i2]);
+        for (int i2 = 0; i2 < ShopScreen.bonusSlots.length; i2++)
+            rs.write(ShopScreen.bonusSlots[i2]);
+
+        for (int i2 = 0; i2 < ShopScreen.levelCounts.length; i2++)
+            rs.write(ShopScreen.levelCounts[i2]);
+        for (int i2 = 0; i2 < ShopScreen.questFlags.length; i2++)
+            rs.write(ShopScreen.questFlags[i2]);
+        rs.close();
+    }
+
+    private void loadProgress(boolean forceReset) {
+        if (MainMenuScreen.newGameCount == 0)
+            return;
+        Core.RecordStore rs = Core.canvas.app.recordStore;
+        if (!rs.open(false)) {
+            if (currentLevel <= 0)
+                currentLevel = 1;
+            return;
+        }
+        // skip the stored "finished" flag
+        rs.readBoolean();
+        for (int i = 0; i < savedFlags.length; i++)
+            savedFlags[i] = rs.readInt();
+        currentLevel = rs.readInt();
+        if (forceReset)
+            currentLevel = 1;
+        if (currentLevel <= 0) {
+            currentLevel = 1;
+        }
+        ShopScreen.counterC = rs.readInt();
+        ShopScreen.counterE = rs.readInt();
+        ShopScreen.counterF = rs.readInt();
+        ShopScreen.attackUpgradeLevel = rs.readInt();
+        ShopScreen.counterH = rs.readInt();
+        ShopScreen.savedGold = rs.readInt();
+        ShopScreen.savedGems = rs.readInt();
+        ShopScreen.gold = rs.readInt();
+        ShopScreen.gems = rs.readInt();
+        ShopScreen.counterK = rs.readInt();
+        ShopScreen.counterL = rs.readInt();
+        ShopScreen.counterM = rs.readInt();
+        ShopScreen.counterN = rs.readInt();
+        ShopScreen.counterO = rs.readInt();
+        ShopScreen.counterP = rs.readInt();
+        ShopScreen.counterQ = rs.readInt();
+        ShopScreen.counterR = rs.readInt();
+        ShopScreen.counterS = rs.readInt();
+        for (int i = 0; i < ShopScreen.counters.length; i++)
+            ShopScreen.counters[i] = rs.readInt();
+        for (int i = 0; i < ShopScreen.armySoldierLocked.length; i++)
+            ShopScreen.armySoldierLocked[i] = rs.readBoolean();
+        ShopScreen.counterT = rs.readInt();
+        for (int i = 0; i < ShopScreen.characterOwned.length; i++)
+            ShopScreen.characterOwned[i] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.group1Ids2.length; i2++)
+            ShopScreen.group1Ids2[i2] = rs.readInt();
+        for (int i = 0; i < ShopScreen.levels.length; i++)
+            ShopScreen.levels[i] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.skillUnlocked.length; i2++)
+            ShopScreen.skillUnlocked[i2] = rs.readBoolean();
+        ShopScreen.counterV = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.equippedSkills.length; i2++)
+            ShopScreen.equippedSkills[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.group3Ids2.length; i2++)
+            ShopScreen.group3Ids2[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.group2Ids.length; i2++)
+            ShopScreen.group2Ids[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.animalRidingLocked.length; i2++)
+            ShopScreen.animalRidingLocked[i2] = rs.readBoolean();
+
+        ShopScreen.selectableCount = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.battleSlotIds.length; i2++)
+            ShopScreen.battleSlotIds[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.battleSlotIndices.length; i2++)
+            ShopScreen.battleSlotIndices[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.extraEnabled.length; i2++)
+            ShopScreen.extraEnabled[i2] = rs.readBoolean();
+        ShopScreen.boughtKinds = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.equippedWeapons.length; i2++) {
+            ShopScreen.equippedWeapons[i2] = rs.readInt();
+        }
+        for (int i2 = 0; i2 < ShopScreen.formationSlots.length; i2++) {
+            ShopScreen.formationSlots[i2] = rs.readInt();
+        }
+        for (int i2 = 0; i2 < ShopScreen.bonusLevels.length; i2++) {
+            ShopScreen.bonusLevels[i2] = rs.readInt();
+        }
+        for (int i2 = 0; i2 < ShopScreen.bonusSlots.length; i2++) {
+            ShopScreen.bonusSlots[i2] = rs.readInt();
+        }
+
+        for (int i2 = 0; i2 < ShopScreen.levelCounts.length; i2++)
+            ShopScreen.levelCounts[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.questFlags.length; i2++)
+            ShopScreen.questFlags[i2] = rs.readInt();
+    }
+
+    public final void applySetting(int arg) {
+        if (world != null)
+            world.handleKey(arg);
+        if (BattleScreen.player != null)
+            BattleScreen.player.onKey(arg);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class LevelTwoSetup {
+	public Combatant spawner;
+
+	public final void setup() {
+		this.spawner = new Combatant();
+		int[] healthList = new int[]{50, 90, 130, 170, 220};
+		int[] damageList = new int[]{15, 22, 26, 32, 37};
+		int[] frameTimes = new int[]{20, 20, 20, 20, 20};
+		int[] attackRanges = new int[]{50, 50, 50, 50, 50};
+		this.spawner.projectile = new Effect();
+		this.spawner.projectile.reset();
+		this.spawner.init(healthList, damageList, frameTimes, attackRanges, 1, LevelScreen.random.nextInt(200) + 600, GameConstants.margin + 20, 40, 53, (this.spawner.y - GameConstants.margin) / 10, 1, 0, 0, false, GameConstants.levelTwoLaneY, false);
+	}
+}

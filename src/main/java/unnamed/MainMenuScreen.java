@@ -1,0 +1,1538 @@
+package unnamed;
+
+import Core.BaseScreen;
+import Core.Display;
+import Core.GMain;
+import Core.SaveStore;
+import Core.SoftKeyAreas;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class MainMenuScreen extends BaseScreen {
+    private static int selection = 0;
+    public static boolean continueAvailable;
+    public static int newGameCount = 0;
+    private static int animOffset;
+    private Image backgroundImage;
+    private Image cachedBackground;
+    private Image[] menuImages;
+    private Image titleImage;
+    private Image[] titleTabImages;
+    private int state;
+    private int stateAux;
+    private int transitionPauseTimer;
+    private int listTopY;
+    private Image dialogLeftImage;
+    private Image dialogMidImage;
+    private Image dialogBackImage;
+    private Image dialogOkOffImage;
+    private Image dialogOkImage;
+    private Image dialogNoImage;
+    private int transitionDir;
+    private int transitionY;
+    private int transitionSpeed;
+    private boolean transitionDone;
+    private Image[] focusImages;
+    private int focusFrame;
+    private int focusTimer;
+    private int entryDelay;
+    private int spareCounter;
+    private boolean[] uiFlag1;
+    private boolean[] uiFlag2;
+    private int scrollY;
+    private int scrollTarget;
+    private int rowHeight;
+    private int scrollTimer;
+    private boolean uiFlag5;
+    private boolean uiFlag6;
+    private boolean uiFlag3;
+    private boolean uiFlag4;
+    // counts up after a touch selection and then activates the selected item
+    private int releaseTimer;
+    private int[] itemPressCount;
+    private boolean uiFlag7;
+    private boolean uiFlag8;
+    private int itemCount;
+    private int menuOffset;
+    private String[] menuLabels;
+    private String[] optionLabels;
+    private Image[] menuLabelImages;
+    private Image[] menuIcons;
+    private String[] menuIconNames;
+    private Image onImage;
+    private Image offImage;
+    private Image toggleImage;
+    private Image focusToggleImage;
+    private String[] mainMenuIds;
+    private boolean resetDialogOpen;
+    private boolean resetYesPressed;
+    private boolean resetNoPressed;
+    private int resetDialogTimer;
+    private TextRenderer textPainter;
+
+    public MainMenuScreen() {
+        byte[] unusedCodes = {0, 15, 14, 13, 0};
+        state = 2;
+        uiFlag1 = new boolean[]{false, true, true, true, true, true};
+        uiFlag2 = new boolean[]{false, true, true};
+        toggleImage = null;
+        focusToggleImage = null;
+        textPainter = new TextRenderer(new TitleStyle());
+        focusTimer = 2;
+        menuIconNames = new String[]{"m_amthanh", "m_diemcao", "m_backmenu"};
+        menuIcons = new Image[menuIconNames.length];
+        onImage = null;
+        optionLabels = new String[]{"Sound", "Reset Game", "Back to Menu"};
+        mainMenuIds = new String[]{"m_choitiep", "m_choi", "m_tuychon", "m_gamekhac", "m_gioithieu", "m_thoat"};
+        menuLabelImages = new Image[mainMenuIds.length];
+        itemCount = 0;
+        menuOffset = 0;
+        uiFlag7 = false;
+        uiFlag8 = false;
+        entryDelay = 0;
+        spareCounter = 0;
+        menuLabels = new String[]{"Play Next", "New Play", "Options", "Other Games", "About Us", "Exit"};
+        uiFlag3 = true;
+        uiFlag4 = false;
+        uiFlag5 = false;
+        uiFlag6 = false;
+        releaseTimer = 0;
+        scrollTimer = 0;
+        dialogLeftImage = null;
+        dialogMidImage = null;
+        dialogBackImage = null;
+        dialogOkOffImage = null;
+        dialogOkImage = null;
+        dialogNoImage = null;
+        resetDialogOpen = false;
+        resetYesPressed = false;
+        resetNoPressed = false;
+        resetDialogTimer = 0;
+    }
+
+    public final void loadAssets() {
+        menuImages = new Image[15];
+        try {
+            int i;
+            selection = 0;
+            titleImage = Image.createImage("/main_splash1/title.png");
+
+            titleTabImages = new Image[2];
+            for (i = 0 ; i < 2 ; i ++) {
+                titleTabImages[i] = Image.createImage("/main_splash1/" + "tab"+(i+1) + ".png");
+
+            }
+
+            for (i = 0; i < menuImages.length ; i ++) {
+                if (Display.height >= 400) {
+                    menuImages[i] = Image.createImage("/main_splash1/" + "mainmenu" + (i+1) + ".png");
+                } else {
+                    if (i == 0) {
+                        menuImages[0] = Image.createImage("/main_splash1/mainmenu1_1.png");
+                    } else {
+                        menuImages[i] = Image.createImage("/main_splash1/" + "mainmenu" + (i+1) + ".png");
+                    }
+                }
+
+            }
+
+            toggleImage = Image.createImage("/shop/nutcuon.png");
+            focusToggleImage = Image.createImage("/shop/focus_nutcuon.png");
+            listTopY = originY + titleImage.getHeight() - 7;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        initMainMenu();
+    }
+
+    public final void onShow() {
+    }
+
+    public final void unloadImages() {
+        menuImages = null;
+        cachedBackground = null;
+        backgroundImage = null;
+        titleImage = null;
+        titleTabImages = null;
+        if (state == 2) {
+            releaseMainImages();
+        } else if (state == 3) {
+            releaseOptionImages();
+        }
+        textPainter = null;
+    }
+
+    public final void setupTouchAreas() {
+        SoftKeyAreas.setArea(0, 0, Display.height - 40, 70, 40);
+        SoftKeyAreas.setArea(2, Display.width - 70, Display.height - 40, 70, 40);
+    }
+
+    public final void onPointerReleased(int button, int px, int py) {
+    }
+
+    private void updateSelectionFlags(int n) {
+        if (selection == 0) {
+            uiFlag3 = true;
+        } else {
+            uiFlag3 = false;
+        }
+        if (selection == n) {
+            uiFlag4 = true;
+        } else {
+            uiFlag4 = false;
+        }
+
+    }
+
+    private void selectNext() {
+        if (selection < itemCount - 1) {
+            selection++;
+            int itemTop = selection * 25;
+            if (itemTop > scrollTarget + 75 - 25) {
+                scrollTarget = itemTop - 75 + 25;
+            }
+            updateSelectionFlags(itemCount - 1);
+        }
+        uiFlag6 = true;
+        scrollTimer = 1;
+    }
+
+    private void selectPrevious() {
+        if (selection > 0) {
+            selection--;
+            int itemTop = selection * 25;
+            if (itemTop < scrollTarget) {
+                scrollTarget = itemTop;
+            }
+            updateSelectionFlags(itemCount);
+        }
+        uiFlag5 = true;
+        scrollTimer = 1;
+    }
+
+    private void updateMenuHighlight() {
+        for (int i = 0; i < uiFlag1.length ; i ++) {
+            uiFlag1[i] = true;
+        }
+        uiFlag1[selection] = false;
+    }
+
+    private void updateOptionHighlight() {
+        for (int i = 0; i < uiFlag2.length ; i++) {
+            uiFlag2[i] = true;
+        }
+
+        uiFlag2[selection] = false;
+    }
+
+    private void selectNextOption() {
+        if (selection < itemCount - 1) {
+
+            selection++;
+            updateSelectionFlags(2);
+        }
+        uiFlag6 = true;
+        scrollTimer = 1;
+    }
+
+    private void selectPreviousOption() {
+        if (selection > 0) {
+
+            selection--;
+            updateSelectionFlags(2);
+        }
+
+        uiFlag5 = true;
+        scrollTimer = 1;
+    }
+
+    public final void onKeyPressed(int key) {
+        if (state <= 2) {
+            switch (key) {
+                case 12:
+                    selectPrevious();
+                    break;
+                case 13:
+                    selectNext();
+                    break;
+                case 18:
+                    if (selection >= 0) {
+                        activateMenuItem();
+                    }
+                    break;
+                default:
+                    break;
+            }
+
+            updateMenuHighlight();
+            return;
+        }
+        if (state == 3) {
+            switch (key) {
+                case 12:
+                    selectPreviousOption();
+                    break;
+                case 13:
+                    selectNextOption();
+                    break;
+                case 18:
+                    if (selection >= 0) {
+                        activateSelection();
+                    }
+                    break;
+                case 19:
+                    resetYesPressed = true;
+                    resetDialogTimer = 10;
+                    break;
+                case 20:
+                    resetNoPressed = true;
+                    resetDialogTimer = 10;
+                    break;
+                default:
+                    break;
+            }
+
+            updateOptionHighlight();
+        }
+    }
+
+    public final void updateFrame() {
+        animOffset = 0;
+        if (state == 1) {
+            if (stateAux < originX + ((Image) null).getWidth()) {
+                stateAux += transitionSpeed;
+            } else {
+                stateAux = originX + ((Image) null).getWidth();
+                if (!transitionDone) {
+                    if (transitionY < titleImage.getHeight() + 70) {
+                        transitionY += transitionSpeed;
+                    } else {
+                        transitionY = titleImage.getHeight();
+                        transitionDone = true;
+                    }
+                } else if (--transitionPauseTimer < 0) {
+                    if (transitionDir < 3) {
+                        transitionDir++;
+                    } else {
+                        state = 2;
+                        initMainMenu();
+                    }
+                    transitionPauseTimer = 2;
+                }
+            }
+        }
+        if (state > 1 && --focusTimer <= 0) {
+            focusTimer = 2;
+            if (++focusFrame >= focusImages.length) {
+                focusFrame = 0;
+            }
+        }
+
+        // ease the list scroll towards its target
+        if (scrollY < scrollTarget) {
+            scrollY += (scrollTarget - scrollY + 8) >> 3;
+        } else if (scrollY > scrollTarget) {
+            scrollY -= (scrollY - scrollTarget + 8) >> 3;
+        }
+        if (scrollTimer != 0 && --scrollTimer <= 0) {
+            if (uiFlag5) {
+                uiFlag5 = false;
+            }
+            if (uiFlag6) {
+                uiFlag6 = false;
+            }
+            scrollTimer = 0;
+        }
+        if (releaseTimer != 0 && releaseTimer < 15) {
+            releaseTimer++;
+            if (releaseTimer > 0) {
+                if (state <= 2) {
+                    activateMenuItem();
+                } else {
+                    activateSelection();
+                }
+                releaseTimer = 0;
+            }
+        }
+        if (resetDialogOpen) {
+            if (resetNoPressed) {
+                if (resetDialogTimer != 0 && --resetDialogTimer <= 0) {
+                    resetDialogOpen = false;
+                    resetNoPressed = false;
+                    dialogBackImage = null;
+                    dialogOkOffImage = null;
+                    dialogOkImage = null;
+                    dialogNoImage = null;
+                    dialogLeftImage = null;
+                    dialogMidImage = null;
+                }
+            } else if (resetDialogTimer != 0 && --resetDialogTimer <= 0) {
+                selection = 0;
+                newGameCount = 0;
+                changeScreen((short) 25);
+                resetDialogOpen = false;
+                resetYesPressed = false;
+            }
+        }
+    }
+
+    public final void paint(Graphics graphics) {
+        graphics.setColor(0);
+        graphics.fillRect(0, 0, Display.width, Display.height);
+        if (state == 1) {
+            drawMenu(graphics);
+        } else if (state == 2) {
+            drawMenu(graphics);
+        } else if (state == 3) {
+            drawBackground480(graphics);
+            drawBackground400(graphics);
+            drawBackground320(graphics);
+            drawBackground240to320(graphics);
+            drawBackground240(graphics);
+            int offsetX = 0;
+            int offsetY = 0;
+            if (Display.height >= 480) {
+                offsetY = 75;
+                offsetX = 0;
+            } else if (Display.height >= 400 && Display.height < 480) {
+                offsetY = 85;
+                offsetX = 30;
+            } else if (Display.height > 240 && Display.height < 400) {
+                offsetX = 50;
+                offsetY = 50;
+            } else if (Display.height <= 240) {
+                offsetX = -30;
+                offsetY = -10;
+            }
+            if (Display.height >= 400) {
+                graphics.drawImage(titleTabImages[0], Display.width / 2 + 7 + offsetX, Display.height / 2 - 40 - offsetY, 3);
+                for (int row = Display.height / 2 - 31 - offsetY; row < Display.height / 2 + 31 + 5 - offsetY; row++) {
+                    graphics.drawImage(titleTabImages[1], Display.width / 2 + 7 + offsetX, row, 3);
+                }
+                graphics.drawRegion(titleTabImages[0], 0, 0, titleTabImages[0].getWidth(), titleTabImages[0].getHeight(), 1, Display.width / 2 + 7 + offsetX, Display.height / 2 + 40 + 5 - offsetY, 3);
+                for (int row = 0; row < itemCount; row++) {
+                    if (entryDelay < row * 10) {
+                        entryDelay++;
+                    } else {
+                        if (uiFlag2[row]) {
+                            graphics.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10, 3);
+                        } else {
+                            graphics.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10, 3);
+                        }
+                        textPainter.drawText(graphics, optionLabels[row], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10 - 25, 2);
+                        if (Display.height >= 480) {
+                            if (row == 0) {
+                                if (!settings.isEnabled()) {
+                                    graphics.drawImage(offImage, (Display.width >> 1) + 80, 137, 3);
+                                } else {
+                                    graphics.drawImage(onImage, (Display.width >> 1) + 80, 137, 3);
+                                }
+                            }
+                        } else if (Display.height >= 400 && Display.height < 480 && row == 0) {
+                            if (!settings.isEnabled()) {
+                                graphics.drawImage(offImage, (Display.width >> 1) + 110, 87, 3);
+                            } else {
+                                graphics.drawImage(onImage, (Display.width >> 1) + 110, 87, 3);
+                            }
+                        }
+                    }
+                }
+            } else if (Display.height > 240 && Display.height < 400) {
+                graphics.drawImage(titleTabImages[0], Display.width / 2 + 7 + offsetX, Display.height / 2 - 40 + 5 - offsetY, 3);
+                for (int row = Display.height / 2 - 31 + 5 - offsetY; row < Display.height / 2 + 31 - offsetY; row++) {
+                    graphics.drawImage(titleTabImages[1], Display.width / 2 + 7 + offsetX, row, 3);
+                }
+                graphics.drawRegion(titleTabImages[0], 0, 0, titleTabImages[0].getWidth(), titleTabImages[0].getHeight(), 1, Display.width / 2 + 7 + offsetX, Display.height / 2 + 40 - offsetY, 3);
+                for (int row = 0; row < itemCount; row++) {
+                    if (entryDelay < row * 10) {
+                        entryDelay++;
+                    } else {
+                        if (uiFlag2[row]) {
+                            graphics.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
+                        } else {
+                            graphics.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
+                        }
+                        textPainter.drawText(graphics, optionLabels[row], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10 - 25, 2);
+                    }
+                    if (row == 0) {
+                        if (!settings.isEnabled()) {
+                            graphics.drawImage(offImage, (Display.width >> 1) + 100, 82, 3);
+                        } else {
+                            graphics.drawImage(onImage, (Display.width >> 1) + 100, 82, 3);
+                        }
+                    }
+                }
+                drawToggleButton(graphics);
+            } else if (Display.height <= 240) {
+                graphics.drawImage(titleTabImages[0], Display.width / 2 + 7 + offsetX, Display.height / 2 - 40 + 40 + 5 - offsetY, 3);
+                for (int row = Display.height / 2 - 31 + 40 + 5 - offsetY; row < Display.height / 2 + 31 + 40 - offsetY; row++) {
+                    graphics.drawImage(titleTabImages[1], Display.width / 2 + 7 + offsetX, row, 3);
+                }
+                graphics.drawRegion(titleTabImages[0], 0, 0, titleTabImages[0].getWidth(), titleTabImages[0].getHeight(), 1, Display.width / 2 + 7 + offsetX, Display.height / 2 + 40 + 40 - offsetY, 3);
+                for (int row = 0; row < itemCount; row++) {
+                    if (entryDelay < row * 10) {
+                        entryDelay++;
+                    } else {
+                        if (uiFlag2[row]) {
+                            graphics.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
+                        } else {
+                            graphics.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
+                        }
+                        textPainter.drawText(graphics, optionLabels[row], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10 - 25, 2);
+                    }
+                    if (row == 0) {
+                        if (!settings.isEnabled()) {
+                            graphics.drawImage(offImage, (Display.width >> 1) + 20, 144, 3);
+                        } else {
+                            graphics.drawImage(onImage, (Display.width >> 1) + 20, 144, 3);
+                        }
+                    }
+                }
+                drawToggleButton(graphics);
+            }
+        }
+        if (resetDialogOpen) {
+            graphics.setColor(16042337);
+            graphics.fillRect(Display.width / 2 - 100, Display.height / 2 - 15, 200, 120);
+            graphics.drawImage(dialogLeftImage, Display.width / 2 - 105, Display.height / 2 + 110, 3);
+            graphics.drawRegion(dialogLeftImage, 0, 0, dialogLeftImage.getWidth(), dialogLeftImage.getHeight(), 2, Display.width / 2 + 105, Display.height / 2 + 110, 3);
+            graphics.drawRegion(dialogLeftImage, 0, 0, dialogLeftImage.getWidth(), dialogLeftImage.getHeight(), 1, Display.width / 2 - 105, Display.height / 2 - 20, 3);
+            graphics.drawRegion(dialogLeftImage, 0, 0, dialogLeftImage.getWidth(), dialogLeftImage.getHeight(), 3, Display.width / 2 + 105, Display.height / 2 - 20, 3);
+            for (int row = Display.height / 2 - 15; row <= Display.height / 2 + 105; row++) {
+                graphics.drawImage(dialogMidImage, Display.width / 2 - 105, row, 3);
+                graphics.drawRegion(dialogMidImage, 0, 0, dialogMidImage.getWidth(), dialogMidImage.getHeight(), 2, Display.width / 2 + 105, row, 3);
+            }
+            for (int col = Display.width / 2 - 100; col <= Display.width / 2 + 100; col++) {
+                graphics.drawRegion(dialogMidImage, 0, 0, dialogMidImage.getWidth(), dialogMidImage.getHeight(), 4, col, Display.height / 2 - 20, 3);
+                graphics.drawRegion(dialogMidImage, 0, 0, dialogMidImage.getWidth(), dialogMidImage.getHeight(), 7, col, Display.height / 2 + 110, 3);
+            }
+            Display.game.textRenderer.drawWrapped(graphics, "Do you want to reset the game?", Display.width / 2, Display.height / 2 + 10, 2, 160);
+            if (!resetYesPressed) {
+                graphics.drawImage(dialogBackImage, Display.width / 2 - 80, Display.height / 2 + 80, 3);
+                graphics.drawImage(dialogOkImage, Display.width / 2 - 80, Display.height / 2 + 80, 3);
+            } else {
+                graphics.drawImage(dialogOkImage, Display.width / 2 - 80, Display.height / 2 + 80, 3);
+                graphics.drawImage(dialogOkOffImage, Display.width / 2 - 80, Display.height / 2 + 80, 3);
+            }
+            if (!resetNoPressed) {
+                graphics.drawImage(dialogBackImage, Display.width / 2 + 80, Display.height / 2 + 80, 3);
+                graphics.drawImage(dialogNoImage, Display.width / 2 + 80, Display.height / 2 + 80, 3);
+                return;
+            }
+            graphics.drawImage(dialogNoImage, Display.width / 2 + 80, Display.height / 2 + 80, 3);
+            graphics.drawImage(dialogOkOffImage, Display.width / 2 + 80, Display.height / 2 + 80, 3);
+        }
+    }
+
+    private void loadOptionsAssets() {
+        if (menuIcons == null || onImage == null || focusImages == null || offImage == null) {
+            try {
+                releaseMainImages();
+                entryDelay = 0;
+                rowHeight = 27;
+                focusTimer = 2;
+                selection = 0;
+                scrollTarget = 0;
+                scrollY = 0;
+                updateOptionHighlight();
+                offImage = Image.createImage("/off.png");
+                onImage = Image.createImage("/on.png");
+                focusImages = new Image[2];
+                for (int i = 0; i< 2 ; i++) {
+
+                    focusImages[i] = Image.createImage("/focus_menu" + i + ".png");
+                }
+                itemCount = optionLabels.length;
+                for (int i = 0; i < menuIconNames.length ; i ++) {
+
+                    menuIcons[i] = Image.createImage("/menu/" + menuIconNames[i] + ".png");
+
+                }
+
+                itemCount = menuLabels.length - menuOffset;
+                itemPressCount = new int[itemCount];
+                for (int i = 0; i< itemPressCount.length ; i ++) {
+
+                    itemPressCount[i] = 0;
+                }
+                uiFlag7 = false;
+                uiFlag8 = false;
+
+                return;
+            } catch (Exception e) {
+            }
+            return;
+        }
+    }
+
+    private void activateSelection() {
+        if (selection == 0) {
+            settings.setEnabled(!settings.isEnabled());
+            if (settings.isEnabled()) {
+                settings.apply(0, -1);
+            } else {
+                settings.select(0);
+            }
+        } else if (selection == 1) {
+            try {
+                if (dialogBackImage == null) {
+                    dialogBackImage = Image.createImage("/shop/khungokback.png");
+                }
+                if (dialogOkOffImage == null) {
+                    dialogOkOffImage = Image.createImage("/shop/khungokbackoff.png");
+                }
+                if (dialogOkImage == null) {
+                    dialogOkImage = Image.createImage("/shop/ok.png");
+                }
+                if (dialogNoImage == null) {
+                    dialogNoImage = Image.createImage("/shop/iconno.png");
+                }
+                if (dialogLeftImage == null) {
+                    dialogLeftImage = Image.createImage("/shop/LeftThongBao.png");
+                }
+                if (dialogMidImage == null) {
+                    dialogMidImage = Image.createImage("/shop/MidThongBao.png");
+                }
+            } catch (Exception e) {
+            }
+            resetDialogOpen = true;
+        } else {
+            state = 2;
+            initMainMenu();
+            updateSelectionFlags(itemCount - 1);
+        }
+    }
+
+    private void releaseOptionImages() {
+        focusImages = null;
+        offImage = null;
+        onImage = null;
+    }
+
+    private void initMainMenu() {
+        if (menuLabelImages == null || focusImages == null) {
+            try {
+                releaseOptionImages();
+                entryDelay = 0;
+                selection = 0;
+                focusFrame = 0;
+                rowHeight = 24;
+                focusTimer = 2;
+                scrollTarget = 0;
+                scrollY = 0;
+                if (continueAvailable) {
+                    if (!isContinueBlocked()) {
+                        String[] strings;
+                        mainMenuIds = strings = new String[]{"Play Next", "Game", "Options", "Other Games", "About Us", "Exit"};
+                        menuLabels = strings;
+                    } else {
+                        String[] strings;
+                        mainMenuIds = strings = new String[]{"Game", "Options", "Other Games", "About Us", "Exit"};
+                        menuLabels = strings;
+                    }
+                } else if (!isContinueBlocked()) {
+                    String[] strings;
+                    mainMenuIds = strings = new String[]{"Play Next", "Game", "Options", "About Us", "Exit"};
+                    menuLabels = strings;
+                } else {
+                    String[] strings;
+                    mainMenuIds = strings = new String[]{"Game", "Options", "About Us", "Exit"};
+                    menuLabels = strings;
+                }
+                if (!isContinueBlocked()) {
+                    menuOffset = 1;
+                    SaveStore saveStore = Display.game.saveStore;
+                    int[] pref = new int[7];
+                    if (saveStore.open(false)) {
+                        saveStore.readBoolean();
+                        for (int i = 0; i < pref.length; i++) {
+                            pref[i] = saveStore.readInt();
+                        }
+                    }
+
+                    if (saveStore.open(true)) {
+                        saveStore.beginWrite(true);
+                        for (int i = 0; i < pref.length; i++) {
+                            saveStore.writeInt(pref[i]);
+                        }
+                        saveStore.writeInt(1);
+                        saveStore.endWrite();
+                    }
+                }
+                focusImages = new Image[2];
+                for (int i = 0; i < 2; i++) {
+
+                    focusImages[i] = Image.createImage("/focus_menu" + i + ".png");
+                }
+                settings.apply(0, -1);
+                itemCount = menuLabels.length - menuOffset;
+                itemPressCount = new int[itemCount];
+                for (int i = 0; i < itemPressCount.length; i++) {
+
+                    itemPressCount[i] = 0;
+                }
+                uiFlag7 = false;
+            } catch (IOException ex) {
+            }
+        }
+
+        transitionSpeed = 20;
+        transitionDir = 0;
+        transitionY = 0;
+        transitionPauseTimer = 0;
+        transitionDone = false;
+        stateAux = 0;
+    }
+
+    private static boolean isContinueBlocked() {
+        SaveStore store;
+        if ((store = Display.game.saveStore).open(false)) {
+
+            boolean clear = store.readBoolean();
+            byte mode = store.readByte();
+            if (mode == 0) {
+                if (Counters.confirmFlag) {
+                    return true;
+                }
+                return false;
+            }
+            if (GameState.lost) {
+                return true;
+            }
+            if (Counters.confirmFlag) {
+                return true;
+            }
+            if (!clear) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    private void releaseMainImages() {
+        menuLabelImages = null;
+        focusImages = null;
+        offImage = null;
+        onImage = null;
+    }
+
+    private void setItemClicked(int itemIdx) {
+        for (int i = 0; i < itemPressCount.length; i++) {
+            itemPressCount[i] = 0;
+        }
+
+        if (itemPressCount[itemIdx] <= 0) {
+            itemPressCount[itemIdx]++;
+        }
+
+    }
+
+    private void handleMainPointer(int px, int py) {
+        int offsetX = 0;
+        int offsetY = 0;
+        if (Display.height > 240 && Display.height < 400) {
+            offsetX = 50;
+            offsetY = 50;
+        } else if (Display.height <= 240) {
+            offsetX = -30;
+            offsetY = -10;
+        }
+        int arrowX = 0;
+        int upY = 0;
+        int downY = 0;
+        if (Display.height > 240 && Display.height < 400) {
+            arrowX = Display.width / 2 + 60 - 38;
+            upY = Display.height / 2 - 10;
+            downY = Display.height / 2 + 20 - 10;
+        } else if (Display.height <= 240) {
+            arrowX = Display.width / 2 - 25 - 38;
+            upY = Display.height / 2 + 90 - 10;
+            downY = Display.height / 2 + 110 - 10;
+        }
+        if (SpriteFrame.collides(arrowX, upY, 75, 20, px, py, 1, 1)) {
+            selectPrevious();
+            setItemClicked(selection);
+            updateMenuHighlight();
+        } else if (SpriteFrame.collides(arrowX, downY, 75, 20, px, py, 1, 1)) {
+            selectNext();
+            setItemClicked(selection);
+            updateMenuHighlight();
+        }
+        if (uiFlag6 || uiFlag5) {
+            return;
+        }
+        int savedSelection = selection;
+        for (int i = 0; i < itemCount; i++) {
+            selection = i;
+            int x = originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX - 55;
+            int y = listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10 - 9 - scrollY;
+            if (SpriteFrame.collides(x, y, 107, 22, px, py, 1, 1)) {
+                updateMenuHighlight();
+                selection = i;
+                for (int j = 0; j < itemPressCount.length; j++) {
+                    if (j != selection) {
+                        itemPressCount[j] = 0;
+                    }
+                }
+                if (!uiFlag8) {
+                    if (!uiFlag7) {
+                        uiFlag7 = true;
+                        if (selection == 0) {
+                            releaseTimer++;
+                            return;
+                        }
+                        itemPressCount[selection]++;
+                        if (itemPressCount[selection] > 1) {
+                            itemPressCount[selection] = 0;
+                            releaseTimer++;
+                        }
+                        return;
+                    }
+                    itemPressCount[selection]++;
+                    if (itemPressCount[selection] > 1) {
+                        itemPressCount[selection] = 0;
+                        releaseTimer++;
+                    }
+                    return;
+                }
+                uiFlag8 = false;
+                if (selection == 1) {
+                    releaseTimer++;
+                    return;
+                }
+                itemPressCount[selection]++;
+                if (itemPressCount[selection] > 1) {
+                    itemPressCount[selection] = 0;
+                    releaseTimer++;
+                }
+                return;
+            }
+            selection = savedSelection;
+        }
+    }
+
+    private void handleOptionsPointer(int px, int py) {
+        int offsetX = 0;
+        int offsetY = 0;
+        if (Display.height > 240 && Display.height < 400) {
+            offsetX = 50;
+            offsetY = 50;
+        } else if (Display.height <= 240) {
+            offsetX = -30;
+            offsetY = -10;
+        }
+        int xStart = 0;
+        int y1 = 0;
+        int y2 = 0;
+        if (Display.height > 240 && Display.height < 400) {
+            xStart = Display.width / 2 + 60 - 18;
+            y1 = Display.height / 2 - 10;
+            y2 = Display.height / 2 + 20 - 10;
+        } else if (Display.height <= 240) {
+            xStart = Display.width / 2 - 25 - 18;
+            y1 = Display.height / 2 + 90 - 10;
+            y2 = Display.height / 2 + 110 - 10;
+        }
+        if (SpriteFrame.collides(xStart, y1, 35, 20, px, py, 1, 1)) {
+            selectPreviousOption();
+            setItemClicked(selection);
+            updateOptionHighlight();
+        } else if (SpriteFrame.collides(xStart, y2, 35, 20, px, py, 1, 1)) {
+            selectNextOption();
+            setItemClicked(selection);
+            updateOptionHighlight();
+        }
+        if (uiFlag6 || uiFlag5) {
+            return;
+        }
+        int origSel = selection;
+        for (int row = 0; row < 3; ++row) {
+            selection = row;
+            updateOptionHighlight();
+            int x = originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX - 55;
+            int y = listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10 - 9 - scrollY;
+            if (SpriteFrame.collides(x, y, 107, 22, px, py, 1, 1)) {
+                selection = row;
+                for (int i = 0; i < itemPressCount.length; ++i) {
+                    if (i == selection) continue;
+                    itemPressCount[i] = 0;
+                }
+                if (!uiFlag7) {
+                    uiFlag7 = true;
+                    if (selection == 0) {
+                        releaseTimer++;
+                    } else {
+                        itemPressCount[selection]++;
+                        if (itemPressCount[selection] > 1) {
+                            itemPressCount[selection] = 0;
+                            releaseTimer++;
+                        }
+                    }
+                } else {
+                    itemPressCount[selection]++;
+                    if (itemPressCount[selection] > 1) {
+                        itemPressCount[selection] = 0;
+                        releaseTimer++;
+                    }
+                }
+                if (selection != 2 || uiFlag8) break;
+                uiFlag8 = true;
+                break;
+            }
+            selection = origSel;
+        }
+    }
+
+    public final void onPointerIgnored(int a, int px, int py, int w, int h, int angle) {
+    }
+
+    public final void onPointerPressed(int eventType, int px, int py) {
+        if (Display.height <= 240) {
+            if (state <= 2) {
+                handleMainPointer(px, py);
+            } else if (state == 3) {
+                handleDialogPointer(px, py);
+                handleOptionsPointer(px, py);
+            }
+        } else if (Display.height > 240 && Display.height < 400) {
+            if (state <= 2) {
+                handleMainPointer(px, py);
+            } else if (state == 3) {
+                handleDialogPointer(px, py);
+                handleOptionsPointer(px, py);
+            }
+        } else if (Display.height >= 400) {
+            int offsetY = 0;
+            int offsetX = 0;
+            if (state <= 2) {
+                if (Display.height >= 480) {
+                    offsetY = 75;
+                    offsetX = 0;
+                } else if (Display.height >= 400 && Display.width < 480) {
+                    offsetY = 95;
+                    offsetX = 30;
+                }
+                if (eventType == -1) {
+                    int listTop = listTopY + animOffset + 75 - offsetY - 10;
+                    if (py >= listTop && py <= listTop + itemCount * rowHeight + rowHeight
+                            && px >= Display.width / 2 - 50 + offsetX && px <= Display.width / 2 + 50 + offsetX) {
+                        int row = (py - listTop) / rowHeight;
+                        if (row >= 0 && row < itemCount) {
+                            if (row == selection) {
+                                onKeyPressed(18);
+                            } else {
+                                selection = row;
+                            }
+                        }
+                        for (int lcv = 0; lcv < uiFlag1.length; ++lcv) {
+                            uiFlag1[lcv] = true;
+                        }
+                        uiFlag1[selection] = false;
+                    }
+                }
+            } else if (state == 3) {
+                if (Display.height >= 480) {
+                    offsetY = 75;
+                    offsetX = 0;
+                } else if (Display.height >= 400 && Display.width < 480) {
+                    offsetY = 90;
+                    offsetX = 30;
+                }
+                if (eventType == -1) {
+                    int listTop = listTopY + animOffset + 70 - offsetY - 10;
+                    if (py < listTop || py > listTop + itemCount * rowHeight + rowHeight
+                            || px < Display.width / 2 - 50 + offsetX || px > Display.width / 2 + 50 + offsetX) {
+                        return;
+                    }
+                    int row = (py - listTop) / rowHeight;
+                    if (row >= 0 && row < itemCount) {
+                        if (row == selection) {
+                            onKeyPressed(18);
+                        } else {
+                            selection = row;
+                        }
+                    }
+                    for (int lcv = 0; lcv < uiFlag2.length; ++lcv) {
+                        uiFlag2[lcv] = true;
+                    }
+                    uiFlag2[selection] = false;
+                }
+            }
+        }
+    }
+
+    private void drawBackground480(Graphics graphics) {
+        if (Display.height >= 480) {
+            if (cachedBackground == null) {
+
+                cachedBackground = Image.createImage(Display.width, Display.height);
+                Graphics g;
+                (g = cachedBackground.getGraphics()).setColor(4963565);
+                g.fillRect(0, 0, Display.width, 156);
+
+                for (int index = 0; index < Display.width; index++) {
+                    g.drawImage(menuImages[11], index, Display.height - menuImages[1].getHeight() + 5, 36);
+                }
+
+                g.drawImage(menuImages[13], 0, 100, 20);
+                g.drawImage(menuImages[14], Display.width, 100, 24);
+                g.drawImage(menuImages[8], 0, Display.height - 80, 36);
+                g.drawImage(menuImages[7], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[6], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[5], 0, Display.height, 36);
+                g.drawImage(menuImages[1], 0, Display.height, 36);
+                g.drawImage(menuImages[2], Display.width, Display.height, 40);
+                g.drawImage(menuImages[3], menuImages[1].getWidth(), Display.height, 36);
+                g.drawImage(menuImages[4], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[9], 55, Display.height - menuImages[5].getHeight() + 5, 36);
+                g.drawImage(menuImages[0], 0, Display.height, 36);
+                g.drawImage(menuImages[10], 140, 0, 20);
+                g.drawImage(menuImages[12], Display.width / 2, 70, 3);
+                g.drawImage(titleImage, Display.width / 2, 70, 3);
+            }
+            graphics.drawImage(cachedBackground, 0, 0, 0);
+        }
+    }
+
+    private void drawBackground400(Graphics graphics) {
+        if (Display.height >= 400 && Display.height < 480) {
+            if (cachedBackground == null) {
+
+                cachedBackground = Image.createImage(Display.width, Display.height);
+                Graphics g;
+                (g = cachedBackground.getGraphics()).setColor(4963565);
+                g.fillRect(0, 0, Display.width, 76);
+                for (int index = 0; index < Display.width; index++) {
+                    g.drawImage(menuImages[11], index, Display.height - menuImages[1].getHeight() + 5, 36);
+                }
+                g.drawImage(menuImages[13], -50, 50, 20);
+                g.drawImage(menuImages[14], Display.width + 50, 50, 24);
+                g.drawImage(menuImages[8], -50, Display.height - 80, 36);
+                g.drawImage(menuImages[7], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[6], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[5], -50, Display.height, 36);
+                g.drawImage(menuImages[1], -50, Display.height, 36);
+                g.drawImage(menuImages[2], Display.width + 30, Display.height, 40);
+                g.drawImage(menuImages[4], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[9], 0, Display.height - menuImages[5].getHeight() + 5, 36);
+                g.drawImage(menuImages[0], -50, Display.height, 36);
+                g.drawImage(menuImages[10], 40, 0, 20);
+                g.drawImage(menuImages[12], Display.width / 2, 30, 3);
+                g.drawImage(titleImage, Display.width / 2, 30, 3);
+            }
+            graphics.drawImage(cachedBackground, 0, 0, 0);
+        }
+    }
+
+    private void drawBackground320(Graphics graphics) {
+        if (Display.height >= 320 && Display.height < 400) {
+            if (cachedBackground == null) {
+                cachedBackground = Image.createImage(Display.width, Display.height);
+                Graphics g = cachedBackground.getGraphics();
+
+                for (int index = 0; index < Display.width; index++) {
+                    g.drawImage(menuImages[11], index, Display.height - menuImages[1].getHeight() + 6, 36);
+                }
+                g.drawImage(menuImages[13], -30, 0, 20);
+                g.drawImage(menuImages[14], Display.width + 30, 0, 24);
+                g.drawImage(menuImages[8], 0, Display.height - 80, 36);
+                g.drawImage(menuImages[7], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[6], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[5], 0, Display.height, 36);
+                g.drawImage(menuImages[1], 0, Display.height, 36);
+                g.drawImage(menuImages[2], Display.width, Display.height, 40);
+                g.drawImage(menuImages[3], Display.width / 2 + 10, Display.height, 40);
+                g.drawImage(menuImages[4], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[9], 50, Display.height - menuImages[5].getHeight() + 5, 36);
+                g.drawImage(menuImages[0], -5, Display.height, 36);
+                g.drawImage(menuImages[10], 40, 0, 20);
+                g.drawImage(menuImages[12], Display.width / 2, 30, 3);
+                g.drawImage(titleImage, Display.width / 2, 30, 3);
+            }
+            graphics.drawImage(cachedBackground, 0, 0, 0);
+        }
+    }
+
+    private void drawBackground240to320(Graphics graphics) {
+        if (Display.height > 240 && Display.height < 320) {
+            if (cachedBackground == null) {
+                cachedBackground = Image.createImage(Display.width, Display.height);
+                Graphics g = cachedBackground.getGraphics();
+
+                for (int index = 0; index < Display.width; index++) {
+                    g.drawImage(menuImages[11], index, Display.height - menuImages[1].getHeight() + 5, 36);
+                }
+                g.drawImage(menuImages[13], -30, 0, 20);
+                g.drawImage(menuImages[14], Display.width + 30, 0, 24);
+                g.drawImage(menuImages[8], -50, Display.height - 80, 36);
+                g.drawImage(menuImages[7], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[6], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[5], -50, Display.height, 36);
+                g.drawImage(menuImages[1], -50, Display.height, 36);
+                g.drawImage(menuImages[2], Display.width + 30, Display.height, 40);
+                g.drawImage(menuImages[4], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[9], 0, Display.height - menuImages[5].getHeight() + 5, 36);
+                g.drawImage(menuImages[0], -55, Display.height, 36);
+                g.drawImage(menuImages[10], 40, 0, 20);
+                g.drawImage(menuImages[12], Display.width / 2, 30, 3);
+                g.drawImage(titleImage, Display.width / 2, 30, 3);
+            }
+            graphics.drawImage(cachedBackground, 0, 0, 0);
+        }
+    }
+
+    private void drawBackground240(Graphics graphics) {
+        if (Display.height <= 240) {
+            if (cachedBackground == null) {
+                cachedBackground = Image.createImage(Display.width, Display.height);
+                Graphics g = cachedBackground.getGraphics();
+
+                for (int index = 0; index < Display.width; index++) {
+                    g.drawImage(menuImages[11], index, Display.height - menuImages[1].getHeight() + 5, 36);
+                }
+                g.drawImage(menuImages[13], -30, -90, 20);
+                g.drawImage(menuImages[14], Display.width + 30, -90, 24);
+                g.drawImage(menuImages[8], 0, Display.height - 80, 36);
+                g.drawImage(menuImages[7], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[6], Display.width, Display.height - menuImages[3].getHeight(), 40);
+                g.drawImage(menuImages[5], 0, Display.height, 36);
+                g.drawImage(menuImages[4], Display.width, Display.height - menuImages[3].getHeight() + 10, 40);
+                g.drawImage(menuImages[1], 0, Display.height + 15, 36);
+                g.drawImage(menuImages[2], Display.width, Display.height + 15, 40);
+                g.drawImage(menuImages[9], 50, Display.height - menuImages[5].getHeight() + 5, 36);
+                g.drawImage(menuImages[0], 0, Display.height, 36);
+                g.drawImage(menuImages[10], 40, 0, 20);
+                g.drawImage(menuImages[12], Display.width / 2 + 70, 30, 3);
+                g.drawImage(titleImage, Display.width / 2 + 70, 30, 3);
+            }
+            graphics.drawImage(cachedBackground, 0, 0, 0);
+        }
+    }
+
+    private void drawMenu(Graphics graphics) {
+        int offsetX;
+        int offsetY;
+        drawBackground480(graphics);
+        drawBackground400(graphics);
+        drawBackground320(graphics);
+        drawBackground240to320(graphics);
+        drawBackground240(graphics);
+
+        Graphics g = graphics;
+        offsetX = 0;
+        offsetY = 0;
+        if (Display.height >= 480) {
+            offsetX = 0;
+            offsetY = 70;
+        } else if (Display.height >= 400 && Display.height < 480) {
+            offsetX = 30;
+            offsetY = 90;
+        } else if (Display.height > 240 && Display.height < 400) {
+            offsetX = 50;
+            offsetY = 50;
+        } else if (Display.height <= 240) {
+            offsetX = -30;
+            offsetY = -10;
+        }
+        if (Display.height >= 480) {
+            if (itemCount > 5 && itemCount <= 6) {
+                drawPanel(g, titleTabImages[0], titleTabImages[1], Display.width / 2 + 7 + offsetX, Display.height / 2 - 35 - offsetY,
+                        Display.height / 2 - 26 - offsetY, Display.height / 2 + 101 - offsetY, Display.height / 2 + 110 - offsetY);
+            } else if (itemCount >= 5 && itemCount < 6) {
+                drawPanel(g, titleTabImages[0], titleTabImages[1], Display.width / 2 + 7 + offsetX, Display.height / 2 - 35 - offsetY,
+                        Display.height / 2 - 26 - offsetY, Display.height / 2 + 81 - offsetY, Display.height / 2 + 90 - offsetY);
+            } else if (itemCount <= 4) {
+                drawPanel(g, titleTabImages[0], titleTabImages[1], Display.width / 2 + 7 + offsetX, Display.height / 2 - 35 - offsetY,
+                        Display.height / 2 - 26 - offsetY, Display.height / 2 + 56 - offsetY, Display.height / 2 + 65 - offsetY);
+            }
+            for (int i = 0; i < itemCount; i++) {
+                if (entryDelay < i * 10) {
+                    entryDelay++;
+                    continue;
+                }
+                if (i < 6) {
+                    if (uiFlag1[i]) {
+                        g.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
+                    } else {
+                        g.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
+                    }
+                    textPainter.drawText(g, menuLabels[i + menuOffset], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10 - 25, 2);
+                }
+            }
+        } else if (Display.height >= 400 && Display.height < 480) {
+            if (itemCount > 5 && itemCount <= 6) {
+                drawPanel(g, titleTabImages[0], titleTabImages[1], Display.width / 2 + 7 + offsetX, Display.height / 2 - 35 - offsetY,
+                        Display.height / 2 - 26 - offsetY, Display.height / 2 + 101 - offsetY, Display.height / 2 + 110 - offsetY);
+            } else if (itemCount >= 5 && itemCount < 6) {
+                drawPanel(g, titleTabImages[0], titleTabImages[1], Display.width / 2 + 7 + offsetX, Display.height / 2 - 35 - offsetY,
+                        Display.height / 2 - 26 - offsetY, Display.height / 2 + 81 - offsetY, Display.height / 2 + 90 - offsetY);
+            } else if (itemCount <= 4) {
+                drawPanel(g, titleTabImages[0], titleTabImages[1], Display.width / 2 + 7 + offsetX, Display.height / 2 - 35 - offsetY,
+                        Display.height / 2 - 26 - offsetY, Display.height / 2 + 56 - offsetY, Display.height / 2 + 65 - offsetY);
+            }
+            for (int i = 0; i < itemCount; i++) {
+                if (entryDelay < i * 10) {
+                    entryDelay++;
+                    continue;
+                }
+                if (i < 6) {
+                    if (uiFlag1[i]) {
+                        g.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
+                    } else {
+                        g.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
+                    }
+                    textPainter.drawText(g, menuLabels[i + menuOffset], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10 - 25, 2);
+                }
+            }
+        } else if (Display.height > 240 && Display.height < 400) {
+            g.drawImage(titleTabImages[0], Display.width / 2 + 7 + offsetX, Display.height / 2 - 40 + 5 - offsetY, 3);
+
+            for (int i = Display.height / 2 - 31 + 5 - offsetY; i < Display.height / 2 + 31 - offsetY; i++) {
+                g.drawImage(titleTabImages[1], Display.width / 2 + 7 + offsetX, i, 3);
+            }
+            g.drawRegion(titleTabImages[0], 0, 0, titleTabImages[0].getWidth(), titleTabImages[0].getHeight(), 1, Display.width / 2 + 7 + offsetX, Display.height / 2 + 40 - offsetY, 3);
+            g.setClip(Display.width / 2 - 10, 72, 125, 77);
+            for (int i = 0; i < itemCount; i++) {
+                if (entryDelay < i * 10) {
+                    entryDelay++;
+                } else {
+                    if (i < 6) {
+                        if (uiFlag1[i]) {
+                            g.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
+                        } else {
+                            g.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
+                        }
+                        textPainter.drawText(g, menuLabels[i + menuOffset], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10 - 25, 2);
+                    }
+                }
+            }
+            graphics.setClip(0, 0, Display.width, Display.height);
+            drawToggleButton(graphics);
+        } else if (Display.height <= 240) {
+            g.drawImage(titleTabImages[0], Display.width / 2 + 7 + offsetX, Display.height / 2 - 40 + 40 + 5 - offsetY, 3);
+
+            for (int i = Display.height / 2 - 31 + 40 + 5 - offsetY; i < Display.height / 2 + 31 + 40 - offsetY; i++) {
+                g.drawImage(titleTabImages[1], Display.width / 2 + 7 + offsetX, i, 3);
+            }
+
+            g.drawRegion(titleTabImages[0], 0, 0, titleTabImages[0].getWidth(), titleTabImages[0].getHeight(), 1, Display.width / 2 + 7 + offsetX, Display.height / 2 + 40 + 40 - offsetY, 3);
+            g.setClip(Display.width / 2 - 80, 135, 125, 75);
+            for (int i = 0; i < itemCount; i++) {
+                if (entryDelay < i * 10) {
+                    entryDelay++;
+                } else {
+                    if (i < 6) {
+                        if (uiFlag1[i]) {
+                            g.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
+                        } else {
+                            g.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
+                        }
+                        textPainter.drawText(g, menuLabels[i + menuOffset], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10 - 25, 2);
+                    }
+                }
+            }
+            graphics.setClip(0, 0, Display.width, Display.height);
+            drawToggleButton(graphics);
+        }
+    }
+
+    // draws a panel: top cap, repeated middle strip, and the cap mirrored at the bottom
+    private static void drawPanel(Graphics graphics, Image cap, Image middle, int x, int topY, int fromY, int toY, int bottomY) {
+        graphics.drawImage(cap, x, topY, 3);
+        for (int y = fromY; y < toY; y++) {
+            graphics.drawImage(middle, x, y, 3);
+        }
+        graphics.drawRegion(cap, 0, 0, cap.getWidth(), cap.getHeight(), 1, x, bottomY, 3);
+    }
+
+    private void drawToggleButton(Graphics graphics) {
+        if (Display.height > 240 && Display.height < 400) {
+            if (!uiFlag4) {
+                if (!uiFlag6) {
+                    graphics.drawImage(toggleImage, Display.width / 2 + 60, Display.height / 2 + 20, 3);
+                } else {
+                    graphics.drawImage(focusToggleImage, Display.width / 2 + 60, Display.height / 2 + 20, 3);
+                }
+            } else {
+                graphics.drawImage(focusToggleImage, Display.width / 2 + 60, Display.height / 2 + 20, 3);
+            }
+            if (!uiFlag3) {
+                if (!uiFlag5) {
+                    graphics.drawRegion(toggleImage, 0, 0, toggleImage.getWidth(), toggleImage.getHeight(), 3, Display.width / 2 + 60, Display.height / 2, 3);
+                } else {
+                    graphics.drawRegion(focusToggleImage, 0, 0, focusToggleImage.getWidth(), focusToggleImage.getHeight(), 3, Display.width / 2 + 60, Display.height / 2, 3);
+                }
+            } else {
+                graphics.drawRegion(focusToggleImage, 0, 0, focusToggleImage.getWidth(), focusToggleImage.getHeight(), 3, Display.width / 2 + 60, Display.height / 2, 3);
+            }
+        } else if (Display.height <= 240) {
+            if (!uiFlag4) {
+                if (!uiFlag6) {
+                    graphics.drawImage(toggleImage, Display.width / 2 - 25, Display.height / 2 + 110, 3);
+                } else {
+                    graphics.drawImage(focusToggleImage, Display.width / 2 - 25, Display.height / 2 + 110, 3);
+                }
+            } else {
+                graphics.drawImage(focusToggleImage, Display.width / 2 - 25, Display.height / 2 + 110, 3);
+            }
+            if (!uiFlag3) {
+                if (!uiFlag5) {
+                    graphics.drawRegion(toggleImage, 0, 0, toggleImage.getWidth(), toggleImage.getHeight(), 3, Display.width / 2 - 25, Display.height / 2 + 90, 3);
+                } else {
+                    graphics.drawRegion(focusToggleImage, 0, 0, focusToggleImage.getWidth(), focusToggleImage.getHeight(), 3, Display.width / 2 - 25, Display.height / 2 + 90, 3);
+                }
+            } else {
+                graphics.drawRegion(focusToggleImage, 0, 0, focusToggleImage.getWidth(), focusToggleImage.getHeight(), 3, Display.width / 2 - 25, Display.height / 2 + 90, 3);
+            }
+        }
+    }
+
+    private static void loadGameData() {
+        int[] buffer = new int[7];
+        SaveStore store;
+        if ((store = Display.game.saveStore).open(false)) {
+
+            store.readBoolean();
+            for (int i = 0; i < buffer.length ; i++) {
+                buffer[i] = store.readInt();
+            }
+
+            GameState.currentLevel = store.readInt();
+            Counters.counterC = store.readInt();
+            Counters.counterE = store.readInt();
+            Counters.counterF = store.readInt();
+            Counters.attackUpgradeLevel = store.readInt();
+            Counters.counterH = store.readInt();
+            Counters.savedGold = store.readInt();
+            Counters.savedGems = store.readInt();
+            Counters.gold = store.readInt();
+            Counters.gems = store.readInt();
+            Counters.counterK = store.readInt();
+            Counters.counterL = store.readInt();
+            Counters.counterM = store.readInt();
+            Counters.counterN = store.readInt();
+            Counters.counterO = store.readInt();
+            Counters.counterP = store.readInt();
+            Counters.counterQ = store.readInt();
+            Counters.counterR = store.readInt();
+            Counters.counterS = store.readInt();
+            Counters.counters = new int[12];
+            for (int i = 0; i < Counters.counters.length; i++) {
+
+                Counters.counters[i] = store.readInt();
+            }
+            Counters.armySoldierLocked = new boolean[12];
+            for (int i = 0; i< Counters.armySoldierLocked.length ; i++) {
+
+                Counters.armySoldierLocked[i] = store.readBoolean();
+            }
+            Counters.counterT = store.readInt();
+            Counters.characterOwned = new int[5];
+            for (int i = 0; i < Counters.characterOwned.length; i++) {
+
+                Counters.characterOwned[i] = store.readInt();
+            }
+
+            Counters.group1Ids2 = new int[12];
+            for (int i = 0; i< Counters.group1Ids2.length ; i++) {
+
+                Counters.group1Ids2[i] = store.readInt();
+            }
+            Counters.levels = new int[6];
+            for (int i = 0; i< Counters.levels.length ; i++) {
+
+                Counters.levels[i] = store.readInt();
+            }
+
+            Counters.skillUnlocked = new boolean[6];
+            for (int i = 0; i < Counters.skillUnlocked.length; i++) {
+
+                Counters.skillUnlocked[i] = store.readBoolean();
+            }
+            Counters.counterV = store.readInt();
+            Counters.equippedSkills = new int[2];
+            for (int i = 0; i< Counters.equippedSkills.length ; i++) {
+
+                Counters.equippedSkills[i] = 0;
+            }
+            for (int i = 0; i < Counters.equippedSkills.length; i++) {
+
+                Counters.equippedSkills[i] = store.readInt();
+            }
+            Counters.group3Ids2 = new int[7];
+
+            for (int i = 0; i < Counters.group3Ids2.length; i++) {
+
+                Counters.group3Ids2[i] = -1;
+            }
+            for (int i = 0; i< Counters.group3Ids2.length ; i++) {
+
+                Counters.group3Ids2[i] = store.readInt();
+            }
+
+            Counters.group2Ids = new int[5];
+            for (int i = 0; i< Counters.group2Ids.length ; i++) {
+
+                Counters.group2Ids[i] = store.readInt();
+            }
+            Counters.animalRidingLocked = new boolean[5];
+            for (int i = 0; i < Counters.animalRidingLocked.length; i++) {
+
+                Counters.animalRidingLocked[i] = store.readBoolean();
+            }
+            Counters.selectableCount = store.readInt();
+            Counters.battleSlotIds = new int[1];
+            for (int i = 0; i < Counters.battleSlotIds.length; i++) {
+
+                Counters.battleSlotIds[i] = 0;
+            }
+            for (int i = 0; i< Counters.battleSlotIds.length ; i++) {
+
+                Counters.battleSlotIds[i] = store.readInt();
+            }
+            Counters.battleSlotIndices = new int[5];
+            for (int i = 0; i< Counters.battleSlotIndices.length ; i++) {
+
+                Counters.battleSlotIndices[i] = -1;
+            }
+            for (int i = 0; i < Counters.battleSlotIndices.length; i++) {
+
+                Counters.battleSlotIndices[i] = store.readInt();
+            }
+            Counters.extraEnabled = new boolean[8];
+            for (int i = 0; i < Counters.extraEnabled.length; i++) {
+
+                Counters.extraEnabled[i] = store.readBoolean();
+            }
+            Counters.boughtKinds = store.readInt();
+            Counters.equippedWeapons = new int[3];
+            for (int i = 0; i < Counters.equippedWeapons.length; i++) {
+
+                Counters.equippedWeapons[i] = store.readInt();
+            }
+            Counters.formationSlots = new int[8];
+            for (int i = 0; i < Counters.formationSlots.length; i++) {
+
+                Counters.formationSlots[i] = store.readInt();
+            }
+            Counters.bonusLevels = new int[8];
+            for (int i = 0; i< Counters.bonusLevels.length ; i++) {
+
+                Counters.bonusLevels[i] = store.readInt();
+            }
+            Counters.bonusSlots = new int[3];
+            for (int i = 0; i< Counters.bonusSlots.length ; i++) {
+
+                Counters.bonusSlots[i] = store.readInt();
+            }
+            Counters.levelCounts = new int[51];
+            for (int i = 0; i< Counters.levelCounts.length ; i++) {
+
+                Counters.levelCounts[i] = store.readInt();
+            }
+            Counters.questFlags = new int[4];
+            for (int i = 0; i< Counters.questFlags.length ; i++) {
+
+                Counters.questFlags[i] = store.readInt();
+            }
+        }
+    }
+
+    private void activateMenuItem() {
+        if (continueAvailable) {
+            if (!isContinueBlocked()) {
+                if (selection == 0 && menuOffset == 0) {
+                    newGameCount++;
+                    GameInfo.startTime = System.currentTimeMillis();
+                    changeScreen((short)14);
+                    ((LoadingScreen)Display.game.screen).startTimer((short)25);
+                    loadGameData();
+                    changeScreen((short)25);
+                } else if (selection == 0 + (1 - menuOffset)) {
+                    selection = 0;
+                    newGameCount = 0;
+                    changeScreen((short)25);
+                } else if (selection == 1 + (1 - menuOffset)) {
+                    loadOptionsAssets();
+                    state = 3;
+                    updateSelectionFlags(2);
+                } else if (selection == 2 + (1 - menuOffset)) {
+                    settings.save();
+                    changeScreen((short)9);
+                } else if (selection == 3 + (1 - menuOffset)) {
+                    changeScreen((short)10);
+                } else if (selection == 4 + (1 - menuOffset)) {
+                    GMain.gMidlet.destroyApp(true);
+                }
+            } else if (selection == 0 && menuOffset == 0) {
+                newGameCount++;
+                GameInfo.startTime = System.currentTimeMillis();
+                changeScreen((short)14);
+                ((LoadingScreen)Display.game.screen).startTimer((short)25);
+                loadGameData();
+                changeScreen((short)25);
+            } else if (selection == 0 + (1 - menuOffset)) {
+                loadOptionsAssets();
+                state = 3;
+                updateSelectionFlags(2);
+            } else if (selection == 1 + (1 - menuOffset)) {
+                settings.save();
+                changeScreen((short)9);
+            } else if (selection == 2 + (1 - menuOffset)) {
+                changeScreen((short)10);
+            } else if (selection == 3 + (1 - menuOffset)) {
+                GMain.gMidlet.destroyApp(true);
+            }
+        } else if (!isContinueBlocked()) {
+            if (selection == 0 && menuOffset == 0) {
+                newGameCount++;
+                GameInfo.startTime = System.currentTimeMillis();
+                changeScreen((short)14);
+                ((LoadingScreen)Display.game.screen).startTimer((short)25);
+                loadGameData();
+                changeScreen((short)25);
+            } else if (selection == 0 + (1 - menuOffset)) {
+                selection = 0;
+                newGameCount = 0;
+                changeScreen((short)25);
+            } else if (selection == 1 + (1 - menuOffset)) {
+                loadOptionsAssets();
+                state = 3;
+            } else if (selection == 2 + (1 - menuOffset)) {
+                changeScreen((short)10);
+            } else if (selection == 3 + (1 - menuOffset)) {
+                GMain.gMidlet.destroyApp(true);
+            }
+        } else if (selection == 0 && menuOffset == 0) {
+            newGameCount++;
+            GameInfo.startTime = System.currentTimeMillis();
+            changeScreen((short)14);
+            ((LoadingScreen)Display.game.screen).startTimer((short)25);
+            loadGameData();
+            changeScreen((short)25);
+        } else if (selection == 0 + (1 - menuOffset)) {
+            loadOptionsAssets();
+            state = 3;
+        } else if (selection == 1 + (1 - menuOffset)) {
+            changeScreen((short)10);
+        } else if (selection == 2 + (1 - menuOffset)) {
+            GMain.gMidlet.destroyApp(true);
+        }
+    }
+
+    private void handleDialogPointer(int px, int py) {
+        if (resetDialogOpen) {
+            if (SpriteFrame.collides(Display.width / 2 - 80 - 15, Display.height / 2 + 80 - 15, 30, 30, px, py, 1, 1)) {
+                resetYesPressed = true;
+                resetDialogTimer = 10;
+            } else if (SpriteFrame.collides(Display.width / 2 + 80 - 15, Display.height / 2 + 80 - 15, 30, 30, px, py, 1, 1)) {
+                resetNoPressed = true;
+                resetDialogTimer = 10;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class QuitAction implements Core.Ticker {
+    private final SplashScreen owner;
+
+    QuitAction(SplashScreen owner) { this.owner = owner; }
+
+    public final void trigger() { SplashScreen.switchScreen(owner, owner.quitScreen); }
+}

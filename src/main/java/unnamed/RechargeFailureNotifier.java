@@ -1,0 +1,11 @@
+package unnamed;
+
+final class RechargeFailureNotifier implements Core.Ticker {
+
+    RechargeFailureNotifier(ShopScreen ref) {
+    }
+
+    public final void onRechargeFailure() {
+        ShopScreen.messageBox.show("Recharge failure", 15);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class RetryAction implements Core.Ticker {
+    private final SplashScreen owner;
+
+    RetryAction(SplashScreen owner) { this.owner = owner; }
+
+    public final void trigger() { SplashScreen.switchScreen(owner, owner.retryScreen); }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class SendMessageAction implements Core.Ticker {
+	private final GameView gameView;
+
+	SendMessageAction(GameView gameView) {
+		this.gameView = gameView;
+	}
+
+	public final void run() {
+		if (this.gameView.inputField.getText().trim().length() != 0) {
+			GameView.setPendingMode(this.gameView, true);
+			GameView.getPending(this.gameView).removeAllElements();
+			this.gameView.camera.offsetX = 0;
+			this.gameView.camera.scrollTo(0, 0);
+			this.gameView.inputBuffer.clear();
+			this.gameView.layoutButtons();
+			this.gameView.statusText = "... please wait ...";
+			GameView.requestMessages(this.gameView, (short)0, 1);
+			this.gameView.sendStep = 2;
+			this.gameView.cursorX = (((GameView) this.gameView).width >> 1) - 5;
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class StartAction implements Core.Ticker {
+    private final SplashScreen owner;
+
+    StartAction(SplashScreen owner) { this.owner = owner; }
+
+    public final void trigger() { SplashScreen.switchScreen(owner, (short) 2); }
+}
