@@ -7,7 +7,7 @@ final class ActionTrigger implements Core.Ticker {
         this.engine = engine;
     }
 
-    public final void onTick() {
-         engine.tick();
+    public final void run() {
+         engine.onConfirm();
     }
 }

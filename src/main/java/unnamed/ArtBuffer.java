@@ -14,7 +14,7 @@ final class ArtBuffer {
     Image[] images = null;
     TextState state;
 
-    ArtBuffer(Settings settings) {
+    ArtBuffer(GameView settings) {
     }
 
     public final void clear() {

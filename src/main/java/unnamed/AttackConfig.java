@@ -9,6 +9,6 @@ public final class AttackConfig {
         int[] t = new int[] { 0, 650, 1155, 1950, 2645 };
         int[] v = new int[] { 120, 140, 160, 180, 200 };
 
-        attack.init(1, 50, 120, 1, true, t, v, 0, Skills.WIDE_BLAST);
+        attack.init(1, 50, 120, 1, true, t, v, 0, Layout.WIDE_BLAST);
     }
 }

@@ -11,6 +11,9 @@ public final class AttackPattern {
     public int[] values;
 
     private int mode;
+    // the energy a use costs and the ticks before the next one
+    public int energyCost;
+    public int delay;
 
     public final void init(int initialLevel, int baseValue, int speed, int step, boolean repeat, int[] timePoints, int[] values, int delay, int mode) {
         this.level = 1;
@@ -20,12 +23,14 @@ public final class AttackPattern {
         this.values = values;
         this.current = this.timePoints[this.level];
         this.mode = mode;
+        this.energyCost = baseValue;
+        this.delay = delay;
     }
 
     public final void applyEffect() {
-        if (BattleScreen.player.skillPending) {
-            if (this.mode == Skills.WIDE_BLAST) {
-                if (BattleScreen.player.skillFired) {
+        if (BattleScreen.player.paused) {
+            if (this.mode == Layout.WIDE_BLAST) {
+                if (BattleScreen.player.actionDone) {
                     if (!BattleScreen.player.skillApplied) {
                         BattleScreen.player.skillApplied = true;
 
@@ -33,48 +38,48 @@ public final class AttackPattern {
                             if (BattleScreen.enemies[i] != null) {
                                 if (BattleScreen.player.x >= 100) {
                                     if (Math.abs(BattleScreen.enemies[i].x - BattleScreen.player.x) <= 250) {
-                                        BattleScreen.enemies[i].maxHp = this.speed;
-                                        BattleScreen.enemies[i].onSkillHit();
+                                        BattleScreen.enemies[i].hitDamage = this.speed;
+                                        BattleScreen.enemies[i].startAttack();
                                     }
                                 } else if (Math.abs(BattleScreen.enemies[i].x - BattleScreen.player.x) <= 320) {
-                                    BattleScreen.enemies[i].maxHp = this.speed;
-                                    BattleScreen.enemies[i].onSkillHit();
+                                    BattleScreen.enemies[i].hitDamage = this.speed;
+                                    BattleScreen.enemies[i].startAttack();
                                 }
                             }
                         }
                     }
 
-                    BattleScreen.player.skillFired = false;
+                    BattleScreen.player.actionDone = false;
 
-                    BattleScreen.player.skillPending = false;
+                    BattleScreen.player.paused = false;
                 }
-            } else if (this.mode == Skills.TARGET_BLAST) {
-                if (BattleScreen.player.skillFired) {
+            } else if (this.mode == Layout.TARGET_BLAST) {
+                if (BattleScreen.player.actionDone) {
                     if (BattleScreen.target != null) {
-                        BattleScreen.target.maxHp = this.speed;
-                        BattleScreen.target.onSkillHit();
+                        BattleScreen.target.hitDamage = this.speed;
+                        BattleScreen.target.startAttack();
 
                         for (int i = 0; i < BattleScreen.enemies.length; ++i) {
                             if (BattleScreen.enemies[i] != null
                                     && Math.abs(BattleScreen.enemies[i].x - BattleScreen.target.x) <= 50) {
-                                BattleScreen.enemies[i].maxHp = this.speed;
-                                BattleScreen.enemies[i].onSkillHit();
+                                BattleScreen.enemies[i].hitDamage = this.speed;
+                                BattleScreen.enemies[i].startAttack();
                             }
                         }
                     }
 
-                    BattleScreen.player.skillFired = false;
+                    BattleScreen.player.actionDone = false;
 
-                    BattleScreen.player.skillPending = false;
+                    BattleScreen.player.paused = false;
                 }
-            } else if (this.mode == Skills.AURA) {
-                if (BattleScreen.player.skillFired) {
+            } else if (this.mode == Layout.AURA) {
+                if (BattleScreen.player.actionDone) {
                     for (int i = 0; i < BattleScreen.enemies.length; ++i) {
                         if (BattleScreen.enemies[i] != null) {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= 300) {
-                                BattleScreen.enemies[i].maxHp = this.speed;
-                                BattleScreen.enemies[i].onSkillHit();
+                                BattleScreen.enemies[i].hitDamage = this.speed;
+                                BattleScreen.enemies[i].startAttack();
                                 if (this.level == 1) {
                                     BattleScreen.enemies[i].effectTimer = 140;
                                 } else if (this.level == 2) {
@@ -87,37 +92,37 @@ public final class AttackPattern {
                                     BattleScreen.enemies[i].effectTimer = 250;
                                 }
 
-                                BattleScreen.enemies[i].effectShown = true;
+                                BattleScreen.enemies[i].hurt = true;
                             }
                         }
                     }
 
-                    BattleScreen.player.skillFired = false;
+                    BattleScreen.player.actionDone = false;
 
                     BattleScreen.player.skillTimer = 0;
 
-                    BattleScreen.player.skillPending = false;
+                    BattleScreen.player.paused = false;
                 }
-            } else if (this.mode == Skills.SCREEN_BLAST) {
-                if (BattleScreen.player.skillFired) {
+            } else if (this.mode == Layout.SCREEN_BLAST) {
+                if (BattleScreen.player.actionDone) {
                     for (int i = 0; i < BattleScreen.enemies.length; ++i) {
                         if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead) {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
-                            if (distance <= Core.Display.screenWidth) {
-                                BattleScreen.enemies[i].maxHp = this.speed;
-                                BattleScreen.enemies[i].onSkillHit();
+                            if (distance <= Core.Display.width) {
+                                BattleScreen.enemies[i].hitDamage = this.speed;
+                                BattleScreen.enemies[i].startAttack();
                             }
                         }
                     }
 
-                    BattleScreen.player.skillFired = false;
+                    BattleScreen.player.actionDone = false;
 
                     BattleScreen.player.skillTimer = 0;
 
-                    BattleScreen.player.skillPending = false;
+                    BattleScreen.player.paused = false;
                 }
-            } else if (this.mode == Skills.HEAL) {
-                if (BattleScreen.player.skillFired) {
+            } else if (this.mode == Layout.HEAL) {
+                if (BattleScreen.player.actionDone) {
                     for (int i = 0; i < BattleScreen.activeItems.length; ++i) {
                         if (BattleScreen.activeItems[i] != null) {
                             if (this.level == 1) {
@@ -136,34 +141,34 @@ public final class AttackPattern {
                         }
                     }
 
-                    BattleScreen.player.skillFired = false;
+                    BattleScreen.player.actionDone = false;
 
                     BattleScreen.player.skillTimer = 0;
 
-                    BattleScreen.player.skillPending = false;
+                    BattleScreen.player.paused = false;
                 }
-            } else if (this.mode == Skills.CLOSE_BLAST) {
-                if (BattleScreen.player.skillFired) {
+            } else if (this.mode == Layout.CLOSE_BLAST) {
+                if (BattleScreen.player.actionDone) {
                     for (int i = 0; i < BattleScreen.enemies.length; ++i) {
                         if (BattleScreen.enemies[i] != null) {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= 80) {
-                                BattleScreen.enemies[i].maxHp = this.speed;
-                                BattleScreen.enemies[i].onSkillHit();
+                                BattleScreen.enemies[i].hitDamage = this.speed;
+                                BattleScreen.enemies[i].startAttack();
                             }
                         }
                     }
 
-                    BattleScreen.player.skillFired = false;
+                    BattleScreen.player.actionDone = false;
 
                     BattleScreen.player.skillTimer = 0;
 
-                    BattleScreen.player.skillPending = false;
+                    BattleScreen.player.paused = false;
                 }
             }
 
-            if (this.mode == Skills.TARGET_UPDATE && BattleScreen.target != null) {
-                BattleScreen.target.onSkillHit();
+            if (this.mode == Layout.TARGET_UPDATE && BattleScreen.target != null) {
+                BattleScreen.target.startAttack();
             }
         }
     }
@@ -178,7 +183,7 @@ public final class AttackPattern {
             unit.hp += unit.maxHp * percent / 100;
         }
 
-        unit.effectShown = true;
+        unit.effectActive = true;
         unit.effectTimer = 50;
     }
 }

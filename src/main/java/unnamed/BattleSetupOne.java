@@ -7,6 +7,6 @@ public final class BattleSetupOne {
       this.battle = new AttackPattern();
       int[] timePoints = new int[]{0, 475, 655, 825, 1125};
       int[] values = new int[]{150, 270, 390, 500, 650};
-      this.battle.init(1, 60, 150, 1, true, timePoints, values, 0, Layout.firstBattleStyle);
+      this.battle.init(1, 60, 150, 1, true, timePoints, values, 0, Layout.TARGET_UPDATE);
    }
 }

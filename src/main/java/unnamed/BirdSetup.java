@@ -13,6 +13,6 @@ public final class BirdSetup {
     this.layer = new AttackPattern();
     int[] costs = new int[]{0, 855, 1245, 1965, 2500};
     int[] amounts = new int[]{300, 350, 370, 450, 600};
-    this.layer.init(1, 50, 400, 1, false, costs, amounts, 550, Layout.skyY);
+    this.layer.init(1, 50, 400, 1, false, costs, amounts, 550, Layout.CLOSE_BLAST);
   }
 }

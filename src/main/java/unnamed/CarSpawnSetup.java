@@ -16,7 +16,7 @@ public final class CarSpawnSetup {
     int[] armor = new int[]{5, 5, 5, 5, 5};
     int[] costs = new int[]{0, 450, 1305, 1865, 3125};
     int[] rates = new int[]{50, 50, 50, 50, 50};
-    this.spawner.init(health, damage, armor, costs, rates, null, 1, 120, false, 21, 0, 0, Layout.margin + 20, 42, 57, (this.spawner.y - Layout.margin) / 10, 2, 1, 0, false, Layout.groundY, 21, false, 7, 70);
+    this.spawner.init(health, damage, armor, costs, rates, null, 1, 120, false, 21, 0, 0, Layout.margin + 20, 42, 57, (this.spawner.y - Layout.margin) / 10, 2, 1, 0, false, Layout.trinhTu, 21, false, 7, 70);
   }
 
   /**

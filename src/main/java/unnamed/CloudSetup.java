@@ -13,6 +13,6 @@ public final class CloudSetup {
     this.layer = new AttackPattern();
     int[] costs = new int[]{0, 765, 1115, 1535, 3195};
     int[] amounts = new int[]{200, 220, 250, 290, 300};
-    this.layer.init(1, 40, 180, 1, false, costs, amounts, 250, Layout.cloudY);
+    this.layer.init(1, 40, 180, 1, false, costs, amounts, 250, Layout.AURA);
   }
 }

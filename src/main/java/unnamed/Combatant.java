@@ -20,11 +20,11 @@ public final class Combatant {
     private MapFileLoader buffSprites = new MapFileLoader();
     private static MapFileLoader buffHpSprites;
     public boolean dying = false, dead;
-    private boolean hurt = false;
+    public boolean hurt = false;
     public int deathTimer = 0;
     public int unitType;
     private boolean healed = false, attackedThisTick;
-    private int effectTimer = 0;
+    public int effectTimer = 0;
     Effect projectile;
     public int attackCount;
     private int attackOffset;
@@ -234,7 +234,7 @@ public final class Combatant {
             range = (unitType == Layout.NA_THU || unitType == Layout.PHAO_THU) ? 125 : this.attackRange;
         }
 
-        if (x < BattleScreen.castle.x) {
+        if (x < BattleScreen.castle.posX) {
             velocity = Math.abs(velocity);
             facingLeft = 1;
         } else {
@@ -242,19 +242,19 @@ public final class Combatant {
             facingLeft = 0;
         }
 
-        if (x > BattleScreen.castle.x && Math.abs(x - BattleScreen.castle.x) > range) {
+        if (x > BattleScreen.castle.posX && Math.abs(x - BattleScreen.castle.posX) > range) {
             if (x > Layout.BASE_X) {
                 x += velocity * 2;
             } else {
                 x += velocity;
             }
-        } else if (x > BattleScreen.castle.x && Math.abs(x - BattleScreen.castle.x) <= range) {
+        } else if (x > BattleScreen.castle.posX && Math.abs(x - BattleScreen.castle.posX) <= range) {
             setState(0);
         }
     }
 
     private void tickMelee() {
-        if (state == 3 && sprites != null && sprites.blocks[3].advance()) {
+        if (state == 3 && sprites != null && sprites.animations[3].advance()) {
             setState(0);
             if (BattleScreen.player.state == 5) {
                 if (!attackedThisTick) {
@@ -296,7 +296,7 @@ public final class Combatant {
     }
 
     private void onDeath() {
-        if (this.state == 4 && sprites != null && sprites.blocks[4].advance()) {
+        if (this.state == 4 && sprites != null && sprites.animations[4].advance()) {
             dead = true;
             BattleScreen.player.skillLevelB++;
             if (level == 1) {
@@ -375,7 +375,7 @@ public final class Combatant {
         if (state != 3 && state != 4 && !dead) {
             state = 3;
             if (sprites != null) {
-                sprites.blocks[3].restart();
+                sprites.animations[3].restart();
             }
         }
     }
@@ -385,49 +385,49 @@ public final class Combatant {
             case 0:
                 state = 0;
                 if (sprites != null) {
-                    sprites.blocks[0].restart();
+                    sprites.animations[0].restart();
                 }
                 break;
             case 1:
                 state = 1;
                 if (sprites != null) {
-                    sprites.blocks[1].restart();
+                    sprites.animations[1].restart();
                 }
                 break;
             case 2:
                 state = 2;
                 if (sprites != null) {
-                    sprites.blocks[2].restart();
+                    sprites.animations[2].restart();
                 }
                 break;
             case 3:
                 state = 3;
                 if (sprites != null) {
-                    sprites.blocks[3].restart();
+                    sprites.animations[3].restart();
                 }
                 return;
             case 4:
                 state = 4;
                 if (sprites != null) {
-                    sprites.blocks[4].restart();
+                    sprites.animations[4].restart();
                 }
                 break;
             case 5:
                 state = 5;
                 if (sprites != null) {
-                    sprites.blocks[5].restart();
+                    sprites.animations[5].restart();
                 }
                 break;
             case 7:
                 state = 7;
                 if (sprites != null) {
-                    sprites.blocks[7].restart();
+                    sprites.animations[7].restart();
                 }
                 break;
             case 8:
                 state = 8;
                 if (sprites != null) {
-                    sprites.blocks[8].restart();
+                    sprites.animations[8].restart();
                 }
                 break;
             default:
@@ -473,7 +473,7 @@ public final class Combatant {
                         if (Math.abs(x - BattleScreen.hero.x) <= 150 && LevelScreen.random.nextInt(attackInterval) == 0 && BattleScreen.hero.state != 5 && BattleScreen.hero.state != 4) {
                             state = 2;
                             if (sprites != null) {
-                                sprites.blocks[2].restart();
+                                sprites.animations[2].restart();
                             }
                             float boost;
                             if (unitType == Layout.NHAC_CONG) {
@@ -512,7 +512,7 @@ public final class Combatant {
                         if (Math.abs(x - BattleScreen.guard.x) <= 150 && LevelScreen.random.nextInt(attackInterval) == 0 && BattleScreen.guard.state != 6 && BattleScreen.guard.state != 4) {
                             state = 2;
                             if (sprites != null) {
-                                sprites.blocks[2].restart();
+                                sprites.animations[2].restart();
                             }
                             float boost;
                             if (unitType == Layout.NHAC_CONG) {
@@ -547,10 +547,10 @@ public final class Combatant {
                                 boostAllyRange(boost);
                             }
                         }
-                    } else if (BattleScreen.castle != null && Math.abs(x - BattleScreen.castle.x) <= 150 && LevelScreen.random.nextInt(attackInterval) == 0) {
+                    } else if (BattleScreen.castle != null && Math.abs(x - BattleScreen.castle.posX) <= 150 && LevelScreen.random.nextInt(attackInterval) == 0) {
                         state = 2;
                         if (sprites != null) {
-                            sprites.blocks[2].restart();
+                            sprites.animations[2].restart();
                         }
                         if (unitType == Layout.NHAC_CONG) {
                             float boost;
@@ -594,10 +594,10 @@ public final class Combatant {
                             attackCount++;
                             state = 2;
                             if (sprites != null) {
-                                sprites.blocks[2].restart();
+                                sprites.animations[2].restart();
                             }
                             BattleScreen.hero.poisonDamage = this.moveSpeed;
-                            BattleScreen.hero.hurt();
+                            BattleScreen.hero.takeHit();
                         }
                     }
                 } else if (BattleScreen.guard != null && !BattleScreen.guard.dead) {
@@ -608,24 +608,24 @@ public final class Combatant {
                             attackCount++;
                             state = 2;
                             if (sprites != null) {
-                                sprites.blocks[2].restart();
+                                sprites.animations[2].restart();
                             }
-                            BattleScreen.guard.damage = this.moveSpeed;
-                            BattleScreen.guard.takeHit();
+                            BattleScreen.guard.hpDecay = this.moveSpeed;
+                            BattleScreen.guard.hurt();
                         }
                     }
                 } else if (BattleScreen.castle != null) {
                     attackTimer++;
                     if (attackTimer >= attackInterval) {
                         attackTimer = 0;
-                        if (Math.abs(x - BattleScreen.castle.x) <= attackRange && BattleScreen.castle.state != 1) {
+                        if (Math.abs(x - BattleScreen.castle.posX) <= attackRange && BattleScreen.castle.state != 1) {
                             attackCount++;
                             state = 2;
                             if (sprites != null) {
-                                sprites.blocks[2].restart();
+                                sprites.animations[2].restart();
                             }
                             BattleScreen.castle.damage = this.moveSpeed;
-                            BattleScreen.castle.takeHit();
+                            BattleScreen.castle.activate();
                         }
                     }
                 }
@@ -640,7 +640,7 @@ public final class Combatant {
                             state = 2;
                             this.attackCount++;
                             if (sprites != null) {
-                                sprites.blocks[2].restart();
+                                sprites.animations[2].restart();
                             }
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
                             this.projectile.frame = this.moveSpeed;
@@ -657,14 +657,14 @@ public final class Combatant {
                                 && projectile != null && !projectile.active) {
                             state = 2;
                             this.attackCount++;
-                            sprites.blocks[2].restart();
+                            sprites.animations[2].restart();
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
                             this.projectile.frame = this.moveSpeed;
                         }
                     }
                 }
-            } else if (BattleScreen.castle != null && !BattleScreen.castle.dead) {
-                int distance = Math.abs(x - BattleScreen.cameraX - (BattleScreen.castle.x - BattleScreen.cameraX));
+            } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed) {
+                int distance = Math.abs(x - BattleScreen.cameraX - (BattleScreen.castle.posX - BattleScreen.cameraX));
                 if (distance <= 125) {
                     attackTimer++;
                     if (attackTimer >= attackInterval) {
@@ -672,7 +672,7 @@ public final class Combatant {
                         if (projectile != null && !projectile.active) {
                             state = 2;
                             this.attackCount++;
-                            sprites.blocks[2].restart();
+                            sprites.animations[2].restart();
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
                             this.projectile.frame = this.moveSpeed;
                         }
@@ -694,7 +694,7 @@ public final class Combatant {
                     action = 5;
                 }
             } else if (BattleScreen.castle != null) {
-                if (Math.abs(x - BattleScreen.castle.x) <= this.bossRange && LevelScreen.random.nextInt(bossInterval) == 0
+                if (Math.abs(x - BattleScreen.castle.posX) <= this.bossRange && LevelScreen.random.nextInt(bossInterval) == 0
                         && BattleScreen.castle.state != 1) {
                     action = 5;
                 }
@@ -702,7 +702,7 @@ public final class Combatant {
             if (action != -1) {
                 state = action;
                 if (sprites != null) {
-                    sprites.blocks[action].restart();
+                    sprites.animations[action].restart();
                 }
             } else {
                 boolean shouldAttack = false;
@@ -718,8 +718,8 @@ public final class Combatant {
                             && BattleScreen.guard.state != 6 && BattleScreen.guard.state != 4) {
                         shouldAttack = true;
                     }
-                } else if (BattleScreen.castle != null && !BattleScreen.castle.dead) {
-                    if (Math.abs(x - BattleScreen.castle.x) <= this.attackRange
+                } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed) {
+                    if (Math.abs(x - BattleScreen.castle.posX) <= this.attackRange
                             && LevelScreen.random.nextInt(attackInterval) == 0 && BattleScreen.castle.state != 1) {
                         shouldAttack = true;
                     }
@@ -727,7 +727,7 @@ public final class Combatant {
                 if (shouldAttack) {
                     state = 2;
                     if (sprites != null) {
-                        sprites.blocks[2].restart();
+                        sprites.animations[2].restart();
                     }
                 }
             }
@@ -742,11 +742,11 @@ public final class Combatant {
         if (!dying) {
             if (hurt) {
                 if (buffSprites != null) {
-                    buffSprites.blocks[0].advance();
-                    buffSprites.blocks[1].advance();
+                    buffSprites.animations[0].advance();
+                    buffSprites.animations[1].advance();
                 }
             } else if (healed && buffSprites != null) {
-                buffSprites.blocks[4].advance();
+                buffSprites.animations[4].advance();
             }
             BattleScreen.targetNearest(this);
             if (state == 0) {
@@ -762,7 +762,7 @@ public final class Combatant {
                 }
 
                 if (sprites != null) {
-                    sprites.blocks[0].advance();
+                    sprites.animations[0].advance();
                 }
 
                 if (unitType == Layout.NA_THU || unitType == Layout.PHAO_THU) {
@@ -781,7 +781,7 @@ public final class Combatant {
                             setState(1);
                         }
                     } else if (BattleScreen.castle != null) {
-                        if (Math.abs(x - BattleScreen.castle.x) <= checkDistance) {
+                        if (Math.abs(x - BattleScreen.castle.posX) <= checkDistance) {
                             updateAi();
                         } else {
                             setState(1);
@@ -803,7 +803,7 @@ public final class Combatant {
                         setState(1);
                     }
                 } else if (BattleScreen.castle != null) {
-                    if (Math.abs(x - BattleScreen.castle.x) <= checkDistance) {
+                    if (Math.abs(x - BattleScreen.castle.posX) <= checkDistance) {
                         updateAi();
                     } else {
                         setState(1);
@@ -820,10 +820,10 @@ public final class Combatant {
                             if (state == 2) {
                                 attackCount++;
                                 BattleScreen.hero.poisonDamage = this.moveSpeed;
-                                BattleScreen.hero.hurt();
+                                BattleScreen.hero.takeHit();
                             } else if (state == 5) {
                                 BattleScreen.hero.poisonDamage = this.moveSpeed;
-                                BattleScreen.hero.hurt();
+                                BattleScreen.hero.takeHit();
                             }
                         }
                     } else if (BattleScreen.guard != null && !BattleScreen.guard.dead) {
@@ -832,24 +832,24 @@ public final class Combatant {
                                 && BattleScreen.guard.state != 4) {
                             if (state == 2) {
                                 attackCount++;
-                                BattleScreen.guard.damage = this.moveSpeed;
-                                BattleScreen.guard.takeHit();
+                                BattleScreen.guard.hpDecay = this.moveSpeed;
+                                BattleScreen.guard.hurt();
                             } else if (state == 5) {
-                                BattleScreen.guard.damage = this.moveSpeed;
-                                BattleScreen.guard.takeHit();
+                                BattleScreen.guard.hpDecay = this.moveSpeed;
+                                BattleScreen.guard.hurt();
                             }
 
                         }
-                    } else if (BattleScreen.castle != null && !BattleScreen.castle.dead) {
-                        if (Math.abs(BattleScreen.castle.x - x) <= attackRange
+                    } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed) {
+                        if (Math.abs(BattleScreen.castle.posX - x) <= attackRange
                                 && BattleScreen.castle.state != 1) {
                             if (state == 2) {
                                 attackCount++;
                                 BattleScreen.castle.damage = this.moveSpeed;
-                                BattleScreen.castle.takeHit();
+                                BattleScreen.castle.activate();
                             } else if (state == 5) {
                                 BattleScreen.castle.damage = this.moveSpeed;
-                                BattleScreen.castle.takeHit();
+                                BattleScreen.castle.activate();
                             }
                         }
                     }
@@ -857,7 +857,7 @@ public final class Combatant {
             }
             if (state == 1) {
                 if (sprites != null) {
-                    sprites.blocks[1].advance();
+                    sprites.animations[1].advance();
                 }
                 if (unitType != Layout.TRONG_QUAN && unitType != Layout.NHAC_CONG && unitType != Layout.PHAO_THU
                         && unitType != Layout.NA_THU && (unitType != Layout.ALLY || level < 6)) {
@@ -886,7 +886,7 @@ public final class Combatant {
             }
             if (state == 7) {
                 if (sprites != null) {
-                    sprites.blocks[7].advance();
+                    sprites.animations[7].advance();
                 }
                 velocity = 0;
                 if (BattleScreen.hero != null) {
@@ -920,27 +920,27 @@ public final class Combatant {
                     }
                 }
                 if (BattleScreen.castle != null) {
-                    if (x < BattleScreen.castle.x) {
+                    if (x < BattleScreen.castle.posX) {
                         velocity = baseSpeed * 5 / 3;
                         facingLeft = 1;
                     } else {
                         velocity = -baseSpeed * 5 / 3;
                         facingLeft = 0;
                     }
-                    if (Math.abs(x - BattleScreen.castle.x) > attackRange) {
+                    if (Math.abs(x - BattleScreen.castle.posX) > attackRange) {
                         x += velocity;
                     }
-                    if (Math.abs(x - BattleScreen.castle.x) <= attackRange) {
+                    if (Math.abs(x - BattleScreen.castle.posX) <= attackRange) {
                         setState(0);
                     }
                 }
             }
-            if (state == 2 && sprites != null && sprites.blocks[2].advance()) {
+            if (state == 2 && sprites != null && sprites.animations[2].advance()) {
                 if (unitType != Layout.NHAC_CONG && unitType != Layout.ALLY && BattleScreen.hero != null && x > 250
                         && Math.abs(x - BattleScreen.hero.x) >= 50) {
                     // shift by the horizontal offset of the attack animation's first part
                     if (sprites != null) {
-                        attackOffset = sprites.blocks[state].currentFrame.parts[0].x;
+                        attackOffset = sprites.animations[state].current.frames[0].x;
                     }
                     if (facingLeft == 0) {
                         x -= Math.abs(attackOffset);
@@ -950,7 +950,7 @@ public final class Combatant {
                 }
                 setState(0);
             }
-            if (state == 5 && sprites != null && sprites.blocks[5].advance()) {
+            if (state == 5 && sprites != null && sprites.animations[5].advance()) {
                 setState(0);
             }
             tickMelee();
@@ -958,82 +958,82 @@ public final class Combatant {
             if (projectile != null) {
                 Effect shot = projectile;
                 if (shot.active) {
-                    if (shot.kind == 0) {
+                    if (shot.type == 0) {
                         // aim once, then fly in a straight line
                         if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
-                            if (!shot.aimed) {
+                            if (!shot.hit) {
                                 if (Math.abs(shot.x - BattleScreen.hero.x) > Math.abs(shot.y - BattleScreen.hero.y)) {
                                     if (shot.x < BattleScreen.hero.x) {
-                                        shot.vx = 15.0F;
+                                        shot.velocityX = 15.0F;
                                     } else {
-                                        shot.vx = -15.0F;
+                                        shot.velocityX = -15.0F;
                                     }
-                                    shot.vy = (int) Effect.computeVy(shot.vx, shot.x + shot.offsetX, shot.y - shot.offsetY,
+                                    shot.velocityY = (int) Effect.mapValue(shot.velocityX, shot.x + shot.width, shot.y - shot.height,
                                             BattleScreen.hero.x, BattleScreen.hero.y);
                                 } else {
                                     if (shot.y < BattleScreen.hero.y) {
-                                        shot.vy = 15.0F;
+                                        shot.velocityY = 15.0F;
                                     } else {
-                                        shot.vy = -15.0F;
+                                        shot.velocityY = -15.0F;
                                     }
-                                    shot.vx = (int) Effect.computeVx(shot.vy, shot.x + shot.offsetX, shot.y - shot.offsetY,
+                                    shot.velocityX = (int) Effect.mapValueInverse(shot.velocityY, shot.x + shot.width, shot.y - shot.height,
                                             BattleScreen.hero.x, BattleScreen.hero.y);
                                 }
-                                shot.aimed = true;
+                                shot.hit = true;
                             }
                         } else if (BattleScreen.guard != null && !BattleScreen.guard.dead) {
-                            if (!shot.aimed) {
+                            if (!shot.hit) {
                                 if (Math.abs(shot.x - BattleScreen.guard.x) > Math.abs(shot.y - BattleScreen.guard.y)) {
                                     if (shot.x < BattleScreen.guard.x) {
-                                        shot.vx = 15.0F;
+                                        shot.velocityX = 15.0F;
                                     } else {
-                                        shot.vx = -15.0F;
+                                        shot.velocityX = -15.0F;
                                     }
-                                    shot.vy = (int) Effect.computeVy(shot.vx, shot.x + shot.offsetX, shot.y - shot.offsetY,
+                                    shot.velocityY = (int) Effect.mapValue(shot.velocityX, shot.x + shot.width, shot.y - shot.height,
                                             BattleScreen.guard.x, BattleScreen.guard.y);
                                 } else {
                                     if (shot.y < BattleScreen.guard.y) {
-                                        shot.vy = 15.0F;
+                                        shot.velocityY = 15.0F;
                                     } else {
-                                        shot.vy = -15.0F;
+                                        shot.velocityY = -15.0F;
                                     }
-                                    shot.vx = (int) Effect.computeVx(shot.vy, shot.x + shot.offsetX, shot.y - shot.offsetY,
+                                    shot.velocityX = (int) Effect.mapValueInverse(shot.velocityY, shot.x + shot.width, shot.y - shot.height,
                                             BattleScreen.guard.x, BattleScreen.guard.y);
                                 }
-                                shot.aimed = true;
+                                shot.hit = true;
                             }
-                        } else if (BattleScreen.castle != null && !BattleScreen.castle.dead && !shot.aimed) {
-                            if (Math.abs(shot.x - BattleScreen.castle.x) > Math.abs(shot.y - BattleScreen.castle.y)) {
-                                if (shot.x < BattleScreen.castle.x) {
-                                    shot.vx = 15.0F;
+                        } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed && !shot.hit) {
+                            if (Math.abs(shot.x - BattleScreen.castle.posX) > Math.abs(shot.y - BattleScreen.castle.posY)) {
+                                if (shot.x < BattleScreen.castle.posX) {
+                                    shot.velocityX = 15.0F;
                                 } else {
-                                    shot.vx = -15.0F;
+                                    shot.velocityX = -15.0F;
                                 }
-                                shot.vy = (int) Effect.computeVy(shot.vx, shot.x + shot.offsetX, shot.y - shot.offsetY,
-                                        BattleScreen.castle.x, BattleScreen.castle.y - 100);
+                                shot.velocityY = (int) Effect.mapValue(shot.velocityX, shot.x + shot.width, shot.y - shot.height,
+                                        BattleScreen.castle.posX, BattleScreen.castle.posY - 100);
                             } else {
-                                if (shot.y < BattleScreen.castle.y) {
-                                    shot.vy = 15.0F;
+                                if (shot.y < BattleScreen.castle.posY) {
+                                    shot.velocityY = 15.0F;
                                 } else {
-                                    shot.vy = -15.0F;
+                                    shot.velocityY = -15.0F;
                                 }
-                                shot.vx = (int) Effect.computeVx(shot.vy, shot.x + shot.offsetX, shot.y - shot.offsetY,
-                                        BattleScreen.castle.x, BattleScreen.castle.y - 100);
+                                shot.velocityX = (int) Effect.mapValueInverse(shot.velocityY, shot.x + shot.width, shot.y - shot.height,
+                                        BattleScreen.castle.posX, BattleScreen.castle.posY - 100);
                             }
-                            shot.aimed = true;
+                            shot.hit = true;
                         }
-                        shot.x = (int) (shot.x + shot.vx);
-                        shot.y = (int) (shot.y + shot.vy);
-                    } else if (shot.chargeTicks < 8) {
-                        shot.chargeTicks++;
+                        shot.x = (int) (shot.x + shot.velocityX);
+                        shot.y = (int) (shot.y + shot.velocityY);
+                    } else if (shot.counter < 8) {
+                        shot.counter++;
                     }
-                    if (shot.kind == 0) {
+                    if (shot.type == 0) {
                         if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
                             if (Math.abs(shot.x - BattleScreen.hero.x) < 10 && BattleScreen.hero.state != 5
                                     && BattleScreen.hero.state != 4) {
                                 shot.active = false;
                                 BattleScreen.hero.poisonDamage = shot.frame;
-                                BattleScreen.hero.hurt();
+                                BattleScreen.hero.takeHit();
                                 return;
                             }
                             if (shot.x < BattleScreen.hero.x) {
@@ -1044,45 +1044,48 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.guard.x) < 10 && BattleScreen.guard.state != 6
                                     && BattleScreen.guard.state != 4) {
                                 shot.active = false;
-                                BattleScreen.guard.damage = shot.frame;
-                                BattleScreen.guard.takeHit();
+                                BattleScreen.guard.hpDecay = shot.frame;
+                                BattleScreen.guard.hurt();
                                 return;
                             }
                             if (shot.x < BattleScreen.guard.x) {
                                 shot.active = false;
                                 return;
                             }
-                        } else if (BattleScreen.castle != null && !BattleScreen.castle.dead) {
-                            if (Math.abs(shot.x - BattleScreen.castle.x) < 10) {
+                        } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed) {
+                            if (Math.abs(shot.x - BattleScreen.castle.posX) < 10) {
                                 shot.active = false;
                                 BattleScreen.castle.damage = shot.frame;
-                                BattleScreen.castle.takeHit();
+                                BattleScreen.castle.activate();
                                 return;
                             }
-                            if (shot.x < BattleScreen.castle.x) {
+                            if (shot.x < BattleScreen.castle.posX) {
                                 shot.active = false;
                                 return;
                             }
                         }
-                    } else if (shot.chargeTicks >= 8) {
+                    } else if (shot.counter >= 8) {
                         if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
                             if (Math.abs(shot.x - BattleScreen.hero.x) < 200 && BattleScreen.hero.state != 5
                                     && BattleScreen.hero.state != 4) {
+                                shot.active = false;
                                 BattleScreen.hero.poisonDamage = 20;
-                                BattleScreen.hero.hurt();
+                                BattleScreen.hero.takeHit();
                                 return;
                             }
                         } else if (BattleScreen.guard != null && !BattleScreen.guard.dead) {
                             if (Math.abs(shot.x - BattleScreen.guard.x) < 200 && BattleScreen.guard.state != 6
                                     && BattleScreen.guard.state != 4) {
-                                BattleScreen.guard.damage = 20;
-                                BattleScreen.guard.takeHit();
+                                shot.active = false;
+                                BattleScreen.guard.hpDecay = 20;
+                                BattleScreen.guard.hurt();
                                 return;
                             }
-                        } else if (BattleScreen.castle != null && !BattleScreen.castle.dead
-                                && Math.abs(shot.x - BattleScreen.castle.x) < 200) {
+                        } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed
+                                && Math.abs(shot.x - BattleScreen.castle.posX) < 200) {
+                            shot.active = false;
                             BattleScreen.castle.damage = 20;
-                            BattleScreen.castle.takeHit();
+                            BattleScreen.castle.activate();
                         }
                     }
                 }
@@ -1113,10 +1116,10 @@ public final class Combatant {
         if (dying) {
             if (facingLeft == 0) {
                 if (sprites != null) {
-                    sprites.blocks[3].paint(this.x - BattleScreen.cameraX, y, g);
+                    sprites.animations[3].paint(this.x - BattleScreen.cameraX, y, g);
                 }
             } else if (sprites != null) {
-                sprites.blocks[3].paintMirrored(this.x - BattleScreen.cameraX, y, g);
+                sprites.animations[3].paintMirrored(this.x - BattleScreen.cameraX, y, g);
             }
             g.drawImage(ImageCache.hitFrames[LevelScreen.random.nextInt(2)], this.x - BattleScreen.cameraX, y, 3);
             g.setColor(0);
@@ -1162,11 +1165,11 @@ public final class Combatant {
                 if (hurt) {
                     effectTimer--;
                     if (effectTimer > 0) {
-                        buffSprites.blocks[1].paint(this.x - BattleScreen.cameraX, y - 10, g);
+                        buffSprites.animations[1].paint(this.x - BattleScreen.cameraX, y - 10, g);
                     }
-                    sprites.blocks[state].paint(this.x - BattleScreen.cameraX, y, g);
+                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
                     if (effectTimer > 0) {
-                        buffSprites.blocks[0].paint(this.x - BattleScreen.cameraX, y - 10, g);
+                        buffSprites.animations[0].paint(this.x - BattleScreen.cameraX, y - 10, g);
                     }
                     if (effectTimer <= 0) {
                         effectTimer = 0;
@@ -1174,26 +1177,26 @@ public final class Combatant {
                     }
                 } else if (healed) {
                     effectTimer--;
-                    sprites.blocks[state].paint(this.x - BattleScreen.cameraX, y, g);
+                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
                     if (effectTimer > 0) {
-                        buffSprites.blocks[4].paint(this.x - BattleScreen.cameraX, y - 10, g);
+                        buffSprites.animations[4].paint(this.x - BattleScreen.cameraX, y - 10, g);
                     }
                     if (effectTimer <= 0) {
                         effectTimer = 0;
                         hurt = false;
                     }
                 } else {
-                    sprites.blocks[state].paint(this.x - BattleScreen.cameraX, y, g);
+                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
                 }
             } else {
                 if (hurt) {
                     effectTimer--;
                     if (effectTimer > 0) {
-                        buffSprites.blocks[1].paintMirrored(this.x - BattleScreen.cameraX, y - 10, g);
+                        buffSprites.animations[1].paintMirrored(this.x - BattleScreen.cameraX, y - 10, g);
                     }
-                    sprites.blocks[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
+                    sprites.animations[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
                     if (effectTimer > 0) {
-                        buffSprites.blocks[0].paintMirrored(this.x - BattleScreen.cameraX, y - 10, g);
+                        buffSprites.animations[0].paintMirrored(this.x - BattleScreen.cameraX, y - 10, g);
                     }
                     if (effectTimer <= 0) {
                         effectTimer = 0;
@@ -1201,16 +1204,16 @@ public final class Combatant {
                     }
                 } else if (healed) {
                     effectTimer--;
-                    sprites.blocks[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
+                    sprites.animations[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
                     if (effectTimer > 0) {
-                        buffSprites.blocks[4].paintMirrored(this.x - BattleScreen.cameraX, y - 10, g);
+                        buffSprites.animations[4].paintMirrored(this.x - BattleScreen.cameraX, y - 10, g);
                     }
                     if (effectTimer <= 0) {
                         effectTimer = 0;
                         hurt = false;
                     }
                 } else {
-                    sprites.blocks[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
+                    sprites.animations[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
                 }
             }
         }
@@ -1235,27 +1238,27 @@ public final class Combatant {
             buffHpSprites = new MapFileLoader();
             buffHpSprites.load("/dich/buff-hp.sprite");
         }
-        buffSprites.blocks = new AnimationSequence[buffHpSprites.blocks.length];
-        for (int blockIdx = 0; blockIdx < buffHpSprites.blocks.length; blockIdx++) {
-            buffSprites.blocks[blockIdx] = buffHpSprites.blocks[blockIdx].copy();
+        buffSprites.animations = new AnimationSequence[buffHpSprites.animations.length];
+        for (int blockIdx = 0; blockIdx < buffHpSprites.animations.length; blockIdx++) {
+            buffSprites.animations[blockIdx] = buffHpSprites.animations[blockIdx].copy();
         }
         if (unitId == Layout.VO_SI) {
             if (voSiSprites == null) {
                 voSiSprites = new MapFileLoader();
                 voSiSprites.load("/dich/VoSi.sprite");
             }
-            sprites.blocks = new AnimationSequence[voSiSprites.blocks.length];
-            for (int blockIdx = 0; blockIdx < voSiSprites.blocks.length; blockIdx++) {
-                sprites.blocks[blockIdx] = voSiSprites.blocks[blockIdx].copy();
+            sprites.animations = new AnimationSequence[voSiSprites.animations.length];
+            for (int blockIdx = 0; blockIdx < voSiSprites.animations.length; blockIdx++) {
+                sprites.animations[blockIdx] = voSiSprites.animations[blockIdx].copy();
             }
         } else if (unitId == Layout.BINH_SI) {
             if (binhSiSprites == null) {
                 binhSiSprites = new MapFileLoader();
                 binhSiSprites.load("/dich/BinhSi.sprite");
             }
-            sprites.blocks = new AnimationSequence[binhSiSprites.blocks.length];
-            for (int blockIdx = 0; blockIdx < binhSiSprites.blocks.length; blockIdx++) {
-                sprites.blocks[blockIdx] = binhSiSprites.blocks[blockIdx].copy();
+            sprites.animations = new AnimationSequence[binhSiSprites.animations.length];
+            for (int blockIdx = 0; blockIdx < binhSiSprites.animations.length; blockIdx++) {
+                sprites.animations[blockIdx] = binhSiSprites.animations[blockIdx].copy();
             }
         } else if (unitId == Layout.NA_THU) {
             if (projectile != null) {
@@ -1265,9 +1268,9 @@ public final class Combatant {
                 naThuSprites = new MapFileLoader();
                 naThuSprites.load("/dich/NaThu.sprite");
             }
-            sprites.blocks = new AnimationSequence[naThuSprites.blocks.length];
-            for (int blockIdx = 0; blockIdx < naThuSprites.blocks.length; blockIdx++) {
-                sprites.blocks[blockIdx] = naThuSprites.blocks[blockIdx].copy();
+            sprites.animations = new AnimationSequence[naThuSprites.animations.length];
+            for (int blockIdx = 0; blockIdx < naThuSprites.animations.length; blockIdx++) {
+                sprites.animations[blockIdx] = naThuSprites.animations[blockIdx].copy();
             }
         } else if (unitId == Layout.PHAO_THU) {
             if (projectile != null) {
@@ -1277,54 +1280,54 @@ public final class Combatant {
                 phaoThuSprites = new MapFileLoader();
                 phaoThuSprites.load("/dich/PhaoThu.sprite");
             }
-            sprites.blocks = new AnimationSequence[phaoThuSprites.blocks.length];
-            for (int blockIdx = 0; blockIdx < phaoThuSprites.blocks.length; blockIdx++) {
-                sprites.blocks[blockIdx] = phaoThuSprites.blocks[blockIdx].copy();
+            sprites.animations = new AnimationSequence[phaoThuSprites.animations.length];
+            for (int blockIdx = 0; blockIdx < phaoThuSprites.animations.length; blockIdx++) {
+                sprites.animations[blockIdx] = phaoThuSprites.animations[blockIdx].copy();
             }
         } else if (unitId == Layout.HO_VE) {
             if (hoVeSprites == null) {
                 hoVeSprites = new MapFileLoader();
                 hoVeSprites.load("/dich/HoVe.sprite");
             }
-            sprites.blocks = new AnimationSequence[hoVeSprites.blocks.length];
-            for (int blockIdx = 0; blockIdx < hoVeSprites.blocks.length; blockIdx++) {
-                sprites.blocks[blockIdx] = hoVeSprites.blocks[blockIdx].copy();
+            sprites.animations = new AnimationSequence[hoVeSprites.animations.length];
+            for (int blockIdx = 0; blockIdx < hoVeSprites.animations.length; blockIdx++) {
+                sprites.animations[blockIdx] = hoVeSprites.animations[blockIdx].copy();
             }
         } else if (unitId == Layout.NHAC_CONG) {
             if (nhacCongSprites == null) {
                 nhacCongSprites = new MapFileLoader();
                 nhacCongSprites.load("/dich/NhacCong.sprite");
             }
-            sprites.blocks = new AnimationSequence[nhacCongSprites.blocks.length];
-            for (int blockIdx = 0; blockIdx < nhacCongSprites.blocks.length; blockIdx++) {
-                sprites.blocks[blockIdx] = nhacCongSprites.blocks[blockIdx].copy();
+            sprites.animations = new AnimationSequence[nhacCongSprites.animations.length];
+            for (int blockIdx = 0; blockIdx < nhacCongSprites.animations.length; blockIdx++) {
+                sprites.animations[blockIdx] = nhacCongSprites.animations[blockIdx].copy();
             }
         } else if (unitId == Layout.TRONG_QUAN) {
             if (trongQuanSprites == null) {
                 trongQuanSprites = new MapFileLoader();
                 trongQuanSprites.load("/dich/TrongQuan.sprite");
             }
-            sprites.blocks = new AnimationSequence[trongQuanSprites.blocks.length];
-            for (int blockIdx = 0; blockIdx < trongQuanSprites.blocks.length; blockIdx++) {
-                sprites.blocks[blockIdx] = trongQuanSprites.blocks[blockIdx].copy();
+            sprites.animations = new AnimationSequence[trongQuanSprites.animations.length];
+            for (int blockIdx = 0; blockIdx < trongQuanSprites.animations.length; blockIdx++) {
+                sprites.animations[blockIdx] = trongQuanSprites.animations[blockIdx].copy();
             }
         } else if (unitId == Layout.VU_CONG) {
             if (vuCongSprites == null) {
                 vuCongSprites = new MapFileLoader();
                 vuCongSprites.load("/dich/VuCong.sprite");
             }
-            sprites.blocks = new AnimationSequence[vuCongSprites.blocks.length];
-            for (int blockIdx = 0; blockIdx < vuCongSprites.blocks.length; blockIdx++) {
-                sprites.blocks[blockIdx] = vuCongSprites.blocks[blockIdx].copy();
+            sprites.animations = new AnimationSequence[vuCongSprites.animations.length];
+            for (int blockIdx = 0; blockIdx < vuCongSprites.animations.length; blockIdx++) {
+                sprites.animations[blockIdx] = vuCongSprites.animations[blockIdx].copy();
             }
         } else if (unitId == Layout.MAT_THAM) {
             if (matThamSprites == null) {
                 matThamSprites = new MapFileLoader();
                 matThamSprites.load("/dich/MatTham.sprite");
             }
-            sprites.blocks = new AnimationSequence[matThamSprites.blocks.length];
-            for (int blockIdx = 0; blockIdx < matThamSprites.blocks.length; blockIdx++) {
-                sprites.blocks[blockIdx] = matThamSprites.blocks[blockIdx].copy();
+            sprites.animations = new AnimationSequence[matThamSprites.animations.length];
+            for (int blockIdx = 0; blockIdx < matThamSprites.animations.length; blockIdx++) {
+                sprites.animations[blockIdx] = matThamSprites.animations[blockIdx].copy();
             }
         } else if (unitId == 10) {
             if (level == 1) {
@@ -1332,9 +1335,9 @@ public final class Combatant {
                     boss1Sprites = new MapFileLoader();
                     boss1Sprites.load("/dich/boss1.sprite");
                 }
-                sprites.blocks = new AnimationSequence[boss1Sprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < boss1Sprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = boss1Sprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[boss1Sprites.animations.length];
+                for (int blockIdx = 0; blockIdx < boss1Sprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = boss1Sprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 75;
             } else if (level == 2) {
@@ -1342,9 +1345,9 @@ public final class Combatant {
                     boss2Sprites = new MapFileLoader();
                     boss2Sprites.load("/dich/boss2.sprite");
                 }
-                sprites.blocks = new AnimationSequence[boss2Sprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < boss2Sprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = boss2Sprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[boss2Sprites.animations.length];
+                for (int blockIdx = 0; blockIdx < boss2Sprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = boss2Sprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 80;
             } else if (level == 3) {
@@ -1352,9 +1355,9 @@ public final class Combatant {
                     boss3Sprites = new MapFileLoader();
                     boss3Sprites.load("/dich/boss3.sprite");
                 }
-                sprites.blocks = new AnimationSequence[boss3Sprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < boss3Sprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = boss3Sprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[boss3Sprites.animations.length];
+                for (int blockIdx = 0; blockIdx < boss3Sprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = boss3Sprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 87;
             } else if (level == 4) {
@@ -1362,9 +1365,9 @@ public final class Combatant {
                     boss4Sprites = new MapFileLoader();
                     boss4Sprites.load("/dich/boss4.sprite");
                 }
-                sprites.blocks = new AnimationSequence[boss4Sprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < boss4Sprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = boss4Sprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[boss4Sprites.animations.length];
+                for (int blockIdx = 0; blockIdx < boss4Sprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = boss4Sprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 80;
             } else if (level == 5) {
@@ -1372,9 +1375,9 @@ public final class Combatant {
                     boss5Sprites = new MapFileLoader();
                     boss5Sprites.load("/dich/boss5.sprite");
                 }
-                sprites.blocks = new AnimationSequence[boss5Sprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < boss5Sprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = boss5Sprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[boss5Sprites.animations.length];
+                for (int blockIdx = 0; blockIdx < boss5Sprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = boss5Sprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 98;
             } else if (level == 6) {
@@ -1382,9 +1385,9 @@ public final class Combatant {
                     tranLamSprites = new MapFileLoader();
                     tranLamSprites.load("/linh/TranLam.sprite");
                 }
-                sprites.blocks = new AnimationSequence[tranLamSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < tranLamSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = tranLamSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[tranLamSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < tranLamSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = tranLamSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 56;
             } else if (level == 7) {
@@ -1392,9 +1395,9 @@ public final class Combatant {
                     ngoNhatKhanhSprites = new MapFileLoader();
                     ngoNhatKhanhSprites.load("/linh/NgoNhatKhanh.sprite");
                 }
-                sprites.blocks = new AnimationSequence[ngoNhatKhanhSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < ngoNhatKhanhSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = ngoNhatKhanhSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[ngoNhatKhanhSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < ngoNhatKhanhSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = ngoNhatKhanhSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 65;
             } else if (level == 8) {
@@ -1402,9 +1405,9 @@ public final class Combatant {
                     ngoXuongXiSprites = new MapFileLoader();
                     ngoXuongXiSprites.load("/linh/NgoXuongXi.sprite");
                 }
-                sprites.blocks = new AnimationSequence[ngoXuongXiSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < ngoXuongXiSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = ngoXuongXiSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[ngoXuongXiSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < ngoXuongXiSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = ngoXuongXiSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 58;
             } else if (level == 9) {
@@ -1412,9 +1415,9 @@ public final class Combatant {
                     doCanhThacSprites = new MapFileLoader();
                     doCanhThacSprites.load("/linh/DoCanhThac.sprite");
                 }
-                sprites.blocks = new AnimationSequence[doCanhThacSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < doCanhThacSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = doCanhThacSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[doCanhThacSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < doCanhThacSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = doCanhThacSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 64;
             } else if (level == 10) {
@@ -1422,9 +1425,9 @@ public final class Combatant {
                     nguyenKhoanSprites = new MapFileLoader();
                     nguyenKhoanSprites.load("/linh/NguyenKhoan.sprite");
                 }
-                sprites.blocks = new AnimationSequence[nguyenKhoanSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < nguyenKhoanSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = nguyenKhoanSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[nguyenKhoanSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < nguyenKhoanSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = nguyenKhoanSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 68;
             } else if (level == 11) {
@@ -1432,9 +1435,9 @@ public final class Combatant {
                     nguyenBacSprites = new MapFileLoader();
                     nguyenBacSprites.load("/linh/NguyenBac.sprite");
                 }
-                sprites.blocks = new AnimationSequence[nguyenBacSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < nguyenBacSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = nguyenBacSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[nguyenBacSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < nguyenBacSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = nguyenBacSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 68;
             } else if (level == 12) {
@@ -1442,9 +1445,9 @@ public final class Combatant {
                     kieuCongHanSprites = new MapFileLoader();
                     kieuCongHanSprites.load("/linh/KieuCongHan.sprite");
                 }
-                sprites.blocks = new AnimationSequence[kieuCongHanSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < kieuCongHanSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = kieuCongHanSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[kieuCongHanSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < kieuCongHanSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = kieuCongHanSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 65;
             } else if (level == 13) {
@@ -1452,9 +1455,9 @@ public final class Combatant {
                     luuCoSprites = new MapFileLoader();
                     luuCoSprites.load("/linh/LuuCo.sprite");
                 }
-                sprites.blocks = new AnimationSequence[luuCoSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < luuCoSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = luuCoSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[luuCoSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < luuCoSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = luuCoSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 62;
             } else if (level == 14) {
@@ -1462,9 +1465,9 @@ public final class Combatant {
                     nguyenThuTiepSprites = new MapFileLoader();
                     nguyenThuTiepSprites.load("/linh/NguyenThuTiep.sprite");
                 }
-                sprites.blocks = new AnimationSequence[nguyenThuTiepSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < nguyenThuTiepSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = nguyenThuTiepSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[nguyenThuTiepSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < nguyenThuTiepSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = nguyenThuTiepSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 63;
             } else if (level == 15) {
@@ -1472,9 +1475,9 @@ public final class Combatant {
                     trinhTuSprites = new MapFileLoader();
                     trinhTuSprites.load("/linh/TrinhTu.sprite");
                 }
-                sprites.blocks = new AnimationSequence[trinhTuSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < trinhTuSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = trinhTuSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[trinhTuSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < trinhTuSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = trinhTuSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 57;
             } else if (level == 16) {
@@ -1482,9 +1485,9 @@ public final class Combatant {
                     laDuongSprites = new MapFileLoader();
                     laDuongSprites.load("/linh/LaDuong.sprite");
                 }
-                sprites.blocks = new AnimationSequence[laDuongSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < laDuongSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = laDuongSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[laDuongSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < laDuongSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = laDuongSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 61;
             } else if (level == 17) {
@@ -1492,9 +1495,9 @@ public final class Combatant {
                     dinhDienSprites = new MapFileLoader();
                     dinhDienSprites.load("/linh/DinhDien.sprite");
                 }
-                sprites.blocks = new AnimationSequence[dinhDienSprites.blocks.length];
-                for (int blockIdx = 0; blockIdx < dinhDienSprites.blocks.length; blockIdx++) {
-                    sprites.blocks[blockIdx] = dinhDienSprites.blocks[blockIdx].copy();
+                sprites.animations = new AnimationSequence[dinhDienSprites.animations.length];
+                for (int blockIdx = 0; blockIdx < dinhDienSprites.animations.length; blockIdx++) {
+                    sprites.animations[blockIdx] = dinhDienSprites.animations[blockIdx].copy();
                 }
                 this.spriteHeight = 60;
             }

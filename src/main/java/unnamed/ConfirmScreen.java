@@ -10,7 +10,7 @@ public final class ConfirmScreen extends Core.BaseScreen {
     private Image checkImage = null, cancelImage = null;
 
    
-    public void loadImages() {
+    public void load() {
          try {
         cancelImage = Image.createImage("/bt_cancel.png");
         checkImage = Image.createImage("/bt_check.png");
@@ -20,38 +20,38 @@ public final class ConfirmScreen extends Core.BaseScreen {
 }
 
     
-    public void releaseImages() { 
+    public void unload() { 
         checkImage = cancelImage = null;
     }
 
-    public void layoutButtons() {
+    public void setupTouchAreas() {
         Core.ButtonBar.setButton(0, 0, Core.Display.height - 40, 70, 40);
         Core.ButtonBar.setButton(1, Core.Display.width - 70, Core.Display.height - 40, 70, 40);
     }
 
-    public void onSelect(int buttonId, int x, int y) {
+    public void handlePointer(int buttonId, int x, int y) {
         if (buttonId == 0) {
-            runAction(19);
+            handleKey(19);
         } else if (buttonId == 1) {
-            runAction(20);
+            handleKey(20);
         }
     }
 
-    public void runAction(int action) {
+    public void handleKey(int action) {
         switch (action) {
             case 19:
-                Settings.setConfirmed(false);
-                switchScreen((short) 2);
+                sound.setEnabled(false);
+                changeScreen((short) 2);
                 break;
 
             case 20:
-                Settings.setConfirmed(true);
-                switchScreen((short) 2);
+                sound.setEnabled(true);
+                changeScreen((short) 2);
                 break;
         }
     }
 
-    public void drawScreen(Graphics g) {
+    public void paint(Graphics g) {
     g.setColor(0x000000);
     g.fillRect(0, 0, Core.Display.width, Core.Display.height);
     g.setClip(0, 0, Core.Display.width, Core.Display.height);

@@ -36,19 +36,19 @@ public final class CreditsScreen extends Core.BaseScreen {
         } catch (IOException ex) {
         }
 
-        this.relayout();
+        this.layout();
     }
 
-    public final void relayout() {
+    public final void layout() {
         this.wrappedLines = new String[this.sections.length][];
 
         for(int i = 0; i < this.wrappedLines.length; ++i) {
-            this.wrappedLines[i] = Core.Display.app.layout.wrap(this.sections[i][1], this.areaWidth - 80);
+            this.wrappedLines[i] = Core.Display.app.font.wrap(this.sections[i][1], this.areaWidth - 80);
         }
 
     }
 
-    public final void unloadImages() {
+    public final void unload() {
         this.presentImage = null;
         this.backImage = null;
 
@@ -60,7 +60,7 @@ public final class CreditsScreen extends Core.BaseScreen {
         this.backgroundImage = null;
     }
 
-    public final void setupButtons() {
+    public final void setupTouchAreas() {
         Core.ButtonBar.setButton(2, Core.Display.width - 50, Core.Display.height - 50, 50, 50);
     }
 
@@ -68,7 +68,7 @@ public final class CreditsScreen extends Core.BaseScreen {
         switch(key) {
             case 17:
             case 20:
-                this.navigate((short) 2);
+                this.changeScreen((short) 2);
                 break;
             case 18:
                 this.paused = !this.paused;
@@ -91,7 +91,7 @@ public final class CreditsScreen extends Core.BaseScreen {
 
     }
 
-    public final void render(Graphics g) {
+    public final void paint(Graphics g) {
         g.setColor(9035508);
         if (Core.Display.width <= 320) {
             g.drawImage(this.backgroundImage, Core.Display.width / 2, Core.Display.height / 2, 3);
@@ -120,11 +120,11 @@ public final class CreditsScreen extends Core.BaseScreen {
                     this.drawText(g, this.wrappedLines[i][j], this.areaX + (this.areaWidth >> 1), y, 2);
                 }
 
-                spacing = Core.Display.app.layout.spacing;
+                spacing = Core.Display.app.font.spacing;
                 y += spacing;
             }
 
-            spacing = Core.Display.app.layout.spacing;
+            spacing = Core.Display.app.font.spacing;
             y += spacing;
         }
 

@@ -61,6 +61,7 @@ public final class Effect {
 		this.timer = 0;
 		this.active = true;
 		this.hit = false;
+		this.counter = 0;
 	}
 
 	public static float mapValue(float value, int x1, int y1, int x2, int y2) {

@@ -45,6 +45,9 @@ public final class Enemy {
     SpriteFrame bullet;
     private int waitCounter = 0;
     private int moveDistance;
+    public boolean highlighted;
+    // the energy a summon costs and the ticks before the next one
+    public int summonCost, summonDelay;
 
     public final void init(int[] hi, int[] mi, int[] nx, int[] ui, int[] thg, int[] thgA, int idx, int k, boolean flag, int dist, int v, int cd, int ym, int width, int shadowOffset, int offset, int speed, int value, int extra, boolean br, int type, int ag, boolean pr, int atg, int htg) {
         hpLevels = hi;
@@ -83,6 +86,8 @@ public final class Enemy {
         enraged = false;
         hpGrowth = htg;
         attackGrowth = atg;
+        summonCost = dist;
+        summonDelay = k;
     }
 
     public final void setLevel(int i) {
@@ -206,7 +211,7 @@ public final class Enemy {
                         shot.y = startY;
                         shot.frameIndex = startFrame;
                         shot.visible = true;
-                        shot.aimed = false;
+                        shot.flipped = false;
                         this.bullet.frameCount = this.attackPower;
                         ++this.hitCount;
                     }
@@ -220,11 +225,11 @@ public final class Enemy {
                     this.state = 2;
                     ++this.hitCount;
                     if (this.sprites != null) {
-                        this.sprites.blocks[2].restart();
+                        this.sprites.animations[2].restart();
                     }
 
-                    BattleScreen.target.damage = this.attackPower;
-                    BattleScreen.target.hurt();
+                    BattleScreen.target.hitDamage = this.attackPower;
+                    BattleScreen.target.startAttack();
                 }
             }
         }
@@ -233,8 +238,8 @@ public final class Enemy {
 
     private void updateMoveDistance() {
         if (this.sprites != null) {
-            this.moveDistance = this.sprites.blocks[this.state].current.images[0].x;
-            this.spriteOffset = this.sprites.blocks[this.state].frames[0].images[0].width;
+            this.moveDistance = this.sprites.animations[this.state].current.frames[0].x;
+            this.spriteOffset = this.sprites.animations[this.state].frames[0].frames[0].width;
         }
 
     }
@@ -243,7 +248,7 @@ public final class Enemy {
         if (this.state != 4) {
             this.state = 3;
             if (this.sprites != null) {
-                this.sprites.blocks[3].restart();
+                this.sprites.animations[3].restart();
             }
         }
 
@@ -263,49 +268,49 @@ public final class Enemy {
             case 0:
                 this.state = 0;
                 if (this.sprites != null) {
-                    this.sprites.blocks[0].restart();
+                    this.sprites.animations[0].restart();
                 }
                 break;
             case 1:
                 this.state = 1;
                 if (this.sprites != null) {
-                    this.sprites.blocks[1].restart();
+                    this.sprites.animations[1].restart();
                 }
                 break;
             case 2:
                 this.state = 2;
                 if (this.sprites != null) {
-                    this.sprites.blocks[2].restart();
+                    this.sprites.animations[2].restart();
                 }
                 break;
             case 3:
                 this.state = 3;
                 if (this.sprites != null) {
-                    this.sprites.blocks[3].restart();
+                    this.sprites.animations[3].restart();
                 }
                 break;
             case 4:
                 this.state = 4;
                 if (this.sprites != null) {
-                    this.sprites.blocks[4].restart();
+                    this.sprites.animations[4].restart();
                 }
                 break;
             case 5:
                 this.state = 5;
                 if (this.sprites != null) {
-                    this.sprites.blocks[5].restart();
+                    this.sprites.animations[5].restart();
                 }
                 break;
             case 6:
                 this.state = 6;
                 if (this.sprites != null) {
-                    this.sprites.blocks[6].restart();
+                    this.sprites.animations[6].restart();
                 }
                 break;
             case 7:
                 this.state = 7;
                 if (this.sprites != null) {
-                    this.sprites.blocks[7].restart();
+                    this.sprites.animations[7].restart();
                 }
                 break;
             default:
@@ -317,8 +322,8 @@ public final class Enemy {
     public final void update() {
         if (!this.dead) {
             if (this.effectActive && this.effectSprites != null) {
-                this.effectSprites.blocks[2].advance();
-                this.effectSprites.blocks[3].advance();
+                this.effectSprites.animations[2].advance();
+                this.effectSprites.animations[3].advance();
             }
 
             int find;
@@ -331,7 +336,7 @@ public final class Enemy {
                 }
 
                 if (this.sprites != null) {
-                    this.sprites.blocks[0].advance();
+                    this.sprites.animations[0].advance();
                 }
 
                 if (BattleScreen.target != null) {
@@ -351,28 +356,28 @@ public final class Enemy {
                         this.tryAttack();
                     }
                 } else {
-                    if (BattleScreen.castle != null && Math.abs(this.x - BattleScreen.castle.x) > find) {
+                    if (BattleScreen.enemyBase != null && Math.abs(this.x - BattleScreen.enemyBase.posX) > find) {
                         this.setState(1);
                     }
 
                 }
                 if (this.kind == Layout.nguyenThuTiep) {
                     if (BattleScreen.target == null || BattleScreen.target.dead) {
-                        if (BattleScreen.castle != null && !BattleScreen.castle.dead) {
-                            if (this.state == 2 && Math.abs(this.x - BattleScreen.castle.x) <= this.attackRange) {
-                                BattleScreen.castle.damage = this.attackPower;
-                                BattleScreen.castle.hurt();
-                            } else if (this.state == 6 && Math.abs(this.x - BattleScreen.castle.x) <= this.skillRange) {
-                                BattleScreen.castle.damage = this.attackPower;
-                                BattleScreen.castle.hurt();
+                        if (BattleScreen.enemyBase != null && !BattleScreen.enemyBase.destroyed) {
+                            if (this.state == 2 && Math.abs(this.x - BattleScreen.enemyBase.posX) <= this.attackRange) {
+                                BattleScreen.enemyBase.damage = this.attackPower;
+                                BattleScreen.enemyBase.activate();
+                            } else if (this.state == 6 && Math.abs(this.x - BattleScreen.enemyBase.posX) <= this.skillRange) {
+                                BattleScreen.enemyBase.damage = this.attackPower;
+                                BattleScreen.enemyBase.activate();
                             }
                         }
                     } else if (this.state == 2 && Math.abs(this.x - BattleScreen.target.x) <= this.attackRange) {
-                        BattleScreen.target.damage = this.attackPower;
-                        BattleScreen.target.hurt();
+                        BattleScreen.target.hitDamage = this.attackPower;
+                        BattleScreen.target.startAttack();
                     } else if (this.state == 6 && Math.abs(this.x - BattleScreen.target.x) <= this.skillRange) {
-                        BattleScreen.target.damage = this.attackPower;
-                        BattleScreen.target.hurt();
+                        BattleScreen.target.hitDamage = this.attackPower;
+                        BattleScreen.target.startAttack();
                     }
                 }
             }
@@ -386,7 +391,7 @@ public final class Enemy {
                 }
 
                 if (this.sprites != null) {
-                    this.sprites.blocks[1].advance();
+                    this.sprites.animations[1].advance();
                 }
 
                 if (BattleScreen.target != null) {
@@ -407,8 +412,8 @@ public final class Enemy {
                     } else if (this.x < BattleScreen.target.x && Math.abs(this.x - BattleScreen.target.x) <= find) {
                         this.setState(0);
                     }
-                } else if (BattleScreen.castle != null) {
-                    if (this.x < BattleScreen.castle.x) {
+                } else if (BattleScreen.enemyBase != null) {
+                    if (this.x < BattleScreen.enemyBase.posX) {
                         this.velocity = Math.abs(this.velocity);
                         this.facing = 1;
                     } else {
@@ -416,10 +421,10 @@ public final class Enemy {
                         this.facing = 0;
                     }
 
-                    if (this.x < BattleScreen.castle.x && Math.abs(this.x - BattleScreen.castle.x) > find) {
+                    if (this.x < BattleScreen.enemyBase.posX && Math.abs(this.x - BattleScreen.enemyBase.posX) > find) {
                         this.x += this.velocity;
                         this.clampX();
-                    } else if (this.x < BattleScreen.castle.x && Math.abs(this.x - BattleScreen.castle.x) <= find) {
+                    } else if (this.x < BattleScreen.enemyBase.posX && Math.abs(this.x - BattleScreen.enemyBase.posX) <= find) {
                         this.setState(0);
                     }
                 }
@@ -427,7 +432,7 @@ public final class Enemy {
 
             if (this.state == 7) {
                 if (this.sprites != null) {
-                    this.sprites.blocks[7].advance();
+                    this.sprites.animations[7].advance();
                 }
 
                 this.velocity = 0;
@@ -447,8 +452,8 @@ public final class Enemy {
                     if (Math.abs(this.x - BattleScreen.target.x) <= this.attackRange) {
                         this.setState(0);
                     }
-                } else if (BattleScreen.castle != null) {
-                    if (this.x < BattleScreen.castle.x) {
+                } else if (BattleScreen.enemyBase != null) {
+                    if (this.x < BattleScreen.enemyBase.posX) {
                         this.velocity = Math.abs(this.moveSpeed * 5 / 3);
                         this.facing = 1;
                     } else {
@@ -456,17 +461,17 @@ public final class Enemy {
                         this.facing = 0;
                     }
 
-                    if (Math.abs(this.x - BattleScreen.castle.x) > this.attackRange) {
+                    if (Math.abs(this.x - BattleScreen.enemyBase.posX) > this.attackRange) {
                         this.x += this.velocity;
                     }
 
-                    if (Math.abs(this.x - BattleScreen.castle.x) <= this.attackRange) {
+                    if (Math.abs(this.x - BattleScreen.enemyBase.posX) <= this.attackRange) {
                         this.setState(0);
                     }
                 }
             }
 
-            if (this.state == 2 && this.sprites != null && this.sprites.blocks[2].advance()) {
+            if (this.state == 2 && this.sprites != null && this.sprites.animations[2].advance()) {
                 if (BattleScreen.target != null && this.x < Layout.screenWidth - 150 && Math.abs(this.x - BattleScreen.target.x) >= 50) {
                     this.updateMoveDistance();
                     if (this.facing == 0) {
@@ -483,11 +488,11 @@ public final class Enemy {
                 this.setState(0);
             }
 
-            if (this.state == 6 && this.sprites != null && this.sprites.blocks[6].advance()) {
+            if (this.state == 6 && this.sprites != null && this.sprites.animations[6].advance()) {
                 this.setState(0);
             }
 
-            if (this.state == 5 && this.sprites != null && this.sprites.blocks[5].advance()) {
+            if (this.state == 5 && this.sprites != null && this.sprites.animations[5].advance()) {
                 if (BattleScreen.target != null && this.x < Layout.screenWidth - 150 && Math.abs(this.x - BattleScreen.target.x) >= 50) {
                     this.updateMoveDistance();
                     if (this.facing == 0) {
@@ -504,7 +509,7 @@ public final class Enemy {
                 this.setState(0);
             }
 
-            if (this.state == 3 && this.sprites != null && this.sprites.blocks[3].advance()) {
+            if (this.state == 3 && this.sprites != null && this.sprites.animations[3].advance()) {
                 this.setState(0);
                 this.hp -= this.hpDecay;
                 if (this.hp <= 0) {
@@ -512,7 +517,7 @@ public final class Enemy {
                 }
             }
 
-            if (this.state == 4 && this.sprites != null && this.sprites.blocks[4].advance()) {
+            if (this.state == 4 && this.sprites != null && this.sprites.animations[4].advance()) {
                 this.dead = true;
                 if (this.kind == Layout.nguyenThuTiep) {
                     nguyenThuTiepSprites = null;
@@ -558,33 +563,33 @@ public final class Enemy {
                 int dist;
                 if (shot.frameIndex == 0) {
                     // aim once: the faster axis moves at 15, the other follows the slope to the target
-                    if (BattleScreen.target != null && !BattleScreen.target.dead && !shot.aimed) {
+                    if (BattleScreen.target != null && !BattleScreen.target.dead && !shot.flipped) {
                         dist = Math.abs(shot.x - BattleScreen.target.x);
                         if (dist > Math.abs(shot.y - BattleScreen.target.y)) {
                             if (shot.x < BattleScreen.target.x) {
-                                shot.velocityX = 15.0F;
+                                shot.scaleX = 15.0F;
                             } else {
-                                shot.velocityX = -15.0F;
+                                shot.scaleX = -15.0F;
                             }
 
-                            shot.velocityY = (int)(shot.velocityX * (float)(BattleScreen.target.y + 30 - (shot.y - shot.width)) / (float)(BattleScreen.target.x - (shot.x + shot.height)));
+                            shot.scaleY = (int)(shot.scaleX * (float)(BattleScreen.target.y + 30 - (shot.y - shot.width)) / (float)(BattleScreen.target.x - (shot.x + shot.height)));
                         } else {
                             if (shot.y < BattleScreen.target.y) {
-                                shot.velocityY = 15.0F;
+                                shot.scaleY = 15.0F;
                             } else {
-                                shot.velocityY = -15.0F;
+                                shot.scaleY = -15.0F;
                             }
 
-                            shot.velocityX = (int)(shot.velocityY * (float)(BattleScreen.target.x - (shot.x + shot.height)) / (float)(BattleScreen.target.y + 30 - (shot.y - shot.width)));
+                            shot.scaleX = (int)(shot.scaleY * (float)(BattleScreen.target.x - (shot.x + shot.height)) / (float)(BattleScreen.target.y + 30 - (shot.y - shot.width)));
                         }
 
-                        shot.aimed = true;
+                        shot.flipped = true;
                     }
 
-                    shot.x = (int)((float)shot.x + Math.abs(shot.velocityX));
-                    shot.y = (int)((float)shot.y + shot.velocityY);
-                } else if (shot.flightTicks < 8) {
-                    ++shot.flightTicks;
+                    shot.x = (int)((float)shot.x + Math.abs(shot.scaleX));
+                    shot.y = (int)((float)shot.y + shot.scaleY);
+                } else if (shot.tick < 8) {
+                    ++shot.tick;
                 }
 
                 shot = this.bullet;
@@ -592,8 +597,8 @@ public final class Enemy {
                     dist = Math.abs(shot.x - BattleScreen.target.x);
                     if (dist < 20 && BattleScreen.target.state != 5 && BattleScreen.target.state != 4) {
                         shot.visible = false;
-                        BattleScreen.target.damage = shot.frameCount;
-                        BattleScreen.target.hurt();
+                        BattleScreen.target.hitDamage = shot.frameCount;
+                        BattleScreen.target.startAttack();
                     } else if (shot.x > BattleScreen.target.x) {
                         shot.visible = false;
                     }
@@ -610,16 +615,16 @@ public final class Enemy {
                         find = Math.abs(this.x - BattleScreen.target.x);
                         if (find <= 200) {
                             this.state = 5;
-                            BattleScreen.target.damage = this.attackPower;
-                            BattleScreen.target.hurt();
+                            BattleScreen.target.hitDamage = this.attackPower;
+                            BattleScreen.target.startAttack();
                         }
                     }
                 } else if (BattleScreen.target != null && !BattleScreen.target.dead) {
                     find = Math.abs(this.x - BattleScreen.target.x);
                     if (find <= 200) {
                         this.state = 5;
-                        BattleScreen.target.damage = this.attackPower;
-                        BattleScreen.target.hurt();
+                        BattleScreen.target.hitDamage = this.attackPower;
+                        BattleScreen.target.startAttack();
                     }
                 }
 
@@ -638,12 +643,12 @@ public final class Enemy {
                     if (this.effectActive) {
                         --this.effectTimer;
                         if (this.effectTimer > 0) {
-                            this.effectSprites.blocks[3].paint(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                            this.effectSprites.animations[3].paint(this.x - BattleScreen.cameraX, this.y - 10, graphics);
                         }
 
-                        this.sprites.blocks[this.state].paint(this.x - BattleScreen.cameraX, this.y, graphics);
+                        this.sprites.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, graphics);
                         if (this.effectTimer > 0) {
-                            this.effectSprites.blocks[2].paint(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                            this.effectSprites.animations[2].paint(this.x - BattleScreen.cameraX, this.y - 10, graphics);
                         }
 
                         if (this.effectTimer <= 0) {
@@ -651,17 +656,17 @@ public final class Enemy {
                             this.effectActive = false;
                         }
                     } else {
-                        this.sprites.blocks[this.state].paint(this.x - BattleScreen.cameraX, this.y, graphics);
+                        this.sprites.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, graphics);
                     }
                 } else if (this.effectActive) {
                     --this.effectTimer;
                     if (this.effectTimer > 0) {
-                        this.effectSprites.blocks[3].paintMirrored(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                        this.effectSprites.animations[3].paintMirrored(this.x - BattleScreen.cameraX, this.y - 10, graphics);
                     }
 
-                    this.sprites.blocks[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, graphics);
+                    this.sprites.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, graphics);
                     if (this.effectTimer > 0) {
-                        this.effectSprites.blocks[2].paintMirrored(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                        this.effectSprites.animations[2].paintMirrored(this.x - BattleScreen.cameraX, this.y - 10, graphics);
                     }
 
                     if (this.effectTimer <= 0) {
@@ -669,7 +674,7 @@ public final class Enemy {
                         this.effectActive = false;
                     }
                 } else {
-                    this.sprites.blocks[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, graphics);
+                    this.sprites.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, graphics);
                 }
             }
 
@@ -680,16 +685,16 @@ public final class Enemy {
             if (this.bullet != null && this.bullet.visible && this.bullet.frameIndex == 0) {
                 SpriteFrame shot = this.bullet;
                 if (BattleScreen.target != null && !BattleScreen.target.dead) {
-                    if (BattleScreen.aimPoint.x > BattleScreen.target.y) {
+                    if (this.y > BattleScreen.target.y) {
                         graphics.drawImage(shot.images[0], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
-                    } else if (BattleScreen.aimPoint.x == BattleScreen.target.y) {
+                    } else if (this.y == BattleScreen.target.y) {
                         graphics.drawImage(shot.images[1], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
-                    } else if (BattleScreen.aimPoint.x < BattleScreen.target.y) {
+                    } else if (this.y < BattleScreen.target.y) {
                         graphics.drawImage(shot.images[2], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
                     }
                 }
 
-                if (BattleScreen.castle != null && !BattleScreen.castle.dead) {
+                if (BattleScreen.enemyBase != null && !BattleScreen.enemyBase.destroyed) {
                     graphics.drawImage(shot.images[1], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
                 }
             }
@@ -710,11 +715,11 @@ public final class Enemy {
             buffHpSprites.load("/dich/buff-hp.sprite");
         }
 
-        this.effectSprites.blocks = new AnimationSequence[buffHpSprites.blocks.length];
+        this.effectSprites.animations = new AnimationSequence[buffHpSprites.animations.length];
 
         int i;
-        for(i = 0; i < buffHpSprites.blocks.length; ++i) {
-            this.effectSprites.blocks[i] = buffHpSprites.blocks[i].copy();
+        for(i = 0; i < buffHpSprites.animations.length; ++i) {
+            this.effectSprites.animations[i] = buffHpSprites.animations[i].copy();
         }
 
         if (k == Layout.nguyenThuTiep) {
@@ -723,10 +728,10 @@ public final class Enemy {
                 nguyenThuTiepSprites.load("/linh/NguyenThuTiep.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[nguyenThuTiepSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[nguyenThuTiepSprites.animations.length];
 
-            for(i = 0; i < nguyenThuTiepSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = nguyenThuTiepSprites.blocks[i].copy();
+            for(i = 0; i < nguyenThuTiepSprites.animations.length; ++i) {
+                this.sprites.animations[i] = nguyenThuTiepSprites.animations[i].copy();
             }
         } else if (k == Layout.dinhDien) {
             if (dinhDienSprites == null) {
@@ -734,10 +739,10 @@ public final class Enemy {
                 dinhDienSprites.load("/linh/DinhDien.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[dinhDienSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[dinhDienSprites.animations.length];
 
-            for(i = 0; i < dinhDienSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = dinhDienSprites.blocks[i].copy();
+            for(i = 0; i < dinhDienSprites.animations.length; ++i) {
+                this.sprites.animations[i] = dinhDienSprites.animations[i].copy();
             }
         } else if (k == Layout.nguyenBac) {
             if (nguyenBacSprites == null) {
@@ -745,10 +750,10 @@ public final class Enemy {
                 nguyenBacSprites.load("/linh/NguyenBac.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[nguyenBacSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[nguyenBacSprites.animations.length];
 
-            for(i = 0; i < nguyenBacSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = nguyenBacSprites.blocks[i].copy();
+            for(i = 0; i < nguyenBacSprites.animations.length; ++i) {
+                this.sprites.animations[i] = nguyenBacSprites.animations[i].copy();
             }
         } else if (k == Layout.trinhTu) {
             if (trinhTuSprites == null) {
@@ -756,10 +761,10 @@ public final class Enemy {
                 trinhTuSprites.load("/linh/TrinhTu.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[trinhTuSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[trinhTuSprites.animations.length];
 
-            for(i = 0; i < trinhTuSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = trinhTuSprites.blocks[i].copy();
+            for(i = 0; i < trinhTuSprites.animations.length; ++i) {
+                this.sprites.animations[i] = trinhTuSprites.animations[i].copy();
             }
         } else if (k == Layout.ngoXuongXi) {
             if (ngoXuongXiSprites == null) {
@@ -767,10 +772,10 @@ public final class Enemy {
                 ngoXuongXiSprites.load("/linh/NgoXuongXi.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[ngoXuongXiSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[ngoXuongXiSprites.animations.length];
 
-            for(i = 0; i < ngoXuongXiSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = ngoXuongXiSprites.blocks[i].copy();
+            for(i = 0; i < ngoXuongXiSprites.animations.length; ++i) {
+                this.sprites.animations[i] = ngoXuongXiSprites.animations[i].copy();
             }
         } else if (k == Layout.doCanhThac) {
             if (doCanhThacSprites == null) {
@@ -778,10 +783,10 @@ public final class Enemy {
                 doCanhThacSprites.load("/linh/DoCanhThac.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[doCanhThacSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[doCanhThacSprites.animations.length];
 
-            for(i = 0; i < doCanhThacSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = doCanhThacSprites.blocks[i].copy();
+            for(i = 0; i < doCanhThacSprites.animations.length; ++i) {
+                this.sprites.animations[i] = doCanhThacSprites.animations[i].copy();
             }
         } else if (k == Layout.tranLam) {
             if (tranLamSprites == null) {
@@ -789,10 +794,10 @@ public final class Enemy {
                 tranLamSprites.load("/linh/TranLam.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[tranLamSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[tranLamSprites.animations.length];
 
-            for(i = 0; i < tranLamSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = tranLamSprites.blocks[i].copy();
+            for(i = 0; i < tranLamSprites.animations.length; ++i) {
+                this.sprites.animations[i] = tranLamSprites.animations[i].copy();
             }
         } else if (k == Layout.kieuCongHan) {
             if (kieuCongHanSprites == null) {
@@ -800,10 +805,10 @@ public final class Enemy {
                 kieuCongHanSprites.load("/linh/KieuCongHan.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[kieuCongHanSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[kieuCongHanSprites.animations.length];
 
-            for(i = 0; i < kieuCongHanSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = kieuCongHanSprites.blocks[i].copy();
+            for(i = 0; i < kieuCongHanSprites.animations.length; ++i) {
+                this.sprites.animations[i] = kieuCongHanSprites.animations[i].copy();
             }
         } else if (k == Layout.nguyenKhoan) {
             if (nguyenKhoanSprites == null) {
@@ -811,10 +816,10 @@ public final class Enemy {
                 nguyenKhoanSprites.load("/linh/NguyenKhoan.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[nguyenKhoanSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[nguyenKhoanSprites.animations.length];
 
-            for(i = 0; i < nguyenKhoanSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = nguyenKhoanSprites.blocks[i].copy();
+            for(i = 0; i < nguyenKhoanSprites.animations.length; ++i) {
+                this.sprites.animations[i] = nguyenKhoanSprites.animations[i].copy();
             }
         } else if (k == Layout.ngoNhatKhanh) {
             if (ngoNhatKhanhSprites == null) {
@@ -822,10 +827,10 @@ public final class Enemy {
                 ngoNhatKhanhSprites.load("/linh/NgoNhatKhanh.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[ngoNhatKhanhSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[ngoNhatKhanhSprites.animations.length];
 
-            for(i = 0; i < ngoNhatKhanhSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = ngoNhatKhanhSprites.blocks[i].copy();
+            for(i = 0; i < ngoNhatKhanhSprites.animations.length; ++i) {
+                this.sprites.animations[i] = ngoNhatKhanhSprites.animations[i].copy();
             }
         } else if (k == Layout.luuCo) {
             SpriteFrame shot;
@@ -845,10 +850,10 @@ public final class Enemy {
                 luuCoSprites.load("/linh/LuuCo.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[luuCoSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[luuCoSprites.animations.length];
 
-            for(i = 0; i < luuCoSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = luuCoSprites.blocks[i].copy();
+            for(i = 0; i < luuCoSprites.animations.length; ++i) {
+                this.sprites.animations[i] = luuCoSprites.animations[i].copy();
             }
         } else if (k == Layout.laDuong) {
             if (laDuongSprites == null) {
@@ -856,10 +861,10 @@ public final class Enemy {
                 laDuongSprites.load("/linh/LaDuong.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[laDuongSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[laDuongSprites.animations.length];
 
-            for(i = 0; i < laDuongSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = laDuongSprites.blocks[i].copy();
+            for(i = 0; i < laDuongSprites.animations.length; ++i) {
+                this.sprites.animations[i] = laDuongSprites.animations[i].copy();
             }
         } else if (k == 1) {
             if (bossSprites == null) {
@@ -867,10 +872,10 @@ public final class Enemy {
                 bossSprites.load("/linh/boss_01.sprite");
             }
 
-            this.sprites.blocks = new AnimationSequence[bossSprites.blocks.length];
+            this.sprites.animations = new AnimationSequence[bossSprites.animations.length];
 
-            for(i = 0; i < bossSprites.blocks.length; ++i) {
-                this.sprites.blocks[i] = bossSprites.blocks[i].copy();
+            for(i = 0; i < bossSprites.animations.length; ++i) {
+                this.sprites.animations[i] = bossSprites.animations[i].copy();
             }
         }
 

@@ -12,8 +12,8 @@ public final class FontSheet extends FontBase {
         try {
             this.fontPart1 = Image.createImage("/img_font/font-chu-cao-28-phan-1.png");
             this.fontPart2 = Image.createImage("/img_font/font-chu-cao-28-phan-2.png");
-            setFirstPart(fontPart1);
-            setSecondPart(fontPart2);
+            setImage(fontPart1);
+            setImage2(fontPart2);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -27,7 +27,7 @@ public final class FontSheet extends FontBase {
                 4, 5, 4, 4, 2, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 7, 7, 7, 7, 9, 9, 9, 9, 9, 9, 9, 8,
                 8, 8, 8, 7, 9, 8, 8, 8, 8, 4, 4, 3, 2, 9, 9, 13
         };
-        setCharWidths(charWidths);
-        setLineHeight(28);
+        setWidths(charWidths);
+        setSpacing(28);
     }
 }

@@ -83,11 +83,11 @@ public final class Hero extends BaseScreen {
 
     private static int minX;
     private static int maxX;
-    private static SpriteSet sprites = null;
-    private static SpriteSet reviveEffectTemplate = null;
+    private static MapFileLoader sprites = null;
+    private static MapFileLoader reviveEffectTemplate = null;
 
-    private SpriteSet spriteSet = null;
-    private SpriteSet reviveEffectSet = null;
+    private MapFileLoader spriteSet = null;
+    private MapFileLoader reviveEffectSet = null;
     private int reviveTimer = 0;
     private boolean reviving;
 
@@ -140,6 +140,8 @@ public final class Hero extends BaseScreen {
     private int tempValue = 0;
     public boolean actionDone = false;
     public boolean paused = false;
+    public boolean skillApplied = false;
+    public int skillTimer = 0;
     public boolean dashing = false;
     public boolean poisoned = false;
 
@@ -175,7 +177,7 @@ public final class Hero extends BaseScreen {
         this.invulnerable = false;
         this.invulnerableTimer = 0;
         this.x = 20;
-        this.y = Layout.groundY;
+        this.y = Layout.margin;
         this.bodyHeight = 38;
         this.dead = false;
         this.state = 0;
@@ -184,7 +186,7 @@ public final class Hero extends BaseScreen {
         this.velocity = 0;
         this.moveSpeed = 3;
         minX = 20;
-        maxX = Layout.mapWidth - 60;
+        maxX = Layout.screenWidth - 60;
         this.reviving = false;
         this.cooldown1 = 0;
         this.cooldown2 = 0;
@@ -235,10 +237,10 @@ public final class Hero extends BaseScreen {
             }
         }
         if (this.spriteSet == null) {
-            this.spriteSet = new SpriteSet();
+            this.spriteSet = new MapFileLoader();
         }
         if (sprites == null) {
-            sprites = new SpriteSet();
+            sprites = new MapFileLoader();
             if (this.heroType == 0) {
                 if (this.hpLevel <= 2) {
                     sprites.load("/nhanvat/dinh bo linh.sprite");
@@ -326,7 +328,7 @@ public final class Hero extends BaseScreen {
             }
         }
 
-        this.spriteSet.animations = new Sprite[sprites.animations.length];
+        this.spriteSet.animations = new AnimationSequence[sprites.animations.length];
 
         for (int i = 0; i < sprites.animations.length; i++) {
             this.spriteSet.animations[i] = sprites.animations[i].copy();
@@ -644,7 +646,7 @@ public final class Hero extends BaseScreen {
 
             if (this.state == 0) {
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[0].update();
+                    this.spriteSet.animations[0].advance();
                 }
 
                 // a quick repeated direction key switches to running
@@ -705,7 +707,7 @@ public final class Hero extends BaseScreen {
 
             if (this.state == 1) {
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[1].update();
+                    this.spriteSet.animations[1].advance();
                 }
 
                 this.velocity = 0;
@@ -739,7 +741,7 @@ public final class Hero extends BaseScreen {
 
             if (this.state == 14) {
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[14].update();
+                    this.spriteSet.animations[14].advance();
                 }
 
                 this.velocity = 0;
@@ -762,18 +764,18 @@ public final class Hero extends BaseScreen {
                 this.y = this.y;
             }
 
-            if (this.state == 2 && this.spriteSet != null && this.spriteSet.animations[2].update()) {
+            if (this.state == 2 && this.spriteSet != null && this.spriteSet.animations[2].advance()) {
                 this.setState(0);
             }
 
-            if (this.state == 5 && this.spriteSet != null && this.spriteSet.animations[5].update()) {
+            if (this.state == 5 && this.spriteSet != null && this.spriteSet.animations[5].advance()) {
                 this.setState(0);
             }
 
             if (!this.hurting && this.state == 3) {
                 this.hurting = true;
 
-                if (this.spriteSet != null && this.spriteSet.animations[3].update()) {
+                if (this.spriteSet != null && this.spriteSet.animations[3].advance()) {
                     this.setState(0);
                 }
             }
@@ -790,27 +792,27 @@ public final class Hero extends BaseScreen {
                 if (this.hp <= 0) {
                     BattleScreen.menuOpen = false;
                     this.setState(4);
+                } else {
+                    this.setState(0);
                 }
-
-                this.setState(0);
             }
 
             if (this.state == 4) {
                 this.dead = true;
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[4].update();
+                    this.spriteSet.animations[4].advance();
                 }
             }
 
-            if (this.state == 6 && this.spriteSet != null && this.spriteSet.animations[6].update()) {
+            if (this.state == 6 && this.spriteSet != null && this.spriteSet.animations[6].advance()) {
                 this.setState(0);
             }
 
-            if (this.state == 7 && this.spriteSet != null && this.spriteSet.animations[7].update()) {
+            if (this.state == 7 && this.spriteSet != null && this.spriteSet.animations[7].advance()) {
                 this.setState(0);
             }
 
-            if (this.state == 8 && this.spriteSet != null && this.spriteSet.animations[8].update()) {
+            if (this.state == 8 && this.spriteSet != null && this.spriteSet.animations[8].advance()) {
                 if (!this.rainActive) {
                     this.rainActive = true;
 
@@ -855,24 +857,24 @@ public final class Hero extends BaseScreen {
                     }
                 }
 
-                if (this.spriteSet.animations[10].update()) {
+                if (this.spriteSet.animations[10].advance()) {
                     this.effectActive = false;
 
                     this.actionDone = true;
                 }
             }
 
-            if (this.state == 9 && this.spriteSet != null && this.spriteSet.animations[9].update()) {
+            if (this.state == 9 && this.spriteSet != null && this.spriteSet.animations[9].advance()) {
                 this.actionDone = true;
                 this.setState(0);
             }
 
             this.startLightning();
-            if (this.state == 12 && this.spriteSet != null && this.spriteSet.animations[12].update()) {
+            if (this.state == 12 && this.spriteSet != null && this.spriteSet.animations[12].advance()) {
                 this.actionDone = true;
             }
 
-            if (this.state == 13 && this.spriteSet != null && this.spriteSet.animations[13].update()) {
+            if (this.state == 13 && this.spriteSet != null && this.spriteSet.animations[13].advance()) {
                 this.actionDone = true;
             }
             if (this.hitCount >= 3) {
@@ -954,7 +956,7 @@ public final class Hero extends BaseScreen {
         }
 
         if (this.reviveTimer > 0 && this.reviveEffectSet != null) {
-            this.reviveEffectSet.animations[0].update();
+            this.reviveEffectSet.animations[0].advance();
         }
     }
 
@@ -977,7 +979,7 @@ public final class Hero extends BaseScreen {
     }
 
     private void startLightning() {
-        if (this.state == 11 && this.spriteSet != null && this.spriteSet.animations[11].update() && !this.dashing) {
+        if (this.state == 11 && this.spriteSet != null && this.spriteSet.animations[11].advance() && !this.dashing) {
             this.animFrame = 0;
 
             try {
@@ -1125,7 +1127,7 @@ public final class Hero extends BaseScreen {
     private void applyItems() {
         if (BattleScreen.commandCount > 0) {
             for (int i = 0; i < BattleScreen.commandCount; ++i) {
-                if (BattleScreen.commandItems[i] != null && BattleScreen.commandItems[i].selected && BattleScreen.commandItems[i].confirmed) {
+                if (BattleScreen.commandItems[i] != null && BattleScreen.commandItems[i].active && BattleScreen.commandItems[i].done) {
                     if (BattleScreen.commandItems[i].type == 1) {
                         int currentHp = this.hp;
 
@@ -1202,16 +1204,16 @@ public final class Hero extends BaseScreen {
                         BattleScreen.commandCount = 0;
                     } else if (BattleScreen.commandItems[i].type == 7) {
                         if (this.reviveEffectSet == null) {
-                            this.reviveEffectSet = new SpriteSet();
+                            this.reviveEffectSet = new MapFileLoader();
                         }
 
                         if (reviveEffectTemplate == null) {
-                            reviveEffectTemplate = new SpriteSet();
+                            reviveEffectTemplate = new MapFileLoader();
 
                             reviveEffectTemplate.load("/nhanvat/hieu ung hoi sinh.sprite");
                         }
 
-                        this.reviveEffectSet.animations = new Sprite[reviveEffectTemplate.animations.length];
+                        this.reviveEffectSet.animations = new AnimationSequence[reviveEffectTemplate.animations.length];
 
                         for (int j = 0; j < reviveEffectTemplate.animations.length; ++j) {
                             this.reviveEffectSet.animations[j] = reviveEffectTemplate.animations[j].copy();
@@ -1229,23 +1231,23 @@ public final class Hero extends BaseScreen {
                     } else if (BattleScreen.commandItems[i].type == 8) {
                         if (!BattleScreen.castle.destroyed) {
                             if (BattleScreen.castle.level <= 5) {
-                                if (BattleScreen.castle.hp + BattleScreen.castle.hpTable[BattleScreen.castle.level - 1] * 50 / 100 <= BattleScreen.castle.maxHp) {
-                                    BattleScreen.castle.hp = BattleScreen.castle.hp + BattleScreen.castle.hpTable[BattleScreen.castle.level - 1] * 50 / 100;
+                                if (BattleScreen.castle.health + BattleScreen.castle.levelWidths[BattleScreen.castle.level - 1] * 50 / 100 <= BattleScreen.castle.maxHealth) {
+                                    BattleScreen.castle.health = BattleScreen.castle.health + BattleScreen.castle.levelWidths[BattleScreen.castle.level - 1] * 50 / 100;
                                 } else {
-                                    BattleScreen.castle.hp = BattleScreen.castle.maxHp;
+                                    BattleScreen.castle.health = BattleScreen.castle.maxHealth;
                                 }
-                            } else if (BattleScreen.castle.hp + BattleScreen.castle.maxHp * 50 / 100 <= BattleScreen.castle.maxHp) {
-                                BattleScreen.castle.hp = BattleScreen.castle.hp + BattleScreen.castle.maxHp * 50 / 100;
+                            } else if (BattleScreen.castle.health + BattleScreen.castle.maxHealth * 50 / 100 <= BattleScreen.castle.maxHealth) {
+                                BattleScreen.castle.health = BattleScreen.castle.health + BattleScreen.castle.maxHealth * 50 / 100;
                             } else {
-                                BattleScreen.castle.hp = BattleScreen.castle.maxHp;
+                                BattleScreen.castle.health = BattleScreen.castle.maxHealth;
                             }
                         }
 
                         BattleScreen.commandCount = 0;
                     }
 
-                    BattleScreen.commandItems[i].selected = false;
-                    BattleScreen.commandItems[i].confirmed = false;
+                    BattleScreen.commandItems[i].active = false;
+                    BattleScreen.commandItems[i].done = false;
                 }
             }
         }
@@ -1269,10 +1271,10 @@ public final class Hero extends BaseScreen {
 
             if (this.facing == 0) {
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[this.state].draw(this.x - BattleScreen.cameraX, this.y, g);
+                    this.spriteSet.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, g);
                 }
             } else if (this.spriteSet != null) {
-                this.spriteSet.animations[this.state].drawMirrored(this.x - BattleScreen.cameraX, this.y, g);
+                this.spriteSet.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, g);
             }
 
             if (this.reviveTimer > 0) {
@@ -1282,7 +1284,7 @@ public final class Hero extends BaseScreen {
                 }
 
                 if (this.reviveEffectSet != null) {
-                    this.reviveEffectSet.animations[0].drawMirrored(this.x - BattleScreen.cameraX, this.y - 100, g);
+                    this.reviveEffectSet.animations[0].paintMirrored(this.x - BattleScreen.cameraX, this.y - 100, g);
                 }
             }
 
@@ -1298,11 +1300,11 @@ public final class Hero extends BaseScreen {
                         this.rainY[i] = this.rainY[i] += LevelScreen.random.nextInt(5) + 15;
 
                         if (this.spriteSet != null) {
-                            this.spriteSet.animations[LevelScreen.random.nextInt(3) + 15].drawMirrored(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
+                            this.spriteSet.animations[LevelScreen.random.nextInt(3) + 15].paintMirrored(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
                         }
                     } else {
                         if (this.spriteSet != null) {
-                            this.spriteSet.animations[this.rainFrames[i]].drawMirrored(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
+                            this.spriteSet.animations[this.rainFrames[i]].paintMirrored(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
                         }
 
                         ++this.rainTimer;
@@ -1322,7 +1324,7 @@ public final class Hero extends BaseScreen {
                 this.lightningY = this.lightningY += 45;
 
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[14].drawMirrored(this.lightningY, this.y, g);
+                    this.spriteSet.animations[14].paintMirrored(this.lightningY, this.y, g);
                 }
 
                 this.lightningActive = true;

@@ -29,7 +29,7 @@ public final class HighScoreScreen extends Core.BaseScreen {
 
       try {
         HttpConnection connection;
-        (connection = (HttpConnection)Connector.open(url, 1)).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.gameView.deviceId).append(";").append(this.serverInfo).toString());
+        (connection = (HttpConnection)Connector.open(url, 1)).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).append(";").append(this.serverInfo).toString());
         if (connection.getResponseCode() == 200) {
           InputStream input = connection.openInputStream();
           ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -76,13 +76,13 @@ public final class HighScoreScreen extends Core.BaseScreen {
   /**
    * Waits one second, then changes the state.
    */
-  public final void tick() {
+  public final void update() {
     if (this.timer == 0) {
       if (System.currentTimeMillis() - this.startTime > 1000L) {
        ++this.timer;
       }
     } else {
-      this.changeState((short)1);
+      this.changeScreen((short)1);
     }
 
   }
@@ -90,7 +90,7 @@ public final class HighScoreScreen extends Core.BaseScreen {
  public final void paint(Graphics g) {
     g.setColor(0);
     g.fillRect(0, 0, Core.Display.width, Core.Display.height);
-    g.setClip(this.clipX, this.clipY, this.clipWidth, this.clipHeight);
+    g.setClip(this.areaX, this.areaY, this.areaWidth, this.areaHeight);
     g.drawImage(this.logo, Core.Display.width >> 1, Core.Display.height >> 1, 3);
   }
 

@@ -24,7 +24,7 @@ public final class HighScoreScreen2 extends Core.BaseScreen {
 
             backgroundImage = Image.createImage("/main_splash1/background.png");
 
-            Core.SaveData store;
+            Core.SaveStore store;
             if ((store = Core.Display.app.scoreStore).open(false)) {
                 store.rewind();
                 for (int i = 0; i < scores.length; i++) {
@@ -49,16 +49,16 @@ public final class HighScoreScreen2 extends Core.BaseScreen {
     }
 
     public final void setupTouchAreas() {
-        Core.ButtonBar.addButton(2, Core.Display.screenWidth - 50, Core.Display.screenHeight - 50, 50, 50);
+        Core.ButtonBar.setButton(2, Core.Display.width - 50, Core.Display.height - 50, 50, 50);
     }
 
-    public final void onTouchArea(int id, int x, int y) {
+    public final void handlePointer(int id, int x, int y) {
         if (id == 2) {
-            handleAction(17);
+            handleKey(17);
         }
     }
 
-    public final void handleAction(int action) {
+    public final void handleKey(int action) {
         switch (action) {
         case 17:
         case 20:
@@ -70,7 +70,7 @@ public final class HighScoreScreen2 extends Core.BaseScreen {
     }
 
     public final void layout() {
-        scoreCount = (panelHeight - 50) / 30;
+        scoreCount = (areaHeight - 50) / 30;
         if (scoreCount > 7) {
             scoreCount = 7;
         }
@@ -84,21 +84,21 @@ public final class HighScoreScreen2 extends Core.BaseScreen {
 
     public final void paint(Graphics graphics) {
         graphics.setColor(0);
-        graphics.fillRect(0, 0, Core.Display.screenWidth, Core.Display.screenHeight);
+        graphics.fillRect(0, 0, Core.Display.width, Core.Display.height);
 
-        graphics.drawImage(backgroundImage, Core.Display.screenWidth / 2, Core.Display.screenHeight / 2, 3);
+        graphics.drawImage(backgroundImage, Core.Display.width / 2, Core.Display.height / 2, 3);
 
-        graphics.drawImage(logoImage, Core.Display.screenWidth >> 1, Core.Display.screenHeight >> 1, 3);
+        graphics.drawImage(logoImage, Core.Display.width >> 1, Core.Display.height >> 1, 3);
 
-        graphics.drawImage(titleImage, Core.Display.screenWidth >> 1, panelY + (titleImage.getHeight() / 2) + 10, 3);
+        graphics.drawImage(titleImage, Core.Display.width >> 1, areaY + (titleImage.getHeight() / 2) + 10, 3);
 
-        graphics.drawImage(backImage, Core.Display.screenWidth - 10, Core.Display.screenHeight - 5, 40);
+        graphics.drawImage(backImage, Core.Display.width - 10, Core.Display.height - 5, 40);
 
         for (int i = 0; i < scoreCount; i++) {
             if (scores[i] > 0) {
-                drawLabel(graphics, "" + (i + 1), panelX + 40, 50 + panelY + i * 30, 0);
-                NumberRenderer.drawNumber(graphics, scores[i], panelX + panelWidth - 40,
-                        50 + panelY + i * 30, 24, false);
+                drawText(graphics, "" + (i + 1), areaX + 40, 50 + areaY + i * 30, 0);
+                NumberRenderer.drawNumber(graphics, scores[i], areaX + areaWidth - 40,
+                        50 + areaY + i * 30, 24, false);
             }
         }
     }

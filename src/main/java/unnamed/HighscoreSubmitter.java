@@ -36,7 +36,7 @@ public class HighscoreSubmitter {
 
 	public final void submitScore(int score, short id, String query) {
 		this.mode = 0;
-		if (this.enqueue(score, id, "http://" + HighScoreScreen.serverHost + "/highscore" + query)) {
+		if (this.enqueue(score, id, "http://" + HighScoreScreen.host + "/highscore" + query)) {
 			this.startRequest();
 		}
 
@@ -145,8 +145,8 @@ public class HighscoreSubmitter {
 			messageBox.visibleTicks = -1;
 		}
 
-		if (Core.Display.current.screen.id == 9) {
-			GameView view = (GameView)Core.Display.current.screen;
+		if (Core.Display.app.screen.id == 9) {
+			GameView view = (GameView)Core.Display.app.screen;
 			if (submitter.mode == 0) {
 				view.handleResult(submitter.ids[0], (String)null);
 			}

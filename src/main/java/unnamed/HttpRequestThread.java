@@ -17,22 +17,22 @@ final class HttpRequestThread extends Thread {
 
  public final synchronized void run() {
     while(HighscoreSubmitter.getUrls(this.owner)[0].length() > 0) {
-      if (Core.Display.gameView.settings.state != 9) {
+      if (Core.Display.app.screen.id != 9) {
        break;
       }
 
-      Settings settings = (Settings)Core.Display.gameView.settings;
+      GameView settings = (GameView)Core.Display.app.screen;
       byte[] data = null;
-     this.owner.running = true;
+     this.owner.busy = true;
 
       try {
-        (new StringBuffer()).append("------> connect 0 - request ").append(HighscoreSubmitter.getKinds(this.owner)[0]).toString();
+        (new StringBuffer()).append("------> connect 0 - request ").append(HighscoreSubmitter.getIds(this.owner)[0]).toString();
        HighscoreSubmitter.setConnection(this.owner, (HttpConnection)Connector.open(HighscoreSubmitter.getUrls(this.owner)[0], 1));
-       HighscoreSubmitter.getConnection(this.owner).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.gameView.deviceId).toString());
-        (new StringBuffer()).append("-------> connect 1 :J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.gameView.deviceId).append(":").toString();
-        if (HighscoreSubmitter.getConnection(this.owner) == null || HighscoreSubmitter.isStopping(this.owner)) {
-          this.owner.running = false;
-         HighscoreSubmitter.resetStopping(this.owner, false);
+       HighscoreSubmitter.getConnection(this.owner).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).toString());
+        (new StringBuffer()).append("-------> connect 1 :J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).append(":").toString();
+        if (HighscoreSubmitter.getConnection(this.owner) == null || HighscoreSubmitter.isCancelled(this.owner)) {
+          this.owner.busy = false;
+         HighscoreSubmitter.clearCancelled(this.owner, false);
           return;
         }
 
@@ -45,33 +45,33 @@ final class HttpRequestThread extends Thread {
           continue;
         }
 
-       HighscoreSubmitter.setInputStream(this.owner, HighscoreSubmitter.getConnection(this.owner).openInputStream());
+       HighscoreSubmitter.setInput(this.owner, HighscoreSubmitter.getConnection(this.owner).openInputStream());
        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        if (HighscoreSubmitter.getInputStream(this.owner) == null || HighscoreSubmitter.isStopping(this.owner)) {
-          this.owner.running = false;
-         HighscoreSubmitter.resetStopping(this.owner, false);
+        if (HighscoreSubmitter.getInput(this.owner) == null || HighscoreSubmitter.isCancelled(this.owner)) {
+          this.owner.busy = false;
+         HighscoreSubmitter.clearCancelled(this.owner, false);
           return;
         }
 
         int read;
-        while((read = HighscoreSubmitter.getInputStream(this.owner).read()) != -1) {
+        while((read = HighscoreSubmitter.getInput(this.owner).read()) != -1) {
           buffer.write(read);
         }
 
-        if (HighscoreSubmitter.getInputStream(this.owner) == null || HighscoreSubmitter.isStopping(this.owner)) {
-          this.owner.running = false;
-         HighscoreSubmitter.resetStopping(this.owner, false);
+        if (HighscoreSubmitter.getInput(this.owner) == null || HighscoreSubmitter.isCancelled(this.owner)) {
+          this.owner.busy = false;
+         HighscoreSubmitter.clearCancelled(this.owner, false);
           return;
         }
 
        data = buffer.toByteArray();
         buffer.close();
-        if (HighscoreSubmitter.getInputStream(this.owner) != null && !HighscoreSubmitter.isStopping(this.owner)) {
+        if (HighscoreSubmitter.getInput(this.owner) != null && !HighscoreSubmitter.isCancelled(this.owner)) {
           continue;
         }
 
-       this.owner.running = false;
-       HighscoreSubmitter.resetStopping(this.owner, false);
+       this.owner.busy = false;
+       HighscoreSubmitter.clearCancelled(this.owner, false);
       } catch (SecurityException e) {
        HighscoreSubmitter.onResponse(this.owner, "Can not connect! You need to allow this application is allowed to access the network!");
        continue;
@@ -79,14 +79,14 @@ final class HttpRequestThread extends Thread {
        HighscoreSubmitter.onResponse(this.owner, "Error Access! Please try again later!");
        continue;
       } catch (Exception e) {
-       this.owner.running = false;
-       HighscoreSubmitter.resetStopping(this.owner, false);
+       this.owner.busy = false;
+       HighscoreSubmitter.clearCancelled(this.owner, false);
        (new StringBuffer()).append("HTTP Trigger Error: ").append(e.toString()).toString();
        continue;
       } finally {
         try {
-          if (HighscoreSubmitter.getInputStream(this.owner) != null) {
-           HighscoreSubmitter.getInputStream(this.owner).close();
+          if (HighscoreSubmitter.getInput(this.owner) != null) {
+           HighscoreSubmitter.getInput(this.owner).close();
           }
 
           if (HighscoreSubmitter.getConnection(this.owner) != null) {
@@ -95,32 +95,32 @@ final class HttpRequestThread extends Thread {
         } catch (IOException e) {
         }
 
-       HighscoreSubmitter.setInputStream(this.owner, (InputStream)null);
+       HighscoreSubmitter.setInput(this.owner, (InputStream)null);
        HighscoreSubmitter.setConnection(this.owner, (HttpConnection)null);
         if (data != null) {
-          if (HighscoreSubmitter.getState(this.owner) == 0) {
+          if (HighscoreSubmitter.getMode(this.owner) == 0) {
             try {
-              settings.handleText(HighscoreSubmitter.getKinds(this.owner)[0], new String(data, "UTF-8"));
+              settings.handleText(HighscoreSubmitter.getIds(this.owner)[0], new String(data, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-          } else if (HighscoreSubmitter.getState(this.owner) == 1) {
-            settings.handleBytes(HighscoreSubmitter.getKinds(this.owner)[0], data);
+          } else if (HighscoreSubmitter.getMode(this.owner) == 1) {
+            settings.handleBytes(HighscoreSubmitter.getIds(this.owner)[0], data);
           }
         }
 
         // move the queued second request into the first slot
         if (HighscoreSubmitter.getUrls(this.owner)[1].length() > 0) {
-         HighscoreSubmitter.getKinds(this.owner)[0] = HighscoreSubmitter.getKinds(this.owner)[1];
-          this.owner.codes[0] = this.owner.codes[1];
+         HighscoreSubmitter.getIds(this.owner)[0] = HighscoreSubmitter.getIds(this.owner)[1];
+          this.owner.scores[0] = this.owner.scores[1];
          HighscoreSubmitter.getUrls(this.owner)[0] = HighscoreSubmitter.getUrls(this.owner)[1];
          HighscoreSubmitter.getUrls(this.owner)[1] = "";
         } else {
          HighscoreSubmitter.getUrls(this.owner)[0] = "";
         }
 
-       this.owner.running = false;
-       HighscoreSubmitter.resetStopping(this.owner, false);
+       this.owner.busy = false;
+       HighscoreSubmitter.clearCancelled(this.owner, false);
       }
 
       return;

@@ -10,7 +10,7 @@ public final class LevelFourSetup {
 		int[] frameTimes = new int[]{5, 5, 5, 5, 5};
 		int[] spawnPoints = new int[]{0, 590, 1735, 2545, 3565};
 		int[] attackRanges = new int[]{70, 70, 70, 70, 70};
-		this.spawner.init(healthList, damageList, frameTimes, spawnPoints, attackRanges, null, 1, 290, false, 26, 0, 0, GameConstants.margin + 20, 40, 64, (this.spawner.y - GameConstants.margin) / 10, 2, 1, 0, false, GameConstants.levelFourLaneY, 26, false, 7, 60);
+		this.spawner.init(healthList, damageList, frameTimes, spawnPoints, attackRanges, null, 1, 290, false, 26, 0, 0, Layout.margin + 20, 40, 64, (this.spawner.y - Layout.margin) / 10, 2, 1, 0, false, Layout.doCanhThac, 26, false, 7, 60);
 	}
 
 	public final void retry() {

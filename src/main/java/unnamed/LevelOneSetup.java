@@ -10,6 +10,6 @@ public final class LevelOneSetup {
 		int[] frameTimes = new int[]{20, 20, 20, 20, 20};
 		int[] spawnPoints = new int[]{0, 605, 1915, 2685, 3775};
 		int[] attackRanges = new int[]{70, 70, 70, 70, 70};
-		this.spawner.init(healthList, damageList, frameTimes, spawnPoints, attackRanges, null, 1, 490, false, 27, 0, 0, GameConstants.margin + 20, 40, 56, (this.spawner.y - GameConstants.margin) / 10, 2, 1, 0, false, GameConstants.levelOneLaneY, 27, false, 16, 100);
+		this.spawner.init(healthList, damageList, frameTimes, spawnPoints, attackRanges, null, 1, 490, false, 27, 0, 0, Layout.margin + 20, 40, 56, (this.spawner.y - Layout.margin) / 10, 2, 1, 0, false, Layout.tranLam, 27, false, 16, 100);
 	}
 }

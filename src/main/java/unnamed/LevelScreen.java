@@ -29,7 +29,7 @@ public final class LevelScreen extends Core.BaseScreen {
         savedFlags = new int[7];
         useSmall = true;
         levelScores = new int[levelCount];
-        rightX = Core.canvas.width - 3;
+        rightX = Core.Display.width - 3;
         levelRewards = new int[]{60, 60, 80, 80, 100, 140, 160, 180, 180, 180,
                                  200, 240, 260, 280, 300, 320, 340, 360, 360, 420,
                                  440, 460, 480, 480, 500, 500, 520, 540, 540, 560,
@@ -58,10 +58,10 @@ public final class LevelScreen extends Core.BaseScreen {
 
     private int tick = 0;
 
-    public final void reset() {
-        Core.keys.clear();
+    public final void load() {
+        Core.Input.clear();
         resultStarted = false;
-        rightX = Core.canvas.width - 3;
+        rightX = Core.Display.width - 3;
         stage = 0;
         currentLevel = 1;
         won = false;
@@ -81,7 +81,7 @@ public final class LevelScreen extends Core.BaseScreen {
         }
         loadProgress(useSmall);
         centerCamera();
-        Settings.put(0, -1);
+        sound.play(0, -1);
         world = new BattleScreen();
         world.initLevel();
     }
@@ -106,12 +106,12 @@ public final class LevelScreen extends Core.BaseScreen {
 
     public final void centerCamera() {
         short extra = 0;
-        if (!Core.canvas.softKeys)
+        if (!Core.Display.touchEnabled)
             extra = 20;
         setCamera(320, 260, extra);
     }
 
-    public final void releaseImages() {
+    public final void unload() {
         background = null;
         winImage = null;
         menuImage = null;
@@ -125,10 +125,10 @@ public final class LevelScreen extends Core.BaseScreen {
 
     private Image winImage = null;
 
-    public final void onKey(int keyCode, int logicalKey, int actionCode) {
+    public final void handlePointer(int keyCode, int logicalKey, int actionCode) {
         switch (keyCode) {
             case 2:
-                Core.keys.press(20);
+                Core.Input.press(20);
                 return;
             default:
                 if (world != null)
@@ -140,18 +140,20 @@ public final class LevelScreen extends Core.BaseScreen {
     public final void onKeyUp(int keyCode, int logicalKey, int actionCode) {
     }
 
-    public final void layoutButtons() {
-        if (!Core.canvas.softKeys)
+    public final void setupTouchAreas() {
+        if (!Core.Display.touchEnabled)
             return;
-        Core.touchButtons.clear();
-        Core.touchButtons.add(2, Core.canvas.width - 30, 0, 30, 30);
-        Core.touchButtons.add(0, 0, Core.canvas.height - 30, 30, 30);
+        Core.ButtonBar.reset();
+        Core.ButtonBar.setButton(2, Core.Display.width - 30, 0, 30, 30);
+        Core.ButtonBar.setButton(0, 0, Core.Display.height - 30, 30, 30);
+        // the rest of the screen: the battle's icons, and a held touch walks the hero
+        Core.ButtonBar.setButton(1, 0, 0, Core.Display.width, Core.Display.height);
     }
 
     public final void paint(Graphics g) {
         g.setColor(0);
-        g.fillRect(0, 0, Core.canvas.width, Core.canvas.height);
-        g.setClip(clipX, clipY, clipW, clipH);
+        g.fillRect(0, 0, Core.Display.width, Core.Display.height);
+        g.setClip(areaX, areaY, areaWidth, areaHeight);
         drawHud(g);
         world.paint(g);
         g.drawImage(ShopScreen.sharedImage, rightX, 30, 40);
@@ -159,21 +161,21 @@ public final class LevelScreen extends Core.BaseScreen {
         if ((passed && countdown > 0) || (lost && countdown > 0)) {
             if (resultImage != null) {
                 g.setColor(0);
-                g.fillRect(0, 0, Core.canvas.width, 30);
-                for (int i = 0; i < Core.canvas.width; i += 120) {
-                    for (int j = 30; j < Core.canvas.height - 30; j += 45) {
+                g.fillRect(0, 0, Core.Display.width, 30);
+                for (int i = 0; i < Core.Display.width; i += 120) {
+                    for (int j = 30; j < Core.Display.height - 30; j += 45) {
                         g.drawImage(lockImage, i, j, 20);
                     }
                 }
-                g.fillRect(0, Core.canvas.height - 30, Core.canvas.width, 30);
-                g.drawImage(menuImage, Core.canvas.width >> 1, clipY + slideY, 3);
-                g.drawImage(resultImage, Core.canvas.width >> 1, clipY + slideY, 3);
+                g.fillRect(0, Core.Display.height - 30, Core.Display.width, 30);
+                g.drawImage(menuImage, Core.Display.width >> 1, areaY + slideY, 3);
+                g.drawImage(resultImage, Core.Display.width >> 1, areaY + slideY, 3);
                 if (passed) {
-                    Core.canvas.app.textPainter.draw(g, "You have crossed Screen" +
+                    Core.Display.app.textRenderer.drawWrapped(g, "You have crossed Screen" +
                                                         currentLevel + "\u00a0and be rewarded" +
                                                         levelRewards[currentLevel -
                                                                      1] + "\u00a0Money",
-                                                     Core.canvas.width / 2, 40, 2, 200);
+                                                     Core.Display.width / 2, 40, 2, 200);
                     if (ShopScreen.levelCounts[currentLevel -
                             1] < 3) {
                         if (currentLevel == 3 ||
@@ -189,7 +191,7 @@ public final class LevelScreen extends Core.BaseScreen {
                                                     equippedWeapons[i] - 1;
                                         break;
                                     }
-                                Core.canvas.app.textPainter.draw(g,
+                                Core.Display.app.textRenderer.drawWrapped(g,
                                         "Did you win the General" +
                                         getGeneralName(currentLevel) +
                                         "\u00a0and successful practice special moves" +
@@ -197,15 +199,15 @@ public final class LevelScreen extends Core.BaseScreen {
                                         "\u00a0and received items" +
                                         itemNames[itemIndex],
                                         Core.
-                                        canvas.width / 2, Core.canvas.height - 80, 2, 200);
+                                        Display.width / 2, Core.Display.height - 80, 2, 200);
                             } else
-                                Core.canvas.app.textPainter.draw(g,
+                                Core.Display.app.textRenderer.drawWrapped(g,
                                         "Did you win the General" +
                                         getGeneralName(currentLevel) +
                                         "\u00a0and successful practice special moves" +
                                         getMoveName(currentLevel),
-                                        Core.canvas.
-                                        width / 2, Core.canvas.height - 80, 2, 200);
+                                        Core.Display.
+                                        width / 2, Core.Display.height - 80, 2, 200);
                         }
                         if (currentLevel == 8 ||
                             currentLevel == 14 ||
@@ -216,23 +218,23 @@ public final class LevelScreen extends Core.BaseScreen {
                             currentLevel == 46 ||
                             currentLevel == 49 ||
                             currentLevel == 50)
-                            Core.canvas.app.textPainter.draw(g,
+                            Core.Display.app.textRenderer.drawWrapped(g,
                                     "Did you win the General" +
-                                    getGeneralName(currentLevel), Core.canvas.width / 2,
-                                    Core.canvas.height - 80, 2, 200);
+                                    getGeneralName(currentLevel), Core.Display.width / 2,
+                                    Core.Display.height - 80, 2, 200);
                         if (currentLevel == 1 ||
                             currentLevel == 6 ||
                             currentLevel == 19)
-                            Core.canvas.app.textPainter.draw(g,
+                            Core.Display.app.textRenderer.drawWrapped(g,
                                     "You have successfully practicing DMW" +
-                                    getMoveName(currentLevel), Core.canvas.width / 2,
-                                    Core.canvas.height - 80, 2, 200);
+                                    getMoveName(currentLevel), Core.Display.width / 2,
+                                    Core.Display.height - 80, 2, 200);
                     }
                 }
                 slideY += slideSpeed;
                 slideSpeed += 3;
-                if (slideY >= clipH >> 1) {
-                    slideY = clipH >> 1;
+                if (slideY >= areaHeight >> 1) {
+                    slideY = areaHeight >> 1;
                     slideCount++;
                     if (slideCount > 138 / 3)
                         countdown = 0;
@@ -240,9 +242,9 @@ public final class LevelScreen extends Core.BaseScreen {
             }
         }
         if (won) {
-            g.drawImage(menuImage, Core.canvas.width / 2 + 10, Core.canvas.height /
+            g.drawImage(menuImage, Core.Display.width / 2 + 10, Core.Display.height /
                                                                2 - 10, 3);
-            g.drawImage(winImage, Core.canvas.width / 2, Core.canvas.height / 2, 3);
+            g.drawImage(winImage, Core.Display.width / 2, Core.Display.height / 2, 3);
         }
     }
 
@@ -293,20 +295,20 @@ public final class LevelScreen extends Core.BaseScreen {
     }
 
     public final void update() {
-        if (!Core.touchButtons.active)
+        if (!Core.ButtonBar.active)
             BattleScreen.resetAutoMove();
         world.update();
         if (!lost && !won && !passed) {
-            if (Core.keys.wasPressed((short) 20) &&
+            if (Core.Input.wasPressed((short) 20) &&
                 !lost) {
-                goTo((short) 3);
-                Core.keys.clear();
-            } else if (Core.keys.wasPressed((short) 19)) {
-                Core.keys.clear();
-            } else if (Core.keys.wasPressed((short) 1)) {
-                Core.keys.clear();
-            } else if (Core.keys.wasPressed((short) 3)) {
-                Core.keys.clear();
+                changeScreen((short) 3);
+                Core.Input.clear();
+            } else if (Core.Input.wasPressed((short) 19)) {
+                Core.Input.clear();
+            } else if (Core.Input.wasPressed((short) 1)) {
+                Core.Input.clear();
+            } else if (Core.Input.wasPressed((short) 3)) {
+                Core.Input.clear();
             }
         }
         if (won) {
@@ -317,12 +319,12 @@ public final class LevelScreen extends Core.BaseScreen {
                 MainMenuScreen.newGameCount = 1;
                 saveProgress();
                 loadProgress(true);
-                playSound((short) 25);
-                Core.keys.clear();
+                changeScreen((short) 25);
+                Core.Input.clear();
                 return;
             }
         } else if (passed) {
-            if (Core.keys.wasPressed((short) 18) &&
+            if (Core.Input.wasPressed((short) 18) &&
                 countdown > 0)
                 countdown = 0;
             if (currentLevel == levelCount) {
@@ -330,6 +332,7 @@ public final class LevelScreen extends Core.BaseScreen {
                 won = true;
             } else if (!resultStarted) {
                 resultStarted = true;
+                ShopScreen.gold += levelRewards[currentLevel - 1];
                 countdown = 3;
                 loadResultImages();
             } else if (countdown <= 0) {
@@ -347,10 +350,10 @@ public final class LevelScreen extends Core.BaseScreen {
                     lost = false;
                     passed = false;
                     resultStarted = false;
-                    layoutButtons();
+                    setupTouchAreas();
                     levelScores[currentLevel - 1] = 0;
                     saveProgress();
-                    playSound((short) 25);
+                    changeScreen((short) 25);
                 }
                 passed = false;
                 resultImage = null;
@@ -358,7 +361,7 @@ public final class LevelScreen extends Core.BaseScreen {
                 lockImage = null;
                 resultStarted = false;
             }
-            Core.keys.clear();
+            Core.Input.clear();
             return;
         } else if (lost) {
             if (loseInitDone == false) {
@@ -371,7 +374,7 @@ public final class LevelScreen extends Core.BaseScreen {
                 lost = false;
                 passed = false;
                 resultStarted = false;
-                layoutButtons();
+                setupTouchAreas();
                 passed = false;
                 resultImage = null;
                 menuImage = null;
@@ -381,7 +384,7 @@ public final class LevelScreen extends Core.BaseScreen {
                 MainMenuScreen.newGameCount = 1;
                 saveProgress();
                 loadProgress(true);
-                playSound((short) 25);
+                changeScreen((short) 25);
             }
         }
     }
@@ -400,84 +403,84 @@ public final class LevelScreen extends Core.BaseScreen {
     }
 
     public final void saveProgress() {
-        Core.RecordStore rs = Core.canvas.app.recordStore;
+        Core.SaveStore rs = Core.Display.app.saveStore;
         if (!rs.open(true))
             return;
         boolean didFinish = won || lost;
-        rs.write(didFinish);
+        rs.writeBoolean(didFinish);
         for (int i = 0; i < savedFlags.length; i++)
-            rs.write(savedFlags[i]);
-        rs.write(didFinish ? 1 : currentLevel);
-        rs.write(ShopScreen.counterC);
-        rs.write(ShopScreen.counterE);
-        rs.write(ShopScreen.counterF);
-        rs.write(ShopScreen.attackUpgradeLevel);
-        rs.write(ShopScreen.counterH);
-        rs.write(ShopScreen.savedGold);
-        rs.write(ShopScreen.savedGems);
-        rs.write(ShopScreen.gold);
-        rs.write(ShopScreen.gems);
-        rs.write(ShopScreen.counterK);
-        rs.write(ShopScreen.counterL);
-        rs.write(ShopScreen.counterM);
-        rs.write(ShopScreen.counterN);
-        rs.write(ShopScreen.counterO);
-        rs.write(ShopScreen.counterP);
-        rs.write(ShopScreen.counterQ);
-        rs.write(ShopScreen.counterR);
-        rs.write(ShopScreen.counterS);
+            rs.writeInt(savedFlags[i]);
+        rs.writeInt(didFinish ? 1 : currentLevel);
+        rs.writeInt(ShopScreen.counterC);
+        rs.writeInt(ShopScreen.counterE);
+        rs.writeInt(ShopScreen.counterF);
+        rs.writeInt(ShopScreen.attackUpgradeLevel);
+        rs.writeInt(ShopScreen.counterH);
+        rs.writeInt(ShopScreen.savedGold);
+        rs.writeInt(ShopScreen.savedGems);
+        rs.writeInt(ShopScreen.gold);
+        rs.writeInt(ShopScreen.gems);
+        rs.writeInt(ShopScreen.counterK);
+        rs.writeInt(ShopScreen.counterL);
+        rs.writeInt(ShopScreen.counterM);
+        rs.writeInt(ShopScreen.counterN);
+        rs.writeInt(ShopScreen.counterO);
+        rs.writeInt(ShopScreen.counterP);
+        rs.writeInt(ShopScreen.counterQ);
+        rs.writeInt(ShopScreen.counterR);
+        rs.writeInt(ShopScreen.counterS);
         for (int i = 0; i < ShopScreen.counters.length; i++)
-            rs.write(ShopScreen.counters[i]);
+            rs.writeInt(ShopScreen.counters[i]);
         for (int i = 0; i < ShopScreen.armySoldierLocked.length; i++)
-            rs.write(ShopScreen.armySoldierLocked[i]);
-        rs.write(ShopScreen.counterT);
+            rs.writeBoolean(ShopScreen.armySoldierLocked[i]);
+        rs.writeInt(ShopScreen.counterT);
         for (int i = 0; i < ShopScreen.characterOwned.length; i++)
-            rs.write(ShopScreen.characterOwned[i]);
+            rs.writeInt(ShopScreen.characterOwned[i]);
         for (int i2 = 0; i2 < ShopScreen.group1Ids2.length; i2++)
-            rs.write(ShopScreen.group1Ids2[i2]);
+            rs.writeInt(ShopScreen.group1Ids2[i2]);
         for (int i2 = 0; i2 < ShopScreen.levels.length; i2++)
-            rs.write(ShopScreen.levels[i2]);
+            rs.writeInt(ShopScreen.levels[i2]);
 
         for (int i2 = 0; i2 < ShopScreen.skillUnlocked.length; i2++)
-            rs.write(ShopScreen.skillUnlocked[i2]);
-        rs.write(ShopScreen.counterV);
+            rs.writeBoolean(ShopScreen.skillUnlocked[i2]);
+        rs.writeInt(ShopScreen.counterV);
         for (int i2 = 0; i2 < ShopScreen.equippedSkills.length; i2++)
-            rs.write(ShopScreen.equippedSkills[i2]);
+            rs.writeInt(ShopScreen.equippedSkills[i2]);
         for (int i2 = 0; i2 < ShopScreen.group3Ids2.length; i2++)
-            rs.write(ShopScreen.group3Ids2[i2]);
+            rs.writeInt(ShopScreen.group3Ids2[i2]);
         for (int i2 = 0; i2 < ShopScreen.group2Ids.length; i2++)
-            rs.write(ShopScreen.group2Ids[i2]);
+            rs.writeInt(ShopScreen.group2Ids[i2]);
         for (int i2 = 0; i2 < ShopScreen.animalRidingLocked.length; i2++)
-            rs.write(ShopScreen.animalRidingLocked[i2]);
+            rs.writeBoolean(ShopScreen.animalRidingLocked[i2]);
 
-        rs.write(ShopScreen.selectableCount);
+        rs.writeInt(ShopScreen.selectableCount);
         for (int i2 = 0; i2 < ShopScreen.battleSlotIds.length; i2++)
-            rs.write(ShopScreen.battleSlotIds[i2]);
+            rs.writeInt(ShopScreen.battleSlotIds[i2]);
         for (int i2 = 0; i2 < ShopScreen.battleSlotIndices.length; i2++)
-            rs.write(ShopScreen.battleSlotIndices[i2]);
+            rs.writeInt(ShopScreen.battleSlotIndices[i2]);
         for (int i2 = 0; i2 < ShopScreen.extraEnabled.length; i2++)
-            rs.write(ShopScreen.extraEnabled[i2]);
-        rs.write(ShopScreen.boughtKinds);
+            rs.writeBoolean(ShopScreen.extraEnabled[i2]);
+        rs.writeInt(ShopScreen.boughtKinds);
         for (int i2 = 0; i2 < ShopScreen.equippedWeapons.length; i2++)
-            rs.write(ShopScreen.equippedWeapons[i2]);
+            rs.writeInt(ShopScreen.equippedWeapons[i2]);
         for (int i2 = 0; i2 < ShopScreen.formationSlots.length; i2++)
-            rs.write(ShopScreen.formationSlots[i2]);
+            rs.writeInt(ShopScreen.formationSlots[i2]);
         for (int i2 = 0; i2 < ShopScreen.bonusLevels.length; i2++)
-            rs.write(ShopScreen.bonusLevels[i2]);
+            rs.writeInt(ShopScreen.bonusLevels[i2]);
         for (int i2 = 0; i2 < ShopScreen.bonusSlots.length; i2++)
-            rs.write(ShopScreen.bonusSlots[i2]);
+            rs.writeInt(ShopScreen.bonusSlots[i2]);
 
         for (int i2 = 0; i2 < ShopScreen.levelCounts.length; i2++)
-            rs.write(ShopScreen.levelCounts[i2]);
+            rs.writeInt(ShopScreen.levelCounts[i2]);
         for (int i2 = 0; i2 < ShopScreen.questFlags.length; i2++)
-            rs.write(ShopScreen.questFlags[i2]);
+            rs.writeInt(ShopScreen.questFlags[i2]);
         rs.close();
     }
 
     private void loadProgress(boolean forceReset) {
         if (MainMenuScreen.newGameCount == 0)
             return;
-        Core.RecordStore rs = Core.canvas.app.recordStore;
+        Core.SaveStore rs = Core.Display.app.saveStore;
         if (!rs.open(false)) {
             if (currentLevel <= 0)
                 currentLevel = 1;
@@ -561,10 +564,10 @@ public final class LevelScreen extends Core.BaseScreen {
             ShopScreen.questFlags[i2] = rs.readInt();
     }
 
-    public final void applySetting(int arg) {
+    public final void handleKey(int arg) {
         if (world != null)
             world.handleKey(arg);
         if (BattleScreen.player != null)
-            BattleScreen.player.onKey(arg);
+            BattleScreen.player.onKeyPressed(arg);
     }
 }

@@ -10,7 +10,7 @@ public final class LevelSixSetup {
 		int[] frameTimes = new int[]{30, 30, 30, 30, 30};
 		int[] spawnPoints = new int[]{0, 650, 1835, 2685, 4055};
 		int[] attackRanges = new int[]{50, 50, 50, 50, 50};
-		this.spawner.init(healthList, damageList, frameTimes, spawnPoints, attackRanges, null, 1, 350, false, 31, 0, 0, GameConstants.margin + 20, 40, 68, (this.spawner.y - GameConstants.margin) / 10, 1, 1, 0, false, GameConstants.levelSixLaneY, 31, false, 40, 80);
+		this.spawner.init(healthList, damageList, frameTimes, spawnPoints, attackRanges, null, 1, 350, false, 31, 0, 0, Layout.margin + 20, 40, 68, (this.spawner.y - Layout.margin) / 10, 1, 1, 0, false, Layout.nguyenBac, 31, false, 40, 80);
 	}
 
 	public final void retry() {

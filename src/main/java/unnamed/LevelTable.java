@@ -21,64 +21,64 @@ public final class LevelTable {
         table[level] = new int[10][][];
         table[level][slot] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.altMainKind, 36, 5);
-        setEntry(level, slot, 1, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 36, 5);
+        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
         
         slot = 2;  
         table[level][slot] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.altMainKind, 27, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 27, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
         
         slot = 3;  
         table[level][slot] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.altMainKind, 32, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 6, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 32, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 6, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
         
         slot = 4;  
         table[level][slot] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.altMainKind, 27, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 5, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 27, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 5, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
         
         slot = 5;  
         table[level][slot] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.altMainKind, 27, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 10, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 27, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 10, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
         
         slot = 6;  
         table[level][slot] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 31, 5);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 31, 5);
         
         slot = 7;  
         table[level][slot] = new int[8][3];
         
-        setEntry(level, slot, 0, Layout.altSupportKind, 12, 5);
-        setEntry(level, slot, 1, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.crowdKind, 28, 5);
-        setEntry(level, slot, 3, Layout.extraKind, 3, 3);
+        setEntry(level, slot, 0, Layout.PHAO_THU, 12, 5);
+        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 2, Layout.HO_VE, 28, 5);
+        setEntry(level, slot, 3, Layout.ALLY, 3, 3);
         
         slot = 8;  
         table[level][slot] = new int[4][3];
         
-        setEntry(level, slot, 0, Layout.altSupportKind, 5, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.crowdKind, 25, 5);
-        setEntry(level, slot, 3, Layout.extraKind, 1, 4);
+        setEntry(level, slot, 0, Layout.PHAO_THU, 5, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.HO_VE, 25, 5);
+        setEntry(level, slot, 3, Layout.ALLY, 1, 4);
         
         slot = 9;  
         table[level][slot] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 32, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 2, 4);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 32, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 2, 4);
 
 
         level = 42; 
@@ -88,71 +88,71 @@ public final class LevelTable {
         table[level][slot] = new int[1][3];
         
 
-        setEntry(level, slot, 0, Layout.mainKind, 30, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
         
 
         slot = 2;  
         table[level][slot] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.mainKind, 35, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 11, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 35, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 11, 5);
         
         
         slot = 3;  
         table[level][slot] = new int[2][3];
 
-        setEntry(level, slot, 0, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.packKind, 30, 5);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 1, Layout.VU_CONG, 30, 5);
         
         
         slot = 4;  
         table[level][slot] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.mainKind, 30, 5);
-        setEntry(level, slot, 1, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 22, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
+        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 22, 5);
         
         
         slot = 5;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 22, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 16, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 22, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 16, 5);
     
         slot = 6;  
         table[level][slot] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.mainKind, 35, 5);
-        setEntry(level, slot, 1, Layout.mainSupportKind, 7, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 35, 5);
+        setEntry(level, slot, 1, Layout.NA_THU, 7, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
 
 
         
         slot = 7;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 14, 5);
-        setEntry(level, slot, 1, Layout.mainSupportKind, 4, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 14, 5);
+        setEntry(level, slot, 1, Layout.NA_THU, 4, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
        
         
         slot = 8;  
         table[level][slot] = new int[4][3];
         
-        setEntry(level, slot, 0, Layout.mainKind, 27, 5);
-        setEntry(level, slot, 1, Layout.mainSupportKind, 5, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 3, Layout.extraKind, 2, 3);
+        setEntry(level, slot, 0, Layout.VO_SI, 27, 5);
+        setEntry(level, slot, 1, Layout.NA_THU, 5, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 3, Layout.ALLY, 2, 3);
         
         slot = 9;  
         table[level][slot] = new int[4][3];
         
-        setEntry(level, slot, 0, Layout.mainKind, 18, 5);
-        setEntry(level, slot, 1, Layout.mainSupportKind, 8, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 3, Layout.extraKind, 3, 4);
+        setEntry(level, slot, 0, Layout.VO_SI, 18, 5);
+        setEntry(level, slot, 1, Layout.NA_THU, 8, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 3, Layout.ALLY, 3, 4);
         
         level = 43; 
 
@@ -161,73 +161,73 @@ public final class LevelTable {
         table[level] = new int[10][][];
         table[level][slot] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.altMainKind, 25, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 25, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
         
         
         slot = 2;  
         table[level][slot] = new int[8][3];
         
-        setEntry(level, slot, 0, Layout.altMainKind, 27, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 7, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 27, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 7, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
         
         
         slot = 3;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altMainKind, 24, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 5, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 24, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 5, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
         
         
         slot = 4;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altSupportKind, 8, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.crowdKind, 35, 5);
+        setEntry(level, slot, 0, Layout.PHAO_THU, 8, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.HO_VE, 35, 5);
         
         
         slot = 5;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 25, 5);
-        setEntry(level, slot, 1, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 1, 4);
+        setEntry(level, slot, 0, Layout.VO_SI, 25, 5);
+        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 1, 4);
        
        
         slot = 6;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 15, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 20, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 2, 4);
+        setEntry(level, slot, 0, Layout.VO_SI, 15, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 2, 4);
        
        
         slot = 7;  
         table[level][slot] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.altMainKind, 12, 5);
-        setEntry(level, slot, 1, Layout.extraKind, 3, 4);
+        setEntry(level, slot, 0, Layout.BINH_SI, 12, 5);
+        setEntry(level, slot, 1, Layout.ALLY, 3, 4);
 
         slot = 8;  
         table[level][slot] = new int[3][3];
         
         
-        setEntry(level, slot, 0, Layout.mainKind, 27, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 3, 4);
+        setEntry(level, slot, 0, Layout.VO_SI, 27, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
       
         
         slot = 9;  
         table[level][slot] = new int[4][3];
         
       
-        setEntry(level, slot, 0, Layout.altMainKind, 37, 5);
-        setEntry(level, slot, 1, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 3, 4);
-        setEntry(level, slot, 3, Layout.extraKind, 1, 14);
+        setEntry(level, slot, 0, Layout.BINH_SI, 37, 5);
+        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
+        setEntry(level, slot, 3, Layout.ALLY, 1, 14);
         
         
         level = 44; 
@@ -238,72 +238,72 @@ public final class LevelTable {
         table[level] = new int[10][][];
         table[level][slot] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.mainKind, 11, 5);
-        setEntry(level, slot, 1, Layout.mainSupportKind, 10, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 11, 5);
+        setEntry(level, slot, 1, Layout.NA_THU, 10, 5);
         
         
         slot = 2;  
         table[level][slot] = new int[7][3];
         
-        setEntry(level, slot, 0, Layout.mainKind, 22, 5);
-        setEntry(level, slot, 1, Layout.mainSupportKind, 11, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 22, 5);
+        setEntry(level, slot, 1, Layout.NA_THU, 11, 5);
         
 
         slot = 3;  
         table[level][slot] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.mainKind, 24, 5);
-        setEntry(level, slot, 1, Layout.mainSupportKind, 14, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 24, 5);
+        setEntry(level, slot, 1, Layout.NA_THU, 14, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
         
         
         slot = 4;  
         table[level][slot] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.mainKind, 25, 5);
-        setEntry(level, slot, 1, Layout.mainSupportKind, 10, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 16, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 25, 5);
+        setEntry(level, slot, 1, Layout.NA_THU, 10, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 16, 5);
         
         
         slot = 5;  
         table[level][slot] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.mainKind, 23, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 14, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 23, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 14, 5);
    
                 
 
         slot = 6;  
         table[level][slot] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.altSupportKind, 10, 5);
-        setEntry(level, slot, 1, Layout.packKind, 13, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 12, 5);       
+        setEntry(level, slot, 0, Layout.PHAO_THU, 10, 5);
+        setEntry(level, slot, 1, Layout.VU_CONG, 13, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 12, 5);       
         
 
         slot = 7;  
         table[level][slot] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 12, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 12, 5);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 12, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 12, 5);
       
         
         slot = 8;  
         table[level][slot] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.mainKind, 20, 5);
-        setEntry(level, slot, 1, Layout.extraKind, 2, 4);
+        setEntry(level, slot, 0, Layout.VO_SI, 20, 5);
+        setEntry(level, slot, 1, Layout.ALLY, 2, 4);
     
 
         slot = 9;  
         table[level][slot] = new int[3][3];
         
         
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 3, 4);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
       
         
         
@@ -312,14 +312,14 @@ public final class LevelTable {
         table[level] = new int[10][][];
         table[level][slot] = new int[2][3];
 
-        setEntry(level, slot, 0, Layout.altMainKind, 21, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 5, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 21, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 5, 5);
 
 
         slot = 2;  
         table[level][slot] = new int[2][3];
-        setEntry(level, slot, 0, Layout.altMainKind, 18, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 11, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 18, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 11, 5);
 
         
 
@@ -327,9 +327,9 @@ public final class LevelTable {
         slot = 3;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altMainKind, 33, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 15, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 33, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 15, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
 
         
         
@@ -337,9 +337,9 @@ public final class LevelTable {
         slot = 4;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altMainKind, 24, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 8, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);        
+        setEntry(level, slot, 0, Layout.BINH_SI, 24, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 8, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);        
         
         
 
@@ -347,16 +347,16 @@ public final class LevelTable {
         slot = 5;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altMainKind, 12, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 7, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 12, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 7, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
 
 
         slot = 6;  
         table[level][slot] = new int[3][3];
-        setEntry(level, slot, 0, Layout.altMainKind, 30, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 27, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 30, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 27, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
 
 
         
@@ -365,19 +365,19 @@ public final class LevelTable {
         slot = 7;  
         table[level][slot] = new int[4][3];
 
-        setEntry(level, slot, 0, Layout.altSupportKind, 10, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.crowdKind, 30, 5);
-        setEntry(level, slot, 3, Layout.extraKind, 3, 4);
+        setEntry(level, slot, 0, Layout.PHAO_THU, 10, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.HO_VE, 30, 5);
+        setEntry(level, slot, 3, Layout.ALLY, 3, 4);
         
         
 
         slot = 8;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.packKind, 25, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 3, 4);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.VU_CONG, 25, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
         
         
         
@@ -386,9 +386,9 @@ public final class LevelTable {
         slot = 9;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 30, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 1, 5);
         
         
         
@@ -404,26 +404,26 @@ public final class LevelTable {
         table[level] = new int[10][][];
         table[level][slot] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.altMainKind, 20, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 20, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
        
 
 
 
         slot = 2;  
         table[level][slot] = new int[3][3];
-        setEntry(level, slot, 0, Layout.altMainKind, 28, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 12, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 28, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 12, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
 
         
 
         slot = 3;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altMainKind, 36, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 10, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 36, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 10, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
 
         
 
@@ -432,9 +432,9 @@ public final class LevelTable {
         slot = 4;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altMainKind, 32, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 11, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 32, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 11, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
 
 
         
@@ -443,9 +443,9 @@ public final class LevelTable {
         slot = 5;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altMainKind, 37, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.crowdKind, 10, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 37, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.HO_VE, 10, 5);
 
         
 
@@ -455,9 +455,9 @@ public final class LevelTable {
         slot = 6;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.packKind, 16, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 3, 4);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.VU_CONG, 16, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
 
         
         
@@ -465,9 +465,9 @@ public final class LevelTable {
         slot = 7;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.packKind, 36, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 3, 4);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 1, Layout.VU_CONG, 36, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
         
         
 
@@ -475,9 +475,9 @@ public final class LevelTable {
         slot = 8;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 20, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 4, 5);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 4, 5);
         
         
 
@@ -485,10 +485,10 @@ public final class LevelTable {
         slot = 9;  
         table[level][slot] = new int[4][3];
 
-        setEntry(level, slot, 0, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.packKind, 33, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 4, 5);
-        setEntry(level, slot, 3, Layout.extraKind, 1, 15);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 1, Layout.VU_CONG, 33, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 4, 5);
+        setEntry(level, slot, 3, Layout.ALLY, 1, 15);
         
         
         level = 47;  
@@ -498,77 +498,77 @@ public final class LevelTable {
         table[level] = new int[10][][];
         table[level][slot] = new int[2][3];
     
-        setEntry(level, slot, 0, Layout.mainKind, 23, 5);
-        setEntry(level, slot, 1, Layout.mainSupportKind, 5, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 23, 5);
+        setEntry(level, slot, 1, Layout.NA_THU, 5, 5);
         
 
         slot = 2;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 24, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 5, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 5, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 24, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 5, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 5, 5);
         
 
         slot = 3;  
         table[level][slot] = new int[2][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 28, 5);
-        setEntry(level, slot, 1, Layout.singleKind, 5, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 28, 5);
+        setEntry(level, slot, 1, Layout.NHAC_CONG, 5, 5);
         
         
 
         slot = 4;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 26, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 5, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 26, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 5, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
         
         
 
         slot = 5;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 30, 5);
-        setEntry(level, slot, 1, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 10, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
+        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 10, 5);
         
         
 
         slot = 6;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 37, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.crowdKind, 30, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 37, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.HO_VE, 30, 5);
         
         
 
         slot = 7;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.packKind, 25, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 3, 5);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.VU_CONG, 25, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 3, 5);
         
         
         
         slot = 8;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 32, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 3, 5);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 32, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 3, 5);
         
         
 
         slot = 9;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 17, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 4, 5);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 17, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 4, 5);
         
         
         
@@ -580,26 +580,26 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
  
 
-        setEntry(level, slot, 0, Layout.mainKind, 20, 5);
-        setEntry(level, slot, 1, Layout.altMainKind, 11, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 20, 5);
+        setEntry(level, slot, 1, Layout.BINH_SI, 11, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
         
         
 
         slot = 2;  
         table[level][slot] = new int[3][3];
-        setEntry(level, slot, 0, Layout.mainKind, 23, 5);
-        setEntry(level, slot, 1, Layout.altMainKind, 23, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 23, 5);
+        setEntry(level, slot, 1, Layout.BINH_SI, 23, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
         
         
 
         slot = 3;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 15, 5);
-        setEntry(level, slot, 1, Layout.altMainKind, 15, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 15, 5);
+        setEntry(level, slot, 1, Layout.BINH_SI, 15, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
         
         
 
@@ -607,52 +607,52 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 20, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 15, 5);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 15, 5);
         
 
         slot = 5;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.altSupportKind, 15, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.packKind, 23, 5);
+        setEntry(level, slot, 0, Layout.PHAO_THU, 15, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.VU_CONG, 23, 5);
         
         
 
         slot = 6;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 34, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 18, 5);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 34, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 18, 5);
         
 
         slot = 7;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 34, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.packKind, 14, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 34, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.VU_CONG, 14, 5);
         
         
 
         slot = 8;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 30, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 4, 5);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 30, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 4, 5);
         
         
 
         slot = 9;  
         table[level][slot] = new int[6][3];
 
-        setEntry(level, slot, 0, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 16, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 5, 5);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 16, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 5, 5);
         
         
         level = 49;  
@@ -662,25 +662,25 @@ public final class LevelTable {
         table[level] = new int[10][][];
         table[level][slot] = new int[3][3];
   
-        setEntry(level, slot, 0, Layout.mainKind, 25, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 10, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 25, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 10, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
         
 
         slot = 2;  
         table[level][slot] = new int[3][3];
-        setEntry(level, slot, 0, Layout.mainKind, 24, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 6, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 24, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 6, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
         
         
 
         slot = 3;  
         table[level][slot] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.mainKind, 22, 5);
-        setEntry(level, slot, 1, Layout.altSupportKind, 6, 5);
-        setEntry(level, slot, 2, Layout.altSingleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 22, 5);
+        setEntry(level, slot, 1, Layout.PHAO_THU, 6, 5);
+        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
         
         
 
@@ -688,18 +688,18 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.mainKind, 26, 5);
-        setEntry(level, slot, 1, Layout.mainSupportKind, 7, 5);
-        setEntry(level, slot, 2, Layout.singleKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 26, 5);
+        setEntry(level, slot, 1, Layout.NA_THU, 7, 5);
+        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
         
         
         slot = 5;  
         table[level][slot] = new int[3][3];
 
        
-        setEntry(level, slot, 0, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.packKind, 25, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 3, 4);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 1, Layout.VU_CONG, 25, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
        
         
         
@@ -708,9 +708,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
       
-        setEntry(level, slot, 0, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 20, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 4, 4);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 4, 4);
        
         
 
@@ -718,9 +718,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 15, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 4, 4);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 4, 4);
        
         
         
@@ -729,9 +729,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
        
-        setEntry(level, slot, 0, Layout.altSupportKind, 8, 5);
-        setEntry(level, slot, 1, Layout.singleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 5, 5);
+        setEntry(level, slot, 0, Layout.PHAO_THU, 8, 5);
+        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 5, 5);
        
         
         
@@ -740,10 +740,10 @@ public final class LevelTable {
         table[level][slot] = new int[4][3];
 
       
-        setEntry(level, slot, 0, Layout.mainKind, 30, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 1, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 5, 5);
-        setEntry(level, slot, 3, Layout.extraKind, 1, 16);
+        setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 5, 5);
+        setEntry(level, slot, 3, Layout.ALLY, 1, 16);
       
                 
                 
@@ -755,16 +755,16 @@ public final class LevelTable {
         table[level] = new int[10][][];
         table[level][slot] = new int[3][3];
   
-        setEntry(level, slot, 0, Layout.mainKind, 14, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 13, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 1, 3);
+        setEntry(level, slot, 0, Layout.VO_SI, 14, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 13, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 1, 3);
      
 
         slot = 2;  
         table[level][slot] = new int[3][3];
-        setEntry(level, slot, 0, Layout.altMainKind, 13, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 15, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 1, 3);
+        setEntry(level, slot, 0, Layout.BINH_SI, 13, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 1, 3);
         
         
 
@@ -772,9 +772,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
       
-        setEntry(level, slot, 0, Layout.mainKind, 10, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 15, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 1, 3);
+        setEntry(level, slot, 0, Layout.VO_SI, 10, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 1, 3);
       
         
 
@@ -782,9 +782,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.altMainKind, 10, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 15, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 1, 3);
+        setEntry(level, slot, 0, Layout.BINH_SI, 10, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 1, 3);
        
         
         
@@ -793,9 +793,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.mainKind, 13, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 10, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 2, 4);
+        setEntry(level, slot, 0, Layout.VO_SI, 13, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 10, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 2, 4);
         
        
         
@@ -804,10 +804,10 @@ public final class LevelTable {
         table[level][slot] = new int[4][3];
 
        
-        setEntry(level, slot, 0, Layout.singleKind, 2, 5);
-        setEntry(level, slot, 1, Layout.packKind, 15, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 10, 5);
-        setEntry(level, slot, 3, Layout.extraKind, 2, 4); 
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 2, 5);
+        setEntry(level, slot, 1, Layout.VU_CONG, 15, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 10, 5);
+        setEntry(level, slot, 3, Layout.ALLY, 2, 4); 
         
         
 
@@ -815,10 +815,10 @@ public final class LevelTable {
         table[level][slot] = new int[4][3];
  
         
-        setEntry(level, slot, 0, Layout.mainSupportKind, 15, 5);
-        setEntry(level, slot, 1, Layout.altSingleKind, 2, 5);
-        setEntry(level, slot, 2, Layout.rearKind, 15, 5);
-        setEntry(level, slot, 3, Layout.extraKind, 1, 5);
+        setEntry(level, slot, 0, Layout.NA_THU, 15, 5);
+        setEntry(level, slot, 1, Layout.TRONG_QUAN, 2, 5);
+        setEntry(level, slot, 2, Layout.MAT_THAM, 15, 5);
+        setEntry(level, slot, 3, Layout.ALLY, 1, 5);
         
         
        
@@ -827,9 +827,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
  
 
-        setEntry(level, slot, 0, Layout.mainKind, 27, 5);
-        setEntry(level, slot, 1, Layout.singleKind, 2, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 2, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 27, 5);
+        setEntry(level, slot, 1, Layout.NHAC_CONG, 2, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 2, 5);
        
         
         
@@ -838,10 +838,10 @@ public final class LevelTable {
         table[level][slot] = new int[4][3];
 
        
-        setEntry(level, slot, 0, Layout.altSingleKind, 2, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 20, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 2, 5);
-        setEntry(level, slot, 3, Layout.extraKind, 1, 17);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 2, 5);
+        setEntry(level, slot, 3, Layout.ALLY, 1, 17);
       
         
         level = 51;  
@@ -851,14 +851,14 @@ public final class LevelTable {
         table[level] = new int[10][][];
         table[level][slot] = new int[1][3];
   
-        setEntry(level, slot, 0, Layout.mainKind, 15, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 15, 5);
  
         
 
         slot = 2;  
         table[level][slot] = new int[2][3];
   
-        setEntry(level, slot, 0, Layout.altMainKind, 15, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 15, 5);
         
         
 
@@ -866,9 +866,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
        
-        setEntry(level, slot, 0, Layout.altMainKind, 20, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 15, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 1, 5);
+        setEntry(level, slot, 0, Layout.BINH_SI, 20, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 1, 5);
        
  
         
@@ -877,9 +877,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.mainKind, 20, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 15, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 1, 5);
+        setEntry(level, slot, 0, Layout.VO_SI, 20, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 1, 5);
        
         
         
@@ -888,9 +888,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
        
-        setEntry(level, slot, 0, Layout.altSingleKind, 2, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 20, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 1, 5);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 1, 5);
        
         
         
@@ -899,9 +899,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.singleKind, 2, 5);
-        setEntry(level, slot, 1, Layout.crowdKind, 20, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 2, 5);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 2, 5);
+        setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 2, 5);
        
         
         
@@ -910,9 +910,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
        
-        setEntry(level, slot, 0, Layout.altSingleKind, 2, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 20, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 3, 5);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 3, 5);
         
         
 
@@ -920,9 +920,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
       
-        setEntry(level, slot, 0, Layout.singleKind, 2, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 20, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 4, 5);
+        setEntry(level, slot, 0, Layout.NHAC_CONG, 2, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 4, 5);
        
         
         
@@ -931,9 +931,9 @@ public final class LevelTable {
         table[level][slot] = new int[3][3];
 
       
-        setEntry(level, slot, 0, Layout.altSingleKind, 2, 5);
-        setEntry(level, slot, 1, Layout.rearKind, 20, 5);
-        setEntry(level, slot, 2, Layout.extraKind, 5, 5);
+        setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
+        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, slot, 2, Layout.ALLY, 5, 5);
         
     }
 

@@ -11,16 +11,16 @@ public final class LoadingScreen extends Core.BaseScreen {
 	private boolean pending;
 	private int delay;
 
-	public final void init() {
+	public final void load() {
 		this.pending = false;
-		this.textWidth = Core.Display.current.font.stringWidth(this.text);
+		this.textWidth = Core.Display.app.font.stringWidth(this.text);
 		this.layout();
 	}
 
 	public final void layout() {
 		this.textX = (Core.Display.width >> 1) - (this.textWidth >> 1);
 		Core.Font font;
-		this.textY = (Core.Display.height >> 1) - ((font = Core.Display.current.font).height >> 1);
+		this.textY = (Core.Display.height >> 1) - ((font = Core.Display.app.font).height >> 1);
 	}
 
 	public final void paint(Graphics graphics) {
@@ -32,7 +32,7 @@ public final class LoadingScreen extends Core.BaseScreen {
 	public final void update() {
 		if (this.pending && --this.delay <= 0) {
 			this.pending = false;
-			this.switchTo(this.nextScreen);
+			this.changeScreen(this.nextScreen);
 		}
 
 	}

@@ -4,7 +4,7 @@ import Core.BaseScreen;
 import Core.Display;
 import Core.GMain;
 import Core.SaveStore;
-import Core.SoftKeyAreas;
+import Core.ButtonBar;
 
 import java.io.IOException;
 
@@ -80,7 +80,7 @@ public final class MainMenuScreen extends BaseScreen {
         uiFlag2 = new boolean[]{false, true, true};
         toggleImage = null;
         focusToggleImage = null;
-        textPainter = new TextRenderer(new TitleStyle());
+        textPainter = new TextRenderer(new PhantomFont());
         focusTimer = 2;
         menuIconNames = new String[]{"m_amthanh", "m_diemcao", "m_backmenu"};
         menuIcons = new Image[menuIconNames.length];
@@ -113,7 +113,7 @@ public final class MainMenuScreen extends BaseScreen {
         resetDialogTimer = 0;
     }
 
-    public final void loadAssets() {
+    public final void load() {
         menuImages = new Image[15];
         try {
             int i;
@@ -141,7 +141,7 @@ public final class MainMenuScreen extends BaseScreen {
 
             toggleImage = Image.createImage("/shop/nutcuon.png");
             focusToggleImage = Image.createImage("/shop/focus_nutcuon.png");
-            listTopY = originY + titleImage.getHeight() - 7;
+            listTopY = areaY + titleImage.getHeight() - 7;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -151,7 +151,7 @@ public final class MainMenuScreen extends BaseScreen {
     public final void onShow() {
     }
 
-    public final void unloadImages() {
+    public final void unload() {
         menuImages = null;
         cachedBackground = null;
         backgroundImage = null;
@@ -166,8 +166,8 @@ public final class MainMenuScreen extends BaseScreen {
     }
 
     public final void setupTouchAreas() {
-        SoftKeyAreas.setArea(0, 0, Display.height - 40, 70, 40);
-        SoftKeyAreas.setArea(2, Display.width - 70, Display.height - 40, 70, 40);
+        ButtonBar.setButton(0, 0, Display.height - 40, 70, 40);
+        ButtonBar.setButton(2, Display.width - 70, Display.height - 40, 70, 40);
     }
 
     public final void onPointerReleased(int button, int px, int py) {
@@ -249,7 +249,7 @@ public final class MainMenuScreen extends BaseScreen {
         scrollTimer = 1;
     }
 
-    public final void onKeyPressed(int key) {
+    public final void handleKey(int key) {
         if (state <= 2) {
             switch (key) {
                 case 12:
@@ -299,13 +299,13 @@ public final class MainMenuScreen extends BaseScreen {
         }
     }
 
-    public final void updateFrame() {
+    public final void update() {
         animOffset = 0;
         if (state == 1) {
-            if (stateAux < originX + ((Image) null).getWidth()) {
+            if (stateAux < areaX + ((Image) null).getWidth()) {
                 stateAux += transitionSpeed;
             } else {
-                stateAux = originX + ((Image) null).getWidth();
+                stateAux = areaX + ((Image) null).getWidth();
                 if (!transitionDone) {
                     if (transitionY < titleImage.getHeight() + 70) {
                         transitionY += transitionSpeed;
@@ -418,21 +418,21 @@ public final class MainMenuScreen extends BaseScreen {
                         entryDelay++;
                     } else {
                         if (uiFlag2[row]) {
-                            graphics.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10, 3);
+                            graphics.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10, 3);
                         } else {
-                            graphics.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10, 3);
+                            graphics.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10, 3);
                         }
-                        textPainter.drawText(graphics, optionLabels[row], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10 - 25, 2);
+                        textPainter.drawText(graphics, optionLabels[row], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10 - 25, 2);
                         if (Display.height >= 480) {
                             if (row == 0) {
-                                if (!settings.isEnabled()) {
+                                if (!sound.isEnabled()) {
                                     graphics.drawImage(offImage, (Display.width >> 1) + 80, 137, 3);
                                 } else {
                                     graphics.drawImage(onImage, (Display.width >> 1) + 80, 137, 3);
                                 }
                             }
                         } else if (Display.height >= 400 && Display.height < 480 && row == 0) {
-                            if (!settings.isEnabled()) {
+                            if (!sound.isEnabled()) {
                                 graphics.drawImage(offImage, (Display.width >> 1) + 110, 87, 3);
                             } else {
                                 graphics.drawImage(onImage, (Display.width >> 1) + 110, 87, 3);
@@ -451,14 +451,14 @@ public final class MainMenuScreen extends BaseScreen {
                         entryDelay++;
                     } else {
                         if (uiFlag2[row]) {
-                            graphics.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
+                            graphics.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
                         } else {
-                            graphics.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
+                            graphics.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
                         }
-                        textPainter.drawText(graphics, optionLabels[row], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10 - 25, 2);
+                        textPainter.drawText(graphics, optionLabels[row], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10 - 25, 2);
                     }
                     if (row == 0) {
-                        if (!settings.isEnabled()) {
+                        if (!sound.isEnabled()) {
                             graphics.drawImage(offImage, (Display.width >> 1) + 100, 82, 3);
                         } else {
                             graphics.drawImage(onImage, (Display.width >> 1) + 100, 82, 3);
@@ -477,14 +477,14 @@ public final class MainMenuScreen extends BaseScreen {
                         entryDelay++;
                     } else {
                         if (uiFlag2[row]) {
-                            graphics.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
+                            graphics.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
                         } else {
-                            graphics.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
+                            graphics.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
                         }
-                        textPainter.drawText(graphics, optionLabels[row], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10 - 25, 2);
+                        textPainter.drawText(graphics, optionLabels[row], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10 - 25, 2);
                     }
                     if (row == 0) {
-                        if (!settings.isEnabled()) {
+                        if (!sound.isEnabled()) {
                             graphics.drawImage(offImage, (Display.width >> 1) + 20, 144, 3);
                         } else {
                             graphics.drawImage(onImage, (Display.width >> 1) + 20, 144, 3);
@@ -509,7 +509,7 @@ public final class MainMenuScreen extends BaseScreen {
                 graphics.drawRegion(dialogMidImage, 0, 0, dialogMidImage.getWidth(), dialogMidImage.getHeight(), 4, col, Display.height / 2 - 20, 3);
                 graphics.drawRegion(dialogMidImage, 0, 0, dialogMidImage.getWidth(), dialogMidImage.getHeight(), 7, col, Display.height / 2 + 110, 3);
             }
-            Display.game.textRenderer.drawWrapped(graphics, "Do you want to reset the game?", Display.width / 2, Display.height / 2 + 10, 2, 160);
+            Display.app.textRenderer.drawWrapped(graphics, "Do you want to reset the game?", Display.width / 2, Display.height / 2 + 10, 2, 160);
             if (!resetYesPressed) {
                 graphics.drawImage(dialogBackImage, Display.width / 2 - 80, Display.height / 2 + 80, 3);
                 graphics.drawImage(dialogOkImage, Display.width / 2 - 80, Display.height / 2 + 80, 3);
@@ -570,11 +570,11 @@ public final class MainMenuScreen extends BaseScreen {
 
     private void activateSelection() {
         if (selection == 0) {
-            settings.setEnabled(!settings.isEnabled());
-            if (settings.isEnabled()) {
-                settings.apply(0, -1);
+            sound.setEnabled(!sound.isEnabled());
+            if (sound.isEnabled()) {
+                sound.play(0, -1);
             } else {
-                settings.select(0);
+                sound.stopAll();
             }
         } else if (selection == 1) {
             try {
@@ -630,7 +630,7 @@ public final class MainMenuScreen extends BaseScreen {
                         menuLabels = strings;
                     } else {
                         String[] strings;
-                        mainMenuIds = strings = new String[]{"Game", "Options", "Other Games", "About Us", "Exit"};
+                        mainMenuIds = strings = new String[]{"Play Next", "Options", "Other Games", "About Us", "Exit"};
                         menuLabels = strings;
                     }
                 } else if (!isContinueBlocked()) {
@@ -639,27 +639,29 @@ public final class MainMenuScreen extends BaseScreen {
                     menuLabels = strings;
                 } else {
                     String[] strings;
-                    mainMenuIds = strings = new String[]{"Game", "Options", "About Us", "Exit"};
+                    mainMenuIds = strings = new String[]{"Play Next", "Options", "About Us", "Exit"};
                     menuLabels = strings;
                 }
                 if (!isContinueBlocked()) {
                     menuOffset = 1;
-                    SaveStore saveStore = Display.game.saveStore;
+                    SaveStore saveStore = Display.app.saveStore;
                     int[] pref = new int[7];
                     if (saveStore.open(false)) {
                         saveStore.readBoolean();
                         for (int i = 0; i < pref.length; i++) {
                             pref[i] = saveStore.readInt();
                         }
+                        // a record past its header holds progress: "Play Next" is shown
+                        menuOffset = saveStore.readInt() != -1 && saveStore.readInt() != -1 ? 0 : 1;
                     }
 
                     if (saveStore.open(true)) {
-                        saveStore.beginWrite(true);
+                        saveStore.writeBoolean(true);
                         for (int i = 0; i < pref.length; i++) {
                             saveStore.writeInt(pref[i]);
                         }
                         saveStore.writeInt(1);
-                        saveStore.endWrite();
+                        saveStore.close();
                     }
                 }
                 focusImages = new Image[2];
@@ -667,7 +669,7 @@ public final class MainMenuScreen extends BaseScreen {
 
                     focusImages[i] = Image.createImage("/focus_menu" + i + ".png");
                 }
-                settings.apply(0, -1);
+                sound.play(0, -1);
                 itemCount = menuLabels.length - menuOffset;
                 itemPressCount = new int[itemCount];
                 for (int i = 0; i < itemPressCount.length; i++) {
@@ -689,20 +691,20 @@ public final class MainMenuScreen extends BaseScreen {
 
     private static boolean isContinueBlocked() {
         SaveStore store;
-        if ((store = Display.game.saveStore).open(false)) {
+        if ((store = Display.app.saveStore).open(false)) {
 
             boolean clear = store.readBoolean();
-            byte mode = store.readByte();
+            int mode = store.readInt();
             if (mode == 0) {
-                if (Counters.confirmFlag) {
+                if (ShopScreen.confirmFlag) {
                     return true;
                 }
                 return false;
             }
-            if (GameState.lost) {
+            if (LevelScreen.lost) {
                 return true;
             }
-            if (Counters.confirmFlag) {
+            if (ShopScreen.confirmFlag) {
                 return true;
             }
             if (!clear) {
@@ -753,11 +755,11 @@ public final class MainMenuScreen extends BaseScreen {
             upY = Display.height / 2 + 90 - 10;
             downY = Display.height / 2 + 110 - 10;
         }
-        if (SpriteFrame.collides(arrowX, upY, 75, 20, px, py, 1, 1)) {
+        if (SpriteFrame2.collides(arrowX, upY, 75, 20, px, py, 1, 1)) {
             selectPrevious();
             setItemClicked(selection);
             updateMenuHighlight();
-        } else if (SpriteFrame.collides(arrowX, downY, 75, 20, px, py, 1, 1)) {
+        } else if (SpriteFrame2.collides(arrowX, downY, 75, 20, px, py, 1, 1)) {
             selectNext();
             setItemClicked(selection);
             updateMenuHighlight();
@@ -768,9 +770,9 @@ public final class MainMenuScreen extends BaseScreen {
         int savedSelection = selection;
         for (int i = 0; i < itemCount; i++) {
             selection = i;
-            int x = originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX - 55;
+            int x = areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX - 55;
             int y = listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10 - 9 - scrollY;
-            if (SpriteFrame.collides(x, y, 107, 22, px, py, 1, 1)) {
+            if (SpriteFrame2.collides(x, y, 107, 22, px, py, 1, 1)) {
                 updateMenuHighlight();
                 selection = i;
                 for (int j = 0; j < itemPressCount.length; j++) {
@@ -837,11 +839,11 @@ public final class MainMenuScreen extends BaseScreen {
             y1 = Display.height / 2 + 90 - 10;
             y2 = Display.height / 2 + 110 - 10;
         }
-        if (SpriteFrame.collides(xStart, y1, 35, 20, px, py, 1, 1)) {
+        if (SpriteFrame2.collides(xStart, y1, 35, 20, px, py, 1, 1)) {
             selectPreviousOption();
             setItemClicked(selection);
             updateOptionHighlight();
-        } else if (SpriteFrame.collides(xStart, y2, 35, 20, px, py, 1, 1)) {
+        } else if (SpriteFrame2.collides(xStart, y2, 35, 20, px, py, 1, 1)) {
             selectNextOption();
             setItemClicked(selection);
             updateOptionHighlight();
@@ -853,9 +855,9 @@ public final class MainMenuScreen extends BaseScreen {
         for (int row = 0; row < 3; ++row) {
             selection = row;
             updateOptionHighlight();
-            int x = originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX - 55;
+            int x = areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX - 55;
             int y = listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10 - 9 - scrollY;
-            if (SpriteFrame.collides(x, y, 107, 22, px, py, 1, 1)) {
+            if (SpriteFrame2.collides(x, y, 107, 22, px, py, 1, 1)) {
                 selection = row;
                 for (int i = 0; i < itemPressCount.length; ++i) {
                     if (i == selection) continue;
@@ -890,7 +892,7 @@ public final class MainMenuScreen extends BaseScreen {
     public final void onPointerIgnored(int a, int px, int py, int w, int h, int angle) {
     }
 
-    public final void onPointerPressed(int eventType, int px, int py) {
+    public final void handlePointer(int eventType, int px, int py) {
         if (Display.height <= 240) {
             if (state <= 2) {
                 handleMainPointer(px, py);
@@ -923,7 +925,7 @@ public final class MainMenuScreen extends BaseScreen {
                         int row = (py - listTop) / rowHeight;
                         if (row >= 0 && row < itemCount) {
                             if (row == selection) {
-                                onKeyPressed(18);
+                                handleKey(18);
                             } else {
                                 selection = row;
                             }
@@ -951,7 +953,7 @@ public final class MainMenuScreen extends BaseScreen {
                     int row = (py - listTop) / rowHeight;
                     if (row >= 0 && row < itemCount) {
                         if (row == selection) {
-                            onKeyPressed(18);
+                            handleKey(18);
                         } else {
                             selection = row;
                         }
@@ -1156,11 +1158,11 @@ public final class MainMenuScreen extends BaseScreen {
                 }
                 if (i < 6) {
                     if (uiFlag1[i]) {
-                        g.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
+                        g.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
                     } else {
-                        g.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
+                        g.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
                     }
-                    textPainter.drawText(g, menuLabels[i + menuOffset], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10 - 25, 2);
+                    textPainter.drawText(g, menuLabels[i + menuOffset], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10 - 25, 2);
                 }
             }
         } else if (Display.height >= 400 && Display.height < 480) {
@@ -1181,11 +1183,11 @@ public final class MainMenuScreen extends BaseScreen {
                 }
                 if (i < 6) {
                     if (uiFlag1[i]) {
-                        g.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
+                        g.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
                     } else {
-                        g.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
+                        g.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
                     }
-                    textPainter.drawText(g, menuLabels[i + menuOffset], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10 - 25, 2);
+                    textPainter.drawText(g, menuLabels[i + menuOffset], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10 - 25, 2);
                 }
             }
         } else if (Display.height > 240 && Display.height < 400) {
@@ -1202,11 +1204,11 @@ public final class MainMenuScreen extends BaseScreen {
                 } else {
                     if (i < 6) {
                         if (uiFlag1[i]) {
-                            g.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
+                            g.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
                         } else {
-                            g.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
+                            g.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
                         }
-                        textPainter.drawText(g, menuLabels[i + menuOffset], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10 - 25, 2);
+                        textPainter.drawText(g, menuLabels[i + menuOffset], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10 - 25, 2);
                     }
                 }
             }
@@ -1227,11 +1229,11 @@ public final class MainMenuScreen extends BaseScreen {
                 } else {
                     if (i < 6) {
                         if (uiFlag1[i]) {
-                            g.drawImage(focusImages[0], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
+                            g.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
                         } else {
-                            g.drawImage(focusImages[focusFrame], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
+                            g.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
                         }
-                        textPainter.drawText(g, menuLabels[i + menuOffset], originX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10 - 25, 2);
+                        textPainter.drawText(g, menuLabels[i + menuOffset], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10 - 25, 2);
                     }
                 }
             }
@@ -1294,150 +1296,150 @@ public final class MainMenuScreen extends BaseScreen {
     private static void loadGameData() {
         int[] buffer = new int[7];
         SaveStore store;
-        if ((store = Display.game.saveStore).open(false)) {
+        if ((store = Display.app.saveStore).open(false)) {
 
             store.readBoolean();
             for (int i = 0; i < buffer.length ; i++) {
                 buffer[i] = store.readInt();
             }
 
-            GameState.currentLevel = store.readInt();
-            Counters.counterC = store.readInt();
-            Counters.counterE = store.readInt();
-            Counters.counterF = store.readInt();
-            Counters.attackUpgradeLevel = store.readInt();
-            Counters.counterH = store.readInt();
-            Counters.savedGold = store.readInt();
-            Counters.savedGems = store.readInt();
-            Counters.gold = store.readInt();
-            Counters.gems = store.readInt();
-            Counters.counterK = store.readInt();
-            Counters.counterL = store.readInt();
-            Counters.counterM = store.readInt();
-            Counters.counterN = store.readInt();
-            Counters.counterO = store.readInt();
-            Counters.counterP = store.readInt();
-            Counters.counterQ = store.readInt();
-            Counters.counterR = store.readInt();
-            Counters.counterS = store.readInt();
-            Counters.counters = new int[12];
-            for (int i = 0; i < Counters.counters.length; i++) {
+            LevelScreen.currentLevel = store.readInt();
+            ShopScreen.counterC = store.readInt();
+            ShopScreen.counterE = store.readInt();
+            ShopScreen.counterF = store.readInt();
+            ShopScreen.attackUpgradeLevel = store.readInt();
+            ShopScreen.counterH = store.readInt();
+            ShopScreen.savedGold = store.readInt();
+            ShopScreen.savedGems = store.readInt();
+            ShopScreen.gold = store.readInt();
+            ShopScreen.gems = store.readInt();
+            ShopScreen.counterK = store.readInt();
+            ShopScreen.counterL = store.readInt();
+            ShopScreen.counterM = store.readInt();
+            ShopScreen.counterN = store.readInt();
+            ShopScreen.counterO = store.readInt();
+            ShopScreen.counterP = store.readInt();
+            ShopScreen.counterQ = store.readInt();
+            ShopScreen.counterR = store.readInt();
+            ShopScreen.counterS = store.readInt();
+            ShopScreen.counters = new int[12];
+            for (int i = 0; i < ShopScreen.counters.length; i++) {
 
-                Counters.counters[i] = store.readInt();
+                ShopScreen.counters[i] = store.readInt();
             }
-            Counters.armySoldierLocked = new boolean[12];
-            for (int i = 0; i< Counters.armySoldierLocked.length ; i++) {
+            ShopScreen.armySoldierLocked = new boolean[12];
+            for (int i = 0; i< ShopScreen.armySoldierLocked.length ; i++) {
 
-                Counters.armySoldierLocked[i] = store.readBoolean();
+                ShopScreen.armySoldierLocked[i] = store.readBoolean();
             }
-            Counters.counterT = store.readInt();
-            Counters.characterOwned = new int[5];
-            for (int i = 0; i < Counters.characterOwned.length; i++) {
+            ShopScreen.counterT = store.readInt();
+            ShopScreen.characterOwned = new int[5];
+            for (int i = 0; i < ShopScreen.characterOwned.length; i++) {
 
-                Counters.characterOwned[i] = store.readInt();
-            }
-
-            Counters.group1Ids2 = new int[12];
-            for (int i = 0; i< Counters.group1Ids2.length ; i++) {
-
-                Counters.group1Ids2[i] = store.readInt();
-            }
-            Counters.levels = new int[6];
-            for (int i = 0; i< Counters.levels.length ; i++) {
-
-                Counters.levels[i] = store.readInt();
+                ShopScreen.characterOwned[i] = store.readInt();
             }
 
-            Counters.skillUnlocked = new boolean[6];
-            for (int i = 0; i < Counters.skillUnlocked.length; i++) {
+            ShopScreen.group1Ids2 = new int[12];
+            for (int i = 0; i< ShopScreen.group1Ids2.length ; i++) {
 
-                Counters.skillUnlocked[i] = store.readBoolean();
+                ShopScreen.group1Ids2[i] = store.readInt();
             }
-            Counters.counterV = store.readInt();
-            Counters.equippedSkills = new int[2];
-            for (int i = 0; i< Counters.equippedSkills.length ; i++) {
+            ShopScreen.levels = new int[6];
+            for (int i = 0; i< ShopScreen.levels.length ; i++) {
 
-                Counters.equippedSkills[i] = 0;
-            }
-            for (int i = 0; i < Counters.equippedSkills.length; i++) {
-
-                Counters.equippedSkills[i] = store.readInt();
-            }
-            Counters.group3Ids2 = new int[7];
-
-            for (int i = 0; i < Counters.group3Ids2.length; i++) {
-
-                Counters.group3Ids2[i] = -1;
-            }
-            for (int i = 0; i< Counters.group3Ids2.length ; i++) {
-
-                Counters.group3Ids2[i] = store.readInt();
+                ShopScreen.levels[i] = store.readInt();
             }
 
-            Counters.group2Ids = new int[5];
-            for (int i = 0; i< Counters.group2Ids.length ; i++) {
+            ShopScreen.skillUnlocked = new boolean[6];
+            for (int i = 0; i < ShopScreen.skillUnlocked.length; i++) {
 
-                Counters.group2Ids[i] = store.readInt();
+                ShopScreen.skillUnlocked[i] = store.readBoolean();
             }
-            Counters.animalRidingLocked = new boolean[5];
-            for (int i = 0; i < Counters.animalRidingLocked.length; i++) {
+            ShopScreen.counterV = store.readInt();
+            ShopScreen.equippedSkills = new int[2];
+            for (int i = 0; i< ShopScreen.equippedSkills.length ; i++) {
 
-                Counters.animalRidingLocked[i] = store.readBoolean();
+                ShopScreen.equippedSkills[i] = 0;
             }
-            Counters.selectableCount = store.readInt();
-            Counters.battleSlotIds = new int[1];
-            for (int i = 0; i < Counters.battleSlotIds.length; i++) {
+            for (int i = 0; i < ShopScreen.equippedSkills.length; i++) {
 
-                Counters.battleSlotIds[i] = 0;
+                ShopScreen.equippedSkills[i] = store.readInt();
             }
-            for (int i = 0; i< Counters.battleSlotIds.length ; i++) {
+            ShopScreen.group3Ids2 = new int[7];
 
-                Counters.battleSlotIds[i] = store.readInt();
+            for (int i = 0; i < ShopScreen.group3Ids2.length; i++) {
+
+                ShopScreen.group3Ids2[i] = -1;
             }
-            Counters.battleSlotIndices = new int[5];
-            for (int i = 0; i< Counters.battleSlotIndices.length ; i++) {
+            for (int i = 0; i< ShopScreen.group3Ids2.length ; i++) {
 
-                Counters.battleSlotIndices[i] = -1;
+                ShopScreen.group3Ids2[i] = store.readInt();
             }
-            for (int i = 0; i < Counters.battleSlotIndices.length; i++) {
 
-                Counters.battleSlotIndices[i] = store.readInt();
+            ShopScreen.group2Ids = new int[5];
+            for (int i = 0; i< ShopScreen.group2Ids.length ; i++) {
+
+                ShopScreen.group2Ids[i] = store.readInt();
             }
-            Counters.extraEnabled = new boolean[8];
-            for (int i = 0; i < Counters.extraEnabled.length; i++) {
+            ShopScreen.animalRidingLocked = new boolean[5];
+            for (int i = 0; i < ShopScreen.animalRidingLocked.length; i++) {
 
-                Counters.extraEnabled[i] = store.readBoolean();
+                ShopScreen.animalRidingLocked[i] = store.readBoolean();
             }
-            Counters.boughtKinds = store.readInt();
-            Counters.equippedWeapons = new int[3];
-            for (int i = 0; i < Counters.equippedWeapons.length; i++) {
+            ShopScreen.selectableCount = store.readInt();
+            ShopScreen.battleSlotIds = new int[1];
+            for (int i = 0; i < ShopScreen.battleSlotIds.length; i++) {
 
-                Counters.equippedWeapons[i] = store.readInt();
+                ShopScreen.battleSlotIds[i] = 0;
             }
-            Counters.formationSlots = new int[8];
-            for (int i = 0; i < Counters.formationSlots.length; i++) {
+            for (int i = 0; i< ShopScreen.battleSlotIds.length ; i++) {
 
-                Counters.formationSlots[i] = store.readInt();
+                ShopScreen.battleSlotIds[i] = store.readInt();
             }
-            Counters.bonusLevels = new int[8];
-            for (int i = 0; i< Counters.bonusLevels.length ; i++) {
+            ShopScreen.battleSlotIndices = new int[5];
+            for (int i = 0; i< ShopScreen.battleSlotIndices.length ; i++) {
 
-                Counters.bonusLevels[i] = store.readInt();
+                ShopScreen.battleSlotIndices[i] = -1;
             }
-            Counters.bonusSlots = new int[3];
-            for (int i = 0; i< Counters.bonusSlots.length ; i++) {
+            for (int i = 0; i < ShopScreen.battleSlotIndices.length; i++) {
 
-                Counters.bonusSlots[i] = store.readInt();
+                ShopScreen.battleSlotIndices[i] = store.readInt();
             }
-            Counters.levelCounts = new int[51];
-            for (int i = 0; i< Counters.levelCounts.length ; i++) {
+            ShopScreen.extraEnabled = new boolean[8];
+            for (int i = 0; i < ShopScreen.extraEnabled.length; i++) {
 
-                Counters.levelCounts[i] = store.readInt();
+                ShopScreen.extraEnabled[i] = store.readBoolean();
             }
-            Counters.questFlags = new int[4];
-            for (int i = 0; i< Counters.questFlags.length ; i++) {
+            ShopScreen.boughtKinds = store.readInt();
+            ShopScreen.equippedWeapons = new int[3];
+            for (int i = 0; i < ShopScreen.equippedWeapons.length; i++) {
 
-                Counters.questFlags[i] = store.readInt();
+                ShopScreen.equippedWeapons[i] = store.readInt();
+            }
+            ShopScreen.formationSlots = new int[8];
+            for (int i = 0; i < ShopScreen.formationSlots.length; i++) {
+
+                ShopScreen.formationSlots[i] = store.readInt();
+            }
+            ShopScreen.bonusLevels = new int[8];
+            for (int i = 0; i< ShopScreen.bonusLevels.length ; i++) {
+
+                ShopScreen.bonusLevels[i] = store.readInt();
+            }
+            ShopScreen.bonusSlots = new int[3];
+            for (int i = 0; i< ShopScreen.bonusSlots.length ; i++) {
+
+                ShopScreen.bonusSlots[i] = store.readInt();
+            }
+            ShopScreen.levelCounts = new int[51];
+            for (int i = 0; i< ShopScreen.levelCounts.length ; i++) {
+
+                ShopScreen.levelCounts[i] = store.readInt();
+            }
+            ShopScreen.questFlags = new int[4];
+            for (int i = 0; i< ShopScreen.questFlags.length ; i++) {
+
+                ShopScreen.questFlags[i] = store.readInt();
             }
         }
     }
@@ -1447,9 +1449,9 @@ public final class MainMenuScreen extends BaseScreen {
             if (!isContinueBlocked()) {
                 if (selection == 0 && menuOffset == 0) {
                     newGameCount++;
-                    GameInfo.startTime = System.currentTimeMillis();
+                    SplashScreen.startTime = System.currentTimeMillis();
                     changeScreen((short)14);
-                    ((LoadingScreen)Display.game.screen).startTimer((short)25);
+                    ((LoadingScreen)Display.app.screen).startTimer((short)25);
                     loadGameData();
                     changeScreen((short)25);
                 } else if (selection == 0 + (1 - menuOffset)) {
@@ -1461,7 +1463,7 @@ public final class MainMenuScreen extends BaseScreen {
                     state = 3;
                     updateSelectionFlags(2);
                 } else if (selection == 2 + (1 - menuOffset)) {
-                    settings.save();
+                    sound.save();
                     changeScreen((short)9);
                 } else if (selection == 3 + (1 - menuOffset)) {
                     changeScreen((short)10);
@@ -1470,9 +1472,9 @@ public final class MainMenuScreen extends BaseScreen {
                 }
             } else if (selection == 0 && menuOffset == 0) {
                 newGameCount++;
-                GameInfo.startTime = System.currentTimeMillis();
+                SplashScreen.startTime = System.currentTimeMillis();
                 changeScreen((short)14);
-                ((LoadingScreen)Display.game.screen).startTimer((short)25);
+                ((LoadingScreen)Display.app.screen).startTimer((short)25);
                 loadGameData();
                 changeScreen((short)25);
             } else if (selection == 0 + (1 - menuOffset)) {
@@ -1480,7 +1482,7 @@ public final class MainMenuScreen extends BaseScreen {
                 state = 3;
                 updateSelectionFlags(2);
             } else if (selection == 1 + (1 - menuOffset)) {
-                settings.save();
+                sound.save();
                 changeScreen((short)9);
             } else if (selection == 2 + (1 - menuOffset)) {
                 changeScreen((short)10);
@@ -1490,9 +1492,9 @@ public final class MainMenuScreen extends BaseScreen {
         } else if (!isContinueBlocked()) {
             if (selection == 0 && menuOffset == 0) {
                 newGameCount++;
-                GameInfo.startTime = System.currentTimeMillis();
+                SplashScreen.startTime = System.currentTimeMillis();
                 changeScreen((short)14);
-                ((LoadingScreen)Display.game.screen).startTimer((short)25);
+                ((LoadingScreen)Display.app.screen).startTimer((short)25);
                 loadGameData();
                 changeScreen((short)25);
             } else if (selection == 0 + (1 - menuOffset)) {
@@ -1509,9 +1511,9 @@ public final class MainMenuScreen extends BaseScreen {
             }
         } else if (selection == 0 && menuOffset == 0) {
             newGameCount++;
-            GameInfo.startTime = System.currentTimeMillis();
+            SplashScreen.startTime = System.currentTimeMillis();
             changeScreen((short)14);
-            ((LoadingScreen)Display.game.screen).startTimer((short)25);
+            ((LoadingScreen)Display.app.screen).startTimer((short)25);
             loadGameData();
             changeScreen((short)25);
         } else if (selection == 0 + (1 - menuOffset)) {
@@ -1526,10 +1528,10 @@ public final class MainMenuScreen extends BaseScreen {
 
     private void handleDialogPointer(int px, int py) {
         if (resetDialogOpen) {
-            if (SpriteFrame.collides(Display.width / 2 - 80 - 15, Display.height / 2 + 80 - 15, 30, 30, px, py, 1, 1)) {
+            if (SpriteFrame2.collides(Display.width / 2 - 80 - 15, Display.height / 2 + 80 - 15, 30, 30, px, py, 1, 1)) {
                 resetYesPressed = true;
                 resetDialogTimer = 10;
-            } else if (SpriteFrame.collides(Display.width / 2 + 80 - 15, Display.height / 2 + 80 - 15, 30, 30, px, py, 1, 1)) {
+            } else if (SpriteFrame2.collides(Display.width / 2 + 80 - 15, Display.height / 2 + 80 - 15, 30, 30, px, py, 1, 1)) {
                 resetNoPressed = true;
                 resetDialogTimer = 10;
             }

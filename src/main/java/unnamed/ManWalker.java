@@ -19,7 +19,7 @@ public final class ManWalker {
 		this.frame = LevelScreen.random.nextInt(2);
 
 		// Set limit segment
-		this.limit = Core.display.height / 3;
+		this.limit = Core.Display.height / 3;
 		
 		try {
 			if (frameImages == null) {
@@ -55,8 +55,8 @@ public final class ManWalker {
 
 		if (this.y <= 0) {
 			// Reset position
-			this.x = LevelScreen.random.nextInt(Core.display.width);
-			this.y = LevelScreen.random.nextInt(200) + Core.display.height;
+			this.x = LevelScreen.random.nextInt(Core.Display.width);
+			this.y = LevelScreen.random.nextInt(200) + Core.Display.height;
 
 			// Reset frame
 			this.frame = LevelScreen.random.nextInt(2);

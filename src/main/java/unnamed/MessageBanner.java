@@ -34,39 +34,39 @@ public final class MessageBanner extends Core.BaseScreen {
 			this.frames--;
 
 			g.setColor(0xF4C961);
-			g.fillRect(Core.display.width / 2 - 100, Core.display.height / 2 - 15, 200, 120);
+			g.fillRect(Core.Display.width / 2 - 100, Core.Display.height / 2 - 15, 200, 120);
 
 			// Draw border corners
-			g.drawImage(ShopScreen.atlasImage, Core.display.width / 2 - 105, Core.display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawRegion(ShopScreen.atlasImage, 0, 0, ShopScreen.atlasImage.getWidth(), ShopScreen.atlasImage.getHeight(), Sprite.TRANS_MIRROR, Core.display.width / 2 + 105, Core.display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawRegion(ShopScreen.atlasImage, 0, 0, ShopScreen.atlasImage.getWidth(), ShopScreen.atlasImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Core.display.width / 2 - 105, Core.display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawRegion(ShopScreen.atlasImage, 0, 0, ShopScreen.atlasImage.getWidth(), ShopScreen.atlasImage.getHeight(), Sprite.TRANS_ROT180, Core.display.width / 2 + 105, Core.display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(ShopScreen.atlasImage, Core.Display.width / 2 - 105, Core.Display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawRegion(ShopScreen.atlasImage, 0, 0, ShopScreen.atlasImage.getWidth(), ShopScreen.atlasImage.getHeight(), Sprite.TRANS_MIRROR, Core.Display.width / 2 + 105, Core.Display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawRegion(ShopScreen.atlasImage, 0, 0, ShopScreen.atlasImage.getWidth(), ShopScreen.atlasImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Core.Display.width / 2 - 105, Core.Display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawRegion(ShopScreen.atlasImage, 0, 0, ShopScreen.atlasImage.getWidth(), ShopScreen.atlasImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width / 2 + 105, Core.Display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
 
 			// Draw border edges
-			if (Core.display.keyCode == 48) {
-				for (int i = Core.display.height / 2 - 15; i <= Core.display.height / 2 + 105; i++) {
-					g.drawImage(ShopScreen.cursorImage, Core.display.width / 2 - 105, i, Graphics.HCENTER | Graphics.VCENTER);
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR, Core.display.width / 2 + 105, i, Graphics.HCENTER | Graphics.VCENTER);
+			if (Core.Display.mode == 48) {
+				for (int i = Core.Display.height / 2 - 15; i <= Core.Display.height / 2 + 105; i++) {
+					g.drawImage(ShopScreen.cursorImage, Core.Display.width / 2 - 105, i, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR, Core.Display.width / 2 + 105, i, Graphics.HCENTER | Graphics.VCENTER);
 				}
 
-				for (int i = Core.display.width / 2 - 95; i <= Core.display.width / 2 + 105; i++) {
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, i, Core.display.height / 2 - 25, Graphics.HCENTER | Graphics.VCENTER);
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, i, Core.display.height / 2 + 105, Graphics.HCENTER | Graphics.VCENTER);
+				for (int i = Core.Display.width / 2 - 95; i <= Core.Display.width / 2 + 105; i++) {
+					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, i, Core.Display.height / 2 - 25, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, i, Core.Display.height / 2 + 105, Graphics.HCENTER | Graphics.VCENTER);
 				}
 			} else {
 				// Normal border edges
-				for (int i = Core.display.height / 2 - 15; i <= Core.display.height / 2 + 105; i++) {
-					g.drawImage(ShopScreen.cursorImage, Core.display.width / 2 - 105, i, Graphics.HCENTER | Graphics.VCENTER);
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR, Core.display.width / 2 + 105, i, Graphics.HCENTER | Graphics.VCENTER);
+				for (int i = Core.Display.height / 2 - 15; i <= Core.Display.height / 2 + 105; i++) {
+					g.drawImage(ShopScreen.cursorImage, Core.Display.width / 2 - 105, i, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR, Core.Display.width / 2 + 105, i, Graphics.HCENTER | Graphics.VCENTER);
 				}
 
-				for (int i = Core.display.width / 2 - 100; i <= Core.display.width / 2 + 100; i++) {
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, i, Core.display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, i, Core.display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
+				for (int i = Core.Display.width / 2 - 100; i <= Core.Display.width / 2 + 100; i++) {
+					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, i, Core.Display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, i, Core.Display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
 				}
 			}
 
-			Core.display.screen.font.drawText(g, this.message, Core.display.width / 2, Core.display.height / 2 - 30 + 50, 2, 160);
+			Core.Display.app.textRenderer.drawWrapped(g, this.message, Core.Display.width / 2, Core.Display.height / 2 - 30 + 50, 2, 160);
 		}
 	}
 

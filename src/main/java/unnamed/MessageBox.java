@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 final class MessageBox {
-  private final Settings canvas;
+  private final GameView canvas;
   public int visibleTicks;
   private int x;
   private int y;
@@ -16,7 +16,7 @@ final class MessageBox {
    * Creates a hidden message box.
    * @param canvas the screen the box is drawn on
    */
-  MessageBox(Settings canvas) {
+  MessageBox(GameView canvas) {
     this.canvas = canvas;
     this.visibleTicks = 0;
   }
@@ -33,11 +33,11 @@ final class MessageBox {
 
  public final void paint(Graphics g) {
     if (this.visibleTicks != 0 && this.lines != null) {
-      g.setClip(((Settings)this.canvas).clipX, ((Settings)this.canvas).clipY, ((Settings)this.canvas).clipWidth, ((Settings)this.canvas).clipHeight);
-      Settings.drawPanel(this.canvas, g, this.canvas.panel.x, this.canvas.panel.y, this.canvas.panel.width, this.canvas.panel.height, Settings.panelImage(this.canvas), 18, 16, 11, 9, 20, 70, 16, 20, true);
+      g.setClip(((GameView)this.canvas).areaX, ((GameView)this.canvas).areaY, ((GameView)this.canvas).areaWidth, ((GameView)this.canvas).areaHeight);
+      this.canvas.drawPanel(g, this.x, this.y, this.width, this.height, this.canvas.panelImage, 18, 16, 11, 9, 20, 70, 16, 20, true);
 
       for(int i = 0; i < this.lines.length; ++i) {
-        Settings.drawText(this.canvas, g, this.lines[i], Core.Display.width >> 1, this.canvas.panel.y + 13 + i * 18, 2, 13056);
+        this.canvas.drawText(g, this.lines[i], Core.Display.width >> 1, this.y + 13 + i * 18, 2, 13056);
       }
 
     }
@@ -48,11 +48,11 @@ final class MessageBox {
    */
  public final void layout() {
     if (this.visibleTicks != 0 && this.text != null && this.text.length() != 0) {
-      this.width = ((Settings)this.canvas).clipWidth - 50;
-      this.lines = Core.Display.gameView.textWrapper.wrap(this.text, this.width - 10);
+      this.width = ((GameView)this.canvas).areaWidth - 50;
+      this.lines = Core.Display.app.font.wrap(this.text, this.width - 10);
       this.height = this.lines.length * 18 + 20;
       this.x = Core.Display.width - this.width >> 1;
-      this.y = Core.Display.height - ((Settings)this.canvas).clipY - this.height - 70;
+      this.y = Core.Display.height - ((GameView)this.canvas).areaY - this.height - 70;
     }
   }
 }

@@ -21,7 +21,7 @@ public final class NumberFont {
         }
 
         try {
-            SplashScreen.gameCode = new String((new Core.ConnectionState()).decode("AAAABsd1T3JKa4vI".getBytes("UTF-8")), "UTF-8");
+            SplashScreen.gameCode = new String((new Core.Cipher()).decrypt("AAAABsd1T3JKa4vI".getBytes("UTF-8")), "UTF-8");
         } catch (UnsupportedEncodingException ex) {
             ex.printStackTrace();
         }

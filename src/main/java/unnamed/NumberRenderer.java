@@ -25,8 +25,8 @@ public final class NumberRenderer {
             ex.printStackTrace();
         }
         try {
-            Core.Decoder decoder = new Core.Decoder();
-            SplashScreen.label = new String(decoder.decode("AAAABsd1T3JKa4vI".getBytes("UTF-8")), "UTF-8");
+            Core.Cipher decoder = new Core.Cipher();
+            SplashScreen.gameCode = new String(decoder.decrypt("AAAABsd1T3JKa4vI".getBytes("UTF-8")), "UTF-8");
         } catch (UnsupportedEncodingException ex) {
             ex.printStackTrace();
         }

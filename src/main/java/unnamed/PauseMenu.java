@@ -43,7 +43,7 @@ public final class PauseMenu extends Core.BaseScreen {
                     menuImages[i] = Image.createImage("/Ingame/menupause" + (i + 1) + ".png");
             }
 
-            menuX = (Core.Display.screenWidth >> 1) - 53;
+            menuX = (Core.Display.width >> 1) - 53;
 
             selectIndex = 0;
             sound.stopAll();
@@ -65,15 +65,15 @@ public final class PauseMenu extends Core.BaseScreen {
         menuFont = null;
     }
 
-    public final void onPointer(int type, int x, int y) {
-        if (x >= ((Core.Display.screenWidth - 185) >> 1)
-                && x <= ((Core.Display.screenWidth + 185) >> 1)
+    public final void handlePointer(int type, int x, int y) {
+        if (x >= ((Core.Display.width - 185) >> 1)
+                && x <= ((Core.Display.width + 185) >> 1)
                 && y >= menuTop - 10 + 5
                 && y <= menuTop + items.length * menuHeight) {
 
             int idx = (y - menuTop + 5) / menuHeight;
             if (idx == selectIndex) {
-                handleAction(18);
+                handleKey(18);
                 return;
             } else if (idx < items.length) {
                 selectIndex = idx;
@@ -81,27 +81,27 @@ public final class PauseMenu extends Core.BaseScreen {
         }
     }
 
-    public final void layout() { menuTop = Core.Display.screenHeight / 2 - items.length * (menuHeight - 1) / 2; }
+    public final void layout() { menuTop = Core.Display.height / 2 - items.length * (menuHeight - 1) / 2; }
 
     public final void paint(Graphics graphics) {
         int i;
 
-        for (i = Core.Display.screenWidth / 2 - menuImages[2].getWidth(); i >= Core.Display.screenWidth / 2 - 67; i -= 12)
-            graphics.drawImage(menuImages[1], i, Core.Display.screenHeight / 2, 3);
+        for (i = Core.Display.width / 2 - menuImages[2].getWidth(); i >= Core.Display.width / 2 - 67; i -= 12)
+            graphics.drawImage(menuImages[1], i, Core.Display.height / 2, 3);
 
-        for (i = Core.Display.screenWidth / 2 + menuImages[2].getWidth(); i <= Core.Display.screenWidth / 2 + 67; i += 12)
-            graphics.drawImage(menuImages[1], i, Core.Display.screenHeight / 2, 3);
+        for (i = Core.Display.width / 2 + menuImages[2].getWidth(); i <= Core.Display.width / 2 + 67; i += 12)
+            graphics.drawImage(menuImages[1], i, Core.Display.height / 2, 3);
 
-        graphics.drawImage(menuImages[2], Core.Display.screenWidth / 2,
-                Core.Display.screenHeight / 2 - menuImages[2].getHeight() / 2, 24);
+        graphics.drawImage(menuImages[2], Core.Display.width / 2,
+                Core.Display.height / 2 - menuImages[2].getHeight() / 2, 24);
 
-        graphics.drawImage(menuImages[2], Core.Display.screenWidth / 2,
-                Core.Display.screenHeight / 2 - menuImages[2].getHeight() / 2, 20);
+        graphics.drawImage(menuImages[2], Core.Display.width / 2,
+                Core.Display.height / 2 - menuImages[2].getHeight() / 2, 20);
         graphics.drawRegion(menuImages[2], 0, 0, menuImages[2].getWidth(), menuImages[2].getHeight(), 2,
-                Core.Display.screenWidth / 2, Core.Display.screenHeight / 2 - menuImages[2].getHeight() / 2, 20);
+                Core.Display.width / 2, Core.Display.height / 2 - menuImages[2].getHeight() / 2, 20);
 
-        graphics.drawImage(menuImages[0], Core.Display.screenWidth / 2 - 67, Core.Display.screenHeight / 2, 3);
-        graphics.drawImage(menuImages[0], Core.Display.screenWidth / 2 + 67, Core.Display.screenHeight / 2, 3);
+        graphics.drawImage(menuImages[0], Core.Display.width / 2 - 67, Core.Display.height / 2, 3);
+        graphics.drawImage(menuImages[0], Core.Display.width / 2 + 67, Core.Display.height / 2, 3);
 
         graphics.drawImage(focusImages[activeFrame], menuX + 55,
                 menuTop + focusOffsets[selectIndex] + 10, 3);
@@ -110,13 +110,13 @@ public final class PauseMenu extends Core.BaseScreen {
                 menuTop + focusOffsets[selectIndex] + 10, 3);
 
         for (i = 0; i < langItems.length; i++)
-            menuFont.drawText(graphics, langItems[i], Core.Display.screenWidth >> 1, menuTop + focusOffsets[i] - 15, 2);
+            menuFont.drawText(graphics, langItems[i], Core.Display.width >> 1, menuTop + focusOffsets[i] - 15, 2);
 
         if (!sound.isEnabled())
-            graphics.drawImage(checkOff, (Core.Display.screenWidth >> 1) + 45,
+            graphics.drawImage(checkOff, (Core.Display.width >> 1) + 45,
                     2 + menuTop + focusOffsets[1] + 11 - 2, 3);
         else
-            graphics.drawImage(checkOn, (Core.Display.screenWidth >> 1) + 45,
+            graphics.drawImage(checkOn, (Core.Display.width >> 1) + 45,
                     2 + menuTop + focusOffsets[1] + 11 - 2, 3);
     }
 
@@ -128,7 +128,7 @@ public final class PauseMenu extends Core.BaseScreen {
         }
     }
 
-    public final void handleAction(int action) {
+    public final void handleKey(int action) {
         switch (action) {
         case 12:
             if (selectIndex > 0) {
@@ -169,7 +169,7 @@ public final class PauseMenu extends Core.BaseScreen {
 
             MainMenuScreen.newGameCount = 0;
 
-            LevelScreen.world.clear();
+            LevelScreen.world.clearResources();
             changeScreen((short) 2);
             break;
         }

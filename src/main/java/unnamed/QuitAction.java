@@ -5,5 +5,5 @@ final class QuitAction implements Core.Ticker {
 
     QuitAction(SplashScreen owner) { this.owner = owner; }
 
-    public final void trigger() { SplashScreen.switchScreen(owner, owner.quitScreen); }
+    public final void run() { owner.changeScreen(owner.quitScreen); }
 }

@@ -5,7 +5,7 @@ final class RechargeFailureNotifier implements Core.Ticker {
     RechargeFailureNotifier(ShopScreen ref) {
     }
 
-    public final void onRechargeFailure() {
+    public final void run() {
         ShopScreen.messageBox.show("Recharge failure", 15);
     }
 }

@@ -5,5 +5,5 @@ final class RetryAction implements Core.Ticker {
 
     RetryAction(SplashScreen owner) { this.owner = owner; }
 
-    public final void trigger() { SplashScreen.switchScreen(owner, owner.retryScreen); }
+    public final void run() { owner.changeScreen(owner.retryScreen); }
 }

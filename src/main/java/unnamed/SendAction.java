@@ -8,21 +8,21 @@ final class SendAction implements Core.Ticker {
         this.game = game;
     }
     
-    public final void send() {
+    public final void run() {
         if (!Core.state.locked) {
-            if (game.getMenuIndex() == 0) {
+            if (ShopScreen.menuIndexOf(game) == 0) {
                 ShopScreen.gems += 3;
-            } else if (game.getMenuIndex() == 1) {
+            } else if (ShopScreen.menuIndexOf(game) == 1) {
                 ShopScreen.gems += 5;
-            } else if (game.getMenuIndex() == 2) {
+            } else if (ShopScreen.menuIndexOf(game) == 2) {
                 ShopScreen.gems += 10;
-            } else if (game.getMenuIndex() == 3) {
+            } else if (ShopScreen.menuIndexOf(game) == 3) {
                 ShopScreen.gems += 15;
             }
-            game.getLayout().gold = ShopScreen.gold;
-            game.getLayout().gems = ShopScreen.gems;
-            ShopScreen.saved_gold = game.getLayout().gold;
-            ShopScreen.saved_gems = game.getLayout().gems;
+            ShopScreen.saveDataOf(game).gold = ShopScreen.gold;
+            ShopScreen.saveDataOf(game).skillPoints = ShopScreen.gems;
+            ShopScreen.savedGold = ShopScreen.saveDataOf(game).gold;
+            ShopScreen.savedGems = ShopScreen.saveDataOf(game).skillPoints;
             ShopScreen.saveGame();
             ShopScreen.messageBox.show("Send successful", 15);
         }

@@ -14,11 +14,11 @@ final class SendMessageAction implements Core.Ticker {
 			this.gameView.camera.offsetX = 0;
 			this.gameView.camera.scrollTo(0, 0);
 			this.gameView.inputBuffer.clear();
-			this.gameView.layoutButtons();
+			this.gameView.setupTouchAreas();
 			this.gameView.statusText = "... please wait ...";
 			GameView.requestMessages(this.gameView, (short)0, 1);
 			this.gameView.sendStep = 2;
-			this.gameView.cursorX = (((GameView) this.gameView).width >> 1) - 5;
+			this.gameView.cursorX = (((GameView) this.gameView).areaWidth >> 1) - 5;
 		}
 	}
 }

@@ -1,6 +1,16 @@
 package unnamed;
 import javax.microedition.lcdui.Image;
+import Core.BaseScreen;
+import java.io.IOException;
+import javax.microedition.lcdui.Graphics;
+import Core.Display;
+import Core.GameState;
+import Core.SaveStore;
 
+/**
+ * ShopScreen — encyclopedia and selection screen for generals, great moves
+ * and riding animals, with per-level stat tables for each of them.
+ */
 public final class ShopScreen extends Core.BaseScreen {
     private Image backgroundImage = null;
     private Image titleImage = null;
@@ -9,24 +19,19 @@ public final class ShopScreen extends Core.BaseScreen {
     private Image frameImage = null;
     private Image panelImage = null;
     private Image boxImage = null;
-    public static Image iconImage = null;
-    private Image cursorImage = null;
     private Image pointerImage = null;
     private Image leftArrowImage = null;
     private Image rightArrowImage = null;
     private Image upArrowImage = null;
     private Image downArrowImage = null;
-    private Image buttonImage = null;
     private Image pressedButtonImage = null;
     private Image tabImage = null;
     private Image selectedTabImage = null;
     private Image slotImage = null;
     private Image selectedSlotImage = null;
-    private Image lockImage = null;
     private Image coinImage = null;
     private Image starImage = null;
     private Image emptyStarImage = null;
-    private Image barImage = null;
     private Image barFillImage = null;
     private Image hpBarImage = null;
     private Image energyBarImage = null;
@@ -35,14 +40,11 @@ public final class ShopScreen extends Core.BaseScreen {
     private Image descriptionBoxImage = null;
     private Image priceTagImage = null;
     private Image buyImage = null;
-    private Image backImage = null;
     private Image okImage = null;
     private Image cancelImage = null;
     private Image dialogImage = null;
     private Image popupImage = null;
-    private Image highlightImage = null;
     private Image shadowImage = null;
-    private Image borderImage = null;
     private Image cornerImage = null;
     private Image dividerImage = null;
     private static Image loadingImage = null;
@@ -89,18 +91,14 @@ public final class ShopScreen extends Core.BaseScreen {
     private boolean slotsExpanded;
     private int scrollX;
     private int scrollY;
-    private static String[] skillNames;
-    private static String[] characterNames;
-    private static String[] specialNames;
-    private static String[] mountNames;
-    private static String[] itemNames;
+    private static String[] armySoldierNames;
     private boolean confirmShown;
     private boolean purchaseDone;
-    private ScreenData screenData;
+    private Object screenData;
     public static int money;
     public static int diamonds;
     public static int playerLevel;
-    public static int experience;
+    public static int experiencePoints;
     public static int currentStage;
     public static int unlockedStage;
     public static int heroHp;
@@ -119,21 +117,20 @@ public final class ShopScreen extends Core.BaseScreen {
     public static int[] generalPrices;
     private static int generalListSize;
     public static boolean[] generalOwned;
-    public static int selectedGeneral;
     private int[] generalOrder;
     private int generalCursor;
-    private FirstGeneral firstGeneral = null;
-    private SecondGeneral secondGeneral = null;
-    private ThirdGeneral thirdGeneral = null;
-    private FourthGeneral fourthGeneral = null;
-    private FifthGeneral fifthGeneral = null;
-    private SixthGeneral sixthGeneral = null;
-    private SeventhGeneral seventhGeneral = null;
-    private EighthGeneral eighthGeneral = null;
-    private NinthGeneral ninthGeneral = null;
-    private TenthGeneral tenthGeneral = null;
-    private EleventhGeneral eleventhGeneral = null;
-    private TwelfthGeneral twelfthGeneral = null;
+    private StageConfigTwo firstGeneral = null;
+    private ScoreTimeline secondGeneral = null;
+    private LevelSixSetup thirdGeneral = null;
+    private CarSpawnSetup fourthGeneral = null;
+    private SpeedBoatSetup fifthGeneral = null;
+    private LevelFourSetup sixthGeneral = null;
+    private LevelOneSetup seventhGeneral = null;
+    private StageConfigOne eighthGeneral = null;
+    private LevelFiveSetup ninthGeneral = null;
+    private TrainSetup tenthGeneral = null;
+    private TruckSpawnSetup eleventhGeneral = null;
+    private LevelSetup twelfthGeneral = null;
     public static int[] generalLevels;
     public static Image[] generalImages;
     public static int[] generalStats;
@@ -142,11 +139,11 @@ public final class ShopScreen extends Core.BaseScreen {
     public static int selectedMount;
     private int[] mountOrder;
     private int mountCursor;
-    private FirstMount firstMount = null;
-    private SecondMount secondMount = null;
-    private ThirdMount thirdMount = null;
-    private FourthMount fourthMount = null;
-    private FifthMount fifthMount = null;
+    private TimelineLevelThree firstMount = null;
+    private TimelineLevelTwo secondMount = null;
+    private SpawnConfig thirdMount = null;
+    private BusSpawnSetup fourthMount = null;
+    private TimelineLevelOne fifthMount = null;
     public static int[] mountLevels;
     public static Image[] mountImages;
     public static int[] mountStats;
@@ -155,30 +152,29 @@ public final class ShopScreen extends Core.BaseScreen {
     public static int selectedSkill;
     private int[] skillOrder;
     private int skillCursor;
-    private FirstSkill firstSkill = null;
-    private SecondSkill secondSkill = null;
-    private ThirdSkill thirdSkill = null;
-    private FourthSkill fourthSkill = null;
-    private FifthSkill fifthSkill = null;
-    private SixthSkill sixthSkill = null;
-    private SeventhSkill seventhSkill = null;
+    private AttackConfig firstSkill = null;
+    private ObstacleSetup secondSkill = null;
+    private CloudSetup thirdSkill = null;
+    private LevelThreeSetup fourthSkill = null;
+    private BirdSetup fifthSkill = null;
+    private BattleSetupTwo sixthSkill = null;
+    private BattleSetupOne seventhSkill = null;
     public static int[] skillLevels;
     public static Image[] skillImages;
     public static int[] skillStats;
     private int skillScroll;
     public static boolean[] itemOwned;
-    public static int selectedItem;
     private int[] itemOrder;
     private int itemCursor;
     public static Image[] itemImages;
-    private ItemEffect firstItem = null;
-    private ItemEffect secondItem = null;
-    private ItemEffect thirdItem = null;
-    private ItemEffect fourthItem = null;
-    private ItemEffect fifthItem = null;
-    private ItemEffect sixthItem = null;
-    private ItemEffect seventhItem = null;
-    private ItemEffect eighthItem = null;
+    private Purchase firstItem = null;
+    private Purchase secondItem = null;
+    private Purchase thirdItem = null;
+    private Purchase fourthItem = null;
+    private Purchase fifthItem = null;
+    private Purchase sixthItem = null;
+    private Purchase seventhItem = null;
+    private Purchase eighthItem = null;
     private int listTop;
     private int listBottom;
     private int visibleRows;
@@ -186,8 +182,8 @@ public final class ShopScreen extends Core.BaseScreen {
     private int columnWidth;
     private boolean listScrolling;
     private int scrollStep;
-    private ScreenPanel screenPanel;
-    public static GameSession session;
+    private Object screenPanel;
+    public static Object session;
     public static int[] stageScores;
     private int stageScoreCount = 0;
     public static int[] stageStars;
@@ -196,8 +192,8 @@ public final class ShopScreen extends Core.BaseScreen {
     private int stageRewardCount = 0;
     public static int[] stageTimes;
     private int stageTimeCount = 0;
-    private TextDrawer myFont = new TextDrawer(new ItemStyle());
-    private TextDrawer infoFont = new TextDrawer(new LabelStyle());
+    private TextRenderer myFont = new TextRenderer(new FontSheet());
+    private TextRenderer infoFont = new TextRenderer(new PhantomFont());
     public static int[] achievementValues;
     private int achievementCount = 0;
     public static int[] achievementTargets;
@@ -206,7 +202,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int priceIndex = 0;
     private int[] purchaseCodes;
     private int[] generalUnlockLevels = {1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50};
-    private String[] itemDescriptions = {"There is work to recover 30% of HP for the main character, the protagonist helps increase the ability to cope with the enemy.",
+    private String[] spellDescriptions = {"There is work to recover 30% of HP for the main character, the protagonist helps increase the ability to cope with the enemy.",
             "HP fully restored for the main character, the protagonist help increase resilience to the enemy.",
             "Star bring good luck to everyone. During the battle, the star increases the speed of sound for the main character enegy",
             "As the enchanted ring, generals wear this ring on the hand may be ordered to increase morale of his troops, once increased the morale of our troops will attack with weapon speed this bao.Luc, speed the general strike of players summoned for the side will be increased.",
@@ -263,7 +259,6 @@ public final class ShopScreen extends Core.BaseScreen {
     private int upgradeIndex;
     private boolean upgradeConfirmed;
     private int upgradeTarget;
-    private String[] menuLabels;
     private String[] tabLabels;
     private String[] confirmLabels;
     private String[] helpLines;
@@ -359,16 +354,8650 @@ public final class ShopScreen extends Core.BaseScreen {
     static {
         // Multiplier labels, built here but not kept in a field.
         String[] multiplierLabels = {"X2", "X3", "X4", "X5", "X10"};
-        skillNames = new String[]{"Sap", "Density", "Agin", "Agin", "List"};
-        characterNames = new String[]{"Nguyen Thu Czech", "White Tiger discounts", "Nguyen Super", "Li Khue", "Ngo Xuong Xi",
+        menuLabels = new String[]{"Sap", "Density", "Agin", "Agin", "List"};
+        armySoldierNames = new String[]{"Nguyen Thu Czech", "White Tiger discounts", "Nguyen Super", "Li Khue", "Ngo Xuong Xi",
                 "Do Landscape Master", "Tran Lam", "Additively Khan", "Nguyen Drilling", "Ngo Nhat Khanh", "Thuan Kieu",
                 "Stepfather"};
-        specialNames = new String[]{"Contact refund", "Raging station", "Dragon brooch", "Hurricane White Tiger",
+        greatMoveNames = new String[]{"Contact refund", "Raging station", "Dragon brooch", "Hurricane White Tiger",
                 "The Red Phoenix Missile", "Tortoise Arts", "LHK"};
-        mountNames = new String[]{"Boar", "Buffalo", "Carp", "Chicken Divine", "metal rules", "PHT"};
-        itemNames = new String[]{"Chicken Thighs", "Whole Chicken", "Lucky Star", "Neck Bich Ngoc", "Amulets",
+        animalNames = new String[]{"Boar", "Buffalo", "Carp", "Chicken Divine", "metal rules", "PHT"};
+        buyTitles = new String[]{"Chicken Thighs", "Whole Chicken", "Lucky Star", "Neck Bich Ngoc", "Amulets",
                 "The Restoration", "Gourd Lake Lot", "Electing Large Lake Lot"};
         frameCounter = 0;
         tickCounter = 0;
+    }
+
+
+    private String[] bossNames;
+
+    // per-level stats of the twelve generals, two tables each
+    private int[] attackPower;
+    private int[] attackGrowth;
+    private int[] defensePower;
+    private int[] defenseGrowth;
+    private int[] hitPoints;
+    private int[] hitPointsGrowth;
+    private int[] lvl3Primary;
+    private int[] lvl3Secondary;
+    private int[] lvl4Primary;
+    private int[] lvl4Secondary;
+    private int[] evasion;
+    private int[] evasionGrowth;
+    private int[] accuracy;
+    private int[] accuracyGrowth;
+    private int[] criticalChance;
+    private int[] criticalGrowth;
+    private int[] attackRange;
+    private int[] lvl8Secondary;
+    private int[] cost;
+    private int[] costGrowth;
+    private int[] lvl10Primary;
+    private int[] lvl10Secondary;
+    private int[] experienceGrowth;
+
+    private String[] animalDescriptions;
+    private int[] levelRequirement;
+
+    // per-level stats of the five riding animals, two tables each
+    private int[] armyRangeMin;
+    private int[] armyRangeMax;
+    private int[] goldCost;
+    private int[] greatMoveRangeMax;
+    private int[] animalRangeMin;
+    private int[] animalRangeMax;
+    private int[] skillDuration;
+    private int[] skillCooldown;
+    private int[] extraRangeMin;
+    private int[] extraRangeMax;
+
+    private boolean popupVisible;
+    private String[] descriptionLines;
+    private String[] group1Names;
+    private String[] factionNames;
+    private String[] group4Names;
+    private int[] itemPosX;
+    private int[] itemPosY;
+    private String[] characterNames;
+    private int[] characterIndexOffsets;
+    private int selectedGeneral;
+    private int selectedMove;
+    private int selectedAnimal;
+    private int selectedItem;
+    private String[] categoryNames;
+    private int slideOffset;
+    private boolean sliding;
+    private boolean atFirst;
+    private boolean atLastFlag;
+    private Image portraitImage;
+    private int detailIndex;
+    private boolean pendingSelect;
+    private boolean pendingBack;
+    private boolean busy;
+    private int actionDelay;
+    private int difficulty;
+    private boolean saveFlag;
+    private int unlockedCount;
+    private boolean itemOpen;
+    private int[] chosenPositions;
+    private boolean randomPlacement;
+    private boolean[] upgradedFlags;
+    private int upgradeCount;
+    private boolean[] unlockedFactions;
+    private int selectedFaction;
+    private boolean[] completedRows;
+    private int completedCount;
+    private boolean upgradeShown;
+    private int startGold;
+    private boolean[] doneFlags;
+    private int doneCount;
+    private int dragDistance;
+    private String messageText;
+
+
+    public ShopScreen() {
+        int[] layoutOffsets = {0, 350, 250, 340, 550, 350};
+        this.levelHp = new int[]{200, 220, 250, 290, 300};
+        this.levelMp = new int[]{300, 350, 370, 450, 600};
+        this.bossNames = new String[]{"Nguyen Thu Nguyen Tiep or orders of a minister in the last 12 warlords Wu Dynasty in Vietnam Nam.Theo mental history and genealogy researcher Nguyen Danh Phiet, he along with two other warlords Nguyen Drilling and Nguyen Sieu 3 brothers, which is the ancestor of Fujian migrants in Vietnam [1]. Like his brother, he is also the Minister of Local Ngo Quyen, assigned to keep the Tien Du district (Bac Ninh). Ngo Quyen After his death in 944, Tam Duong Ngo Kha house robbery. The generals and local pride of place territory not be tamed, floating on the sand on a regional and conquered each other. Nguyen Thu Nguyen Tiep himself as the Commander, Tien Du occupied.", "Pham Bach Ho (910-972) also called on Department ace, the court martial of the corn, the warlords Dinh and one in disorders of the late 12 Ngo warlords in the history of Vietnam. He is the Nam Sach, Hai Duong, Vietnam participated Nam.Pham White Tiger Battle of Bach Dang, 938 against Han army. Ngo Quyen death, Tengzhou his tenure and became a minister in disorder warlords 12 (966-968). Then according to Dinh Bo Linh put down the other warlords.", "Nguyen Huu Cong Nguyen Sieu or a disorder insurgents during military mission in history 12 Vietnam 10.Ong century is the Chinese ran down Tri Thanh (Hanoi, Vietnam). July in 967, Dinh Bo Linh from military dominance, Nguyen Bac election Pioneers beat up sand on his forces, a step in the unification process, the state established in Dai Co Vietnamese history.", "Ly Ly Lang Khue or the rebels is a disorder in the 12 warlords in the history of the 10th century Vietnam. He is the bordering areas of Bac Ninh - Hung Yen, Vietnam. In 967 he was Liu's body in Hoa Lu Dinh Bo Linh crushed, a step in the process of ending the state set up any sand Dai Co Vietnamese history.", "Ngo Xuong Xi is the son of God Book Flooded Kingdom Ngo Xuong, ie 954 Quyen.Nam grandson of Wu, Ngo Xuong flooding upstream sick style dead code, only Ngo Xuong Van. In 965, Ngo Xuong Van Duong and Nguyen village to fight in the Pacific are ambush crossbow chet.Ngo Bone Factory throne. But because of weak forces increasingly Ngo Xuong Xi back into the soil Binh Duong Tam Kha Kieu.Tu throne of corn, for not many places have emerged. By the time of the formation Ngo Xuong Xi greater than 12 army, defending the local history books called warlords disorder 12. Ngo Xuong Xi also among them, ie corn Lords", "Due Landscape Master Wu and the home minister is one of 12 historical warlords in Vietnam. In 965, Ngo Xuong Van up rebels were killed. According to historical records, in court at Speakers chaos, there by the Master and the equivalent Huy Kieu Huu Tri and Binh is home to scramble authority [3]. Then he pulled out the troops, captured the Bronze Jiang, molded forget [4] any sand, Become a warlord, Claiming Furniture county Cong.Su Due Landscape Landscape Master is a powerful warlords, have certainly provided a moat and Surrounds. According to genealogy Single atrial great god king in Thanh Oai, [5] Due Landscape Master is the brave position of counsel.", "Tran Lam is a historical figure is proud capital growth, Han, Bo in the Haikou (Haikou United dad) this is every three city wards Thai Binh, Thai Binh Province. He was a leader of the twelve lords in Vietnam between the 10th century (see 12 warlords). According to the recorded material, he is the defending regional warlords estuaries, there is strong potential based on the economic advantages of fishing bien.Tran Lam is a native of Guangdong (China), father, Tran Cong Vietnam Germany to occupy, settle in coastal areas dad Haikou (City Pacific today). Mr. Tran Minh Cong claiming to occupy the land and any sand. His forces to link and coordinate with Dinh Bo Linh.", "Cong Kieu Ngo Han's home minister and one of 12 warlords last time in the history of Vietnam Ngo Nam.Nam 937, Kieu Cong Tien Duong Dinh Nghe killed, seized authority, claiming to be saving the mission. Kieu Cong Han grandfather, but not according to the European military forces under Ngo Quyen Ai. After the corn he built a weakening in accordance Lap (Phu Tho) became a warlord generals disorder 12, Year 967 warlord Khan Kieu Cong Dinh Bo Linh was put down.", "Nguyen Nguyen Thai Binh drill or a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, any sand area of \u200b\u200bTai Tam (now Yen Lac district, Vinh Phuc province). Minister Nguyen's capital account is Ngo Quyen, assigned to defend in style Tai Tam In 944, Ngo Quyen died. Ngo Vuong dynasty disorder and lost control of the local. In a last ditch effort, Ngo Xuong Xi to inherit the throne, but helpless before the retired should keep Binh Kieu (Trieu Son, Thanh Hoa), sees himself as a warlord. Some generals, local brothels also builds pride forces any sand, ceramic forming Disorders 12 quan.Von stick with the long sheet, thanks to the many people in the region, the chaos, Nguyen Drilling down build personal power, obviously became a powerful warlord. He claimed to Nguyen Thai Binh, Quang Tri Force Duke.", "Wu Tang Nhat Khanh Lam, Ha Ngo Quyen took Noi.Sau when (year 944), Tam Duong Ngo Kha house robbery. Country by the raging chaos of sand cu.Ngo victims restore the Ngo Xuong Van Duong Tam Kha hand from (950), but next year when 965 were killed Van Xuong, any sand outbreak survivors stronger. The main forces gradually destroyed, the country only twelve major power. Using call it chaos twelve warlords. Ngo Nhat Khanh insurgency since that time (965), is one of 12 warlords, played at Forest Street home, claiming to be Wu employee.", "Thuan Kieu is a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, the Phong Chau (Phu Tho, Vietnam). When the weakened corn, warlords rebelled against the court. Thuan Kieu also become a rebel warlord warlord during disturbances 12. He was claiming to be overseas defending the Islamic Public Order Ho (of Van Khuc village, Cam Khe district, Phu Tho province today).", "La Road or Brigade Road, claiming the brand is that we are a warlord warlord during the late 12th dynasty in the history of Vietnam Ngo, International Giang any sand area (Van Giang, Hung Yen). Pride is apparently a local brothel Jiang International in the region [1]. At that time, the land here is very much muddy, winding, rugged terrain, weak. When the corn weakness, inability to control local, self-recruiting is positive and any sand buildup, based on weak terrain so entrenched."};
+        int[] generalLevels = {5, 4, 6, 3, 4, 5, 5, 4, 7, 5, 5, 6};
+        this.attackPower = new int[]{200, 250, 310, 370, 430};
+        this.attackGrowth = new int[]{50, 55, 61, 67, 76};
+        this.defensePower = new int[]{250, 300, 360, 410, 470};
+        this.defenseGrowth = new int[]{25, 30, 36, 42, 48};
+        this.hitPoints = new int[]{320, 370, 420, 490, 560};
+        this.hitPointsGrowth = new int[]{52, 64, 76, 90, 120};
+        this.lvl3Primary = new int[]{250, 300, 360, 410, 470};
+        this.lvl3Secondary = new int[]{25, 30, 36, 42, 48};
+        this.lvl4Primary = new int[]{180, 210, 250, 300, 370};
+        this.lvl4Secondary = new int[]{15, 18, 21, 25, 30};
+        this.evasion = new int[]{180, 220, 270, 320, 370};
+        this.evasionGrowth = new int[]{15, 18, 23, 28, 34};
+        this.accuracy = new int[]{125, 185, 240, 330, 420};
+        this.accuracyGrowth = new int[]{33, 41, 49, 61, 75};
+        this.criticalChance = new int[]{150, 200, 250, 310, 360};
+        this.criticalGrowth = new int[]{25, 30, 36, 41, 47};
+        this.attackRange = new int[]{300, 350, 410, 470, 530};
+        this.lvl8Secondary = new int[]{52, 64, 76, 90, 120};
+        this.cost = new int[]{120, 150, 200, 300, 420};
+        this.costGrowth = new int[]{20, 23, 27, 32, 40};
+        this.lvl10Primary = new int[]{150, 200, 250, 310, 350};
+        this.lvl10Secondary = new int[]{50, 55, 61, 67, 73};
+        this.experience = new int[]{220, 270, 320, 380, 440};
+        this.experienceGrowth = new int[]{15, 18, 22, 26, 31};
+        this.animalDescriptions = new String[]{"Species of wild boar living in the deep dense forests, extraordinary strength, long live the warlike power crystal can compare with jungle lord.", "A symbol of endurance, strong, buffalo is also close friends with the farmer Vietnam, temperament gentle, docile.", "The fish god living deep underground river, always in the main one serving ambition, transformed into a dragon fly over blue sky.", "Symbol of the flexibility, agility, chicken god exists of creatures engraved crystal devil, the crowing of them can dispel darkness, the sun god invoked to bring a warm glow to all people.", "Mysterious creatures existed since ancient times, no one knows when they come from, time to time, just know that their presence always brings blessings for everyone."};
+        this.levelRequirement = new int[]{5, 8, 12, 15, 20};
+        this.armyRangeMin = new int[]{130, 150, 170, 195, 225};
+        this.armyRangeMax = new int[]{30, 35, 40, 45, 55};
+        this.goldCost = new int[]{250, 265, 280, 300, 325};
+        this.greatMoveRangeMax = new int[]{35, 40, 45, 55, 70};
+        this.animalRangeMin = new int[]{250, 260, 270, 285, 305};
+        this.animalRangeMax = new int[]{45, 50, 60, 75, 95};
+        this.skillDuration = new int[]{300, 320, 340, 365, 395};
+        this.skillCooldown = new int[]{60, 65, 80, 100, 125};
+        this.extraRangeMin = new int[]{700, 725, 755, 790, 830};
+        this.extraRangeMax = new int[]{120, 125, 130, 140, 160};
+        this.frameCounter = 0;
+        this.popupVisible = false;
+        this.tickCounter = 0;
+        this.descriptionLines = new String[]{"As indicators of the vitality character, symbolizing the survival of the character.", "Index is used to summon the energy minister Dr.", "Displays statistics for damage when hitting enemies.", "Displays statistics of supply damage when shooting arrows at enemies.", "A place of generals players summoned to appear, where the main character is injured to stand in the resort's thuong.Thanh vitality index (HP), if only some of the energy was reduced Done 0, then the unit will be shut down."};
+        this.group1Names = new String[]{"NT.Next", "PB.Cough", "N.Super", "L.Khue", "NX.Factory", "DC.Falls", "T.Exhibition", "KC.Khan", "N.Bore", "NN.Khanh", "K.Net", "L.Ocean"};
+        this.factionNames = new String[]{"LH. Practices", "Raging station", "T.Dragon Station", "White Tiger", "The Red Phoenix", "H.Dance", "LHK"};
+        this.animalNames = new String[]{"Boar", "Buffalo", "Carp", "Chicken Divine", "metal rules", "PHT"};
+        this.group4Names = new String[]{"\u00d0.Chicken", "GN.Con", "Star", "Neck", "Charm", "Rehabilitation", "Lake Lot", "H.Big Hole"};
+        String[] generalAbbreviations = {"TL", "NNK", "NXX", "\u0110CT", "NK", "NS", "KCH", "KT", "NTT", "LK", "Labour", "PBH"};
+        this.scrollX = 0;
+        this.scrollY = 0;
+        this.itemPosX = new int[]{39, 103, 112, 174, 135, 215, 277, 330, 285, 296, 352, 183};
+        this.itemPosY = new int[]{48, 32, 89, 49, 137, 145, 124, 79, 161, 209, 286, 453};
+        this.characterNames = new String[]{"Tran Lam", "Ngo Nhat Khanh", "Ngo Xuong Xi", "Do Landscape Master", "Nguyen Drilling", "Nguyen Super", "Additively Khan", "Thuan Kieu", "Nguyen Thu Czech", "Li Khue", "Stepfather", "White Tiger discounts"};
+        this.characterIndexOffsets = new int[]{0, 3, 8, 14, 20, 26, 31, 34, 39, 43, 46, 49, 51};
+        this.selectedGeneral = 0;
+        this.selectedMove = 0;
+        this.selectedAnimal = 0;
+        this.selectedItem = 0;
+        this.categoryNames = new String[]{"In Game", "Figure", "Army Soldier", "Great Move", "Animal Riding", "Yield"};
+        this.ownershipType = 0;
+        this.mode = 0;
+        this.slideOffset = 0;
+        this.sliding = false;
+        this.atFirst = true;
+        this.atLastFlag = false;
+        this.portraitImage = null;
+        this.detailIndex = 0;
+        this.pendingSelect = false;
+        this.pendingBack = false;
+        this.firePressed = false;
+        this.busy = false;
+        this.leftPressed = false;
+        this.rightPressed = false;
+        this.upPressed = false;
+        this.downPressed = false;
+        this.actionDelay = 0;
+        this.confirmShown = false;
+        this.difficulty = 0;
+        this.saveFlag = false;
+        this.unlockedCount = 0;
+        this.currentLevel = 1;
+        this.dragging = false;
+        this.itemOpen = false;
+        this.chosenPositions = new int[]{-1};
+        this.rowValues = new int[]{2, 4, 5, 5, 5, 4, 2, 4, 3, 2, 2, 1};
+        this.levelCosts = new int[]{1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50};
+        this.randomPlacement = false;
+        this.upgradedFlags = new boolean[]{false, false, false, false, false};
+        this.upgradeCount = 0;
+        this.unlockedFactions = new boolean[]{false, false, false, false, false, false, false};
+        this.selectedFaction = 0;
+        this.completedRows = new boolean[]{false, false, false, false, false, false, false, false, false, false, false, false};
+        this.completedCount = 0;
+        this.upgradeShown = false;
+        this.startGold = 0;
+        this.doneFlags = new boolean[]{false, false, false, false, false};
+        this.doneCount = 0;
+        this.pointerX = 0;
+        this.pointerY = 0;
+        this.dragDistance = 0;
+        this.messageText = "";
+    }
+
+
+    // Các ảnh
+    private Image bgImage = null; 
+    private Image iconImage = null; 
+    private Image arrowImage2 = null; 
+
+    private Image cursorImage2 = null; // title_leftright.png
+    private Image coinImage2 = null; // mid_title.png
+    public static Image sharedImage = null; // khungokback.png dùng chung
+    private Image buttonLeftOn = null; // khungokbackoff.png
+
+    private Image borderImage = null; // icondelete.png
+    private Image buttonCenterLeft = null; // ok.png
+    private Image backImage = null; // back.png
+
+    private Image imgSlotB = null; // iconno.png
+    private Image barImage2 = null; // leftbutton.png
+    private Image closeButton = null; // rightbutton.png
+
+    private Image imgArrow = null; // midbutton.png
+
+    private Image buttonImageA = null; // nutcuon.png
+    private Image focusScrollButtonImage = null; // focus_nutcuon.png
+
+    private Image buttonImageC = null; // leftchoose.png
+    private Image buttonImageD = null; // middle_choose.png
+    private Image centerPanel = null; // rightchoose.png
+
+    private Image leftTableImage = null;  // Left_BangCauHinh.png
+    private Image bannerImage = null; // Middle_BangCauHinh.png
+
+    private Image attackButton = null; // toi.png
+    private Image defendButton = null; // iconHP.png
+    private Image atkIconImage = null; // iconATK.png
+    private Image energyIconImage = null; // iconEnegry.png
+    private Image escapeButton = null; // icon-reload.png
+    private Image arrowImage = null; // muiten.png
+
+    private Image downArrow = null; // gocnum.png
+    private Image confirmButton = null; // focusgocnum.png
+    private Image backButton = null; // iconchonman.png
+
+    public static Image atlasImage = null; // LeftThongBao.png
+    public static Image cursorImage = null; // MidThongBao.png
+
+    private Image cancelButton = null; // Left_detail.png
+    private Image barImage3 = null; // Middle_detail.png
+    private Image arrowLeft = null; // Right_detail.png
+
+    private Image buttonImageB = null; // Left_focusdetail.png
+    private Image highlightImage = null; // Right_focusdetail.png
+    private Image borderImage2 = null; // Middle_focusdetail.png
+
+    private Image buttonImage = null; // LeftMoney.png
+    private Image emptyImage = null; // MidMoney.png
+    private Image mpBar = null; // RightMoney.png
+
+    private Image barImage = null;  // LeftKhungTrong.png
+    private Image barFill = null;   // MidKhungTrong.png
+    private Image barEnd = null;
+
+    // Trang thai
+    /**
+     * Current shop view mode.
+     */
+    private int mode = 0;
+    private int panelWidth2 = 0;
+    private boolean detailVisible = false;
+    private int screenState;
+    private static String[] labels;
+    private static String[] messages;
+    private Hero saveData;
+
+
+    public static int gold = 0;
+    public static int gems = 0;
+    public static int counterC = 0;
+    public static int savedTabCount = 0;
+    public static int counterE = 0;
+    public static int counterF = 0;
+    public static int attackUpgradeLevel = 0;
+    public static int counterH = 0;
+    public static int savedGold = 0;
+    public static int savedGems = 0;
+    public static int counterK = 0;
+    public static int counterL = 0;
+    public static int counterM = 0;
+    public static int counterN = 0;
+    public static int counterO = 0;
+    public static int counterP = 0;
+    public static int counterQ = 0;
+    public static int counterR = 0;
+    public static int counterS = 0;
+
+    public static int[] characterOwned;
+
+    private static int equippedCursor = 0;
+
+    public static boolean[] armySoldierLocked;
+
+    public static int counterT = 0;
+    private int[] itemCountsA;
+    private int itemTotalA = 0;
+
+    private StageConfigTwo itemList = null;
+
+    public static int[] counters;
+    public static int[] battleSlotIds;
+
+    private int freeBattleSlot = 0;
+
+    public static boolean[] animalRidingLocked;
+    public static int selectableCount = 0;
+
+    private int[] itemCountsB;
+    private int itemTotalB = 0;
+
+    public static int[] group2Ids;
+    public static int[] equippedSkills;
+
+    private int nextSkillSlot = 0;
+
+
+    public static int counterV = 0;
+    private int[] itemCountsC;
+    private int itemTotalC = 0;
+    public static int[] equippedWeapons;
+
+    private int freeItemSlot = 0;
+
+    public static boolean[] extraEnabled;
+    public static int boughtKinds = 0;
+
+    private int[] configBuffer;
+    private int configBufferCount = 0;
+
+    private int nextSkillOrder = 0;
+    private int freeFormationSlot = 0;
+    private int questLength = 0;
+
+    public static int[] bonusLevels;
+
+    private int[] bonusValues;
+    private int bonusCursor = 0;
+    public static int[] bonusSlots;
+    private int bestScore;
+
+    private Town playerData;
+
+    public static MessageBanner messageBox; 
+
+    private int pageIndex = 0;
+
+    public static int[] group1Ids2;
+    public static int[] battleSlotIndices;
+    public static int[] group3Ids2;
+    public static int[] formationSlots;
+ 
+
+    public static int[] levelCounts;
+    public static int[] questFlags; 
+
+    public static boolean confirmFlag = false;  
+
+
+    private int flagCount;
+    private boolean detailMode = false;
+    private int lastSelectedIndex = 0;
+
+    private Image[] effectFrames;
+    private Image cachedStepFocusedLeft; 
+    private Image cachedStepFocusedMiddle; 
+    private Image cachedStepNormalMiddle; 
+    private Image cachedBarFocused; 
+    private Image cachedBarNormal; 
+
+
+    private Image arrowImageB;
+    private Image[] frameImages;
+    private Image[] bowIcons;
+    private Image[] attackImages;
+    private Image[] defenseImages;
+    private Image[] configIcons;    
+    private Image barFocusedSource; 
+    private Image middleConfigImage; 
+    private Image rightConfigImage; 
+    private Image dialogFrame;  
+    private Image focusRightConfigImage; 
+    private Image completeImage; 
+    private Image cardImage;
+    private Image bannerImage2;
+    private Image imgTitleAlt;
+    private Image activeTabLeft;
+    private Image activeTabMiddle;
+    private Image activeTabRight;
+
+    private static Image lockImage = null; 
+
+
+    public final void load() {
+        
+        if ((LevelScreen.currentLevel == 11 || LevelScreen.currentLevel == 21 ||
+             LevelScreen.currentLevel == 31 || LevelScreen.currentLevel == 41) && 
+            LevelScreen.world != null) {
+            LevelScreen.world.clearResources();
+        }
+         
+        try {
+            if (bgImage == null) {
+                bgImage = Image.createImage("/shop/Gradient.png");
+                iconImage = Image.createImage("/shop/Right_Left.png");
+                arrowImage2 = Image.createImage("/shop/Middle.png");
+                cornerImage = Image.createImage("/shop/thanhgoc.png");
+                cursorImage2 = Image.createImage("/shop/title_leftright.png");
+                coinImage2 = Image.createImage("/shop/mid_title.png");
+                sharedImage = Image.createImage("/shop/khungokback.png");
+                buttonLeftOn = Image.createImage("/shop/khungokbackoff.png");
+                borderImage = Image.createImage("/shop/icondelete.png");
+                buttonCenterLeft = Image.createImage("/shop/ok.png");
+                backImage = Image.createImage("/shop/back.png");
+                imgSlotB = Image.createImage("/shop/iconno.png");
+                barImage2 = Image.createImage("/shop/leftbutton.png");
+                closeButton = Image.createImage("/shop/rightbutton.png");
+                imgArrow = Image.createImage("/shop/midbutton.png");
+                buttonImageA = Image.createImage("/shop/nutcuon.png");
+                focusScrollButtonImage = Image.createImage("/shop/focus_nutcuon.png");
+                buttonImageC = Image.createImage("/shop/leftchoose.png");
+                buttonImageD = Image.createImage("/shop/middle_choose.png");
+                centerPanel = Image.createImage("/shop/rightchoose.png");
+                leftTableImage = Image.createImage("/shop/Left_BangCauHinh.png");
+                bannerImage = Image.createImage("/shop/Middle_BangCauHinh.png");
+                attackButton = Image.createImage("/shop/toi.png");
+                defendButton = Image.createImage("/shop/iconHP.png");
+                atkIconImage = Image.createImage("/shop/iconATK.png");
+                energyIconImage = Image.createImage("/shop/iconEnegry.png");
+                escapeButton = Image.createImage("/shop/icon-reload.png");
+                arrowImage = Image.createImage("/shop/muiten.png");
+                atlasImage = Image.createImage("/shop/LeftThongBao.png");
+                cursorImage = Image.createImage("/shop/MidThongBao.png");
+                barImage = Image.createImage("/shop/LeftKhungTrong.png");
+                barFill = Image.createImage("/shop/MidKhungTrong.png");
+            }
+            layout();
+        } catch (IOException e) {
+        }
+       mode = 0;
+        panelWidth2 = 0;
+        active = false;
+        mode = 0;
+        detailVisible = false;
+        screenState = 5;
+        
+        isDirty = false;
+        ownershipType = 0;
+        chosenIndex = 0;
+        pageIndex = 0;
+        detailMode = false;
+        
+        itemCountsA = new int[12];
+        itemTotalA = 0;
+        
+        itemCountsC = new int[7];
+        itemTotalC = 0;
+        
+        itemCountsB = new int[5];
+        itemTotalB = 0;
+        
+        configBuffer = new int[8];
+        configBufferCount = 0;
+        
+        bonusValues = new int[8];
+        bonusCursor = 0;
+        
+       
+        playerData = new Town();
+        playerData.reset();
+        
+      
+        saveData = new Hero();
+        saveData.init();
+
+        if (MainMenuScreen.newGameCount == 0) {
+            counterC = saveData.hpLevel;
+            savedTabCount = saveData.speedLevel;
+            counterE = saveData.energyLevel;
+            counterF = saveData.attackLevel;
+            attackUpgradeLevel = saveData.rangeLevel;
+            counterH = playerData.level;
+            
+            counterK = saveData.hpSkillCost;
+            counterL = saveData.attackSkillCost;
+            counterM = saveData.rangeSkillCost;
+            counterN = playerData.frame;
+            
+            savedGold = saveData.gold;
+            savedGems = saveData.skillPoints;
+            
+            counterO = saveData.hp;
+            counterP = saveData.energy;
+            counterQ = saveData.attack;
+            counterR = saveData.range;
+            counterS = playerData.health;
+            
+            gold = savedGold;
+            gems = savedGems;
+        } else {
+            saveData.hpLevel = counterC;
+            saveData.speedLevel = savedTabCount; 
+            saveData.setHpLevel(saveData.hpLevel);
+            saveData.hp = counterO;
+            saveData.maxHp = saveData.hp;
+            
+            saveData.energyLevel = counterE;
+            saveData.setEnergyLevel(saveData.energyLevel);
+            saveData.energy = counterP;
+            saveData.maxEnergy = saveData.energy;
+            
+            saveData.attackLevel = counterF;
+            saveData.setAttackLevel(saveData.attackLevel);
+            saveData.attack = counterQ;
+            
+            saveData.rangeLevel = attackUpgradeLevel;
+            saveData.setRangeLevel(saveData.rangeLevel);
+            saveData.range = counterR;
+            
+            playerData.level = counterH;
+            playerData.setLevel(playerData.level);
+            playerData.frame = counterN;
+            playerData.health = counterS;
+            
+            saveData.hpSkillCost = counterK;
+            saveData.attackSkillCost = counterL;
+            saveData.rangeSkillCost = counterM;
+            
+            playerData.frame = counterN;
+            
+            saveData.gold = savedGold;
+            saveData.skillPoints = savedGems;
+            
+            saveData.gold = gold;
+            saveData.skillPoints = gems;
+        }
+
+        if (MainMenuScreen.newGameCount == 0) {
+            counters = new int[12];
+            for (int i = 0; i < counters.length; i++) {
+                counters[i] = 1;
+            }
+        }
+        
+        if (MainMenuScreen.newGameCount == 0) {
+            armySoldierLocked = new boolean[12];
+            for (int i = 0; i < armySoldierLocked.length; i++) {
+                armySoldierLocked[i] = false;
+            }
+            counterT = 0;
+        }
+        
+        if (MainMenuScreen.newGameCount == 0) {
+            characterOwned = new int[5];
+            equippedCursor = 0;
+            
+            group1Ids2 = new int[12];
+            for (int i = 0; i < group1Ids2.length; i++) {
+                group1Ids2[i] = -1;
+            }
+        }
+
+        if (MainMenuScreen.newGameCount == 0) {
+            levels = new int[6];
+            for (int i = 0; i < levels.length; i++) {
+                levels[i] = 1;
+            }
+        }
+        
+
+        if (MainMenuScreen.newGameCount == 0) {
+            skillUnlocked = new boolean[6];
+            for (int i = 0; i < skillUnlocked .length; i++) {
+                skillUnlocked [i] = false;
+            }
+            counterV = 0;
+        }
+        
+        if (MainMenuScreen.newGameCount == 0) {
+            equippedSkills = new int[2];
+            nextSkillSlot = 0;
+            
+            group3Ids2 = new int[7];
+            for (int i = 0; i < group3Ids2.length; i++) {
+                group3Ids2[i] = -1;
+            }
+        }
+
+        if (MainMenuScreen.newGameCount == 0) {
+            group2Ids = new int[5];
+            for (int i = 0; i < group2Ids.length; i++) {
+                group2Ids[i] = 1;
+            }
+        }
+        
+        if (MainMenuScreen.newGameCount == 0) {
+            animalRidingLocked = new boolean[5];
+            for (int i = 0; i < animalRidingLocked .length; i++) {
+                animalRidingLocked [i] = false;
+            }
+            selectableCount  = 0;
+        }
+        
+        if (MainMenuScreen.newGameCount == 0) {
+      
+            battleSlotIds = new int[1];
+            freeBattleSlot = 0;
+            
+            
+            battleSlotIndices = new int[5];
+            for (int i = 0; i < battleSlotIndices.length; i++) {
+                battleSlotIndices[i] = -1;
+            }
+        }
+        
+        if (MainMenuScreen.newGameCount == 0) {
+            extraEnabled = new boolean[8];
+            for (int i = 0; i < extraEnabled.length; i++) {
+                extraEnabled[i] = false;
+            }
+            boughtKinds = 0;
+        }
+        
+        if (MainMenuScreen.newGameCount == 0) {
+     
+            equippedWeapons = new int[3];
+            freeItemSlot = 0;
+            
+            formationSlots = new int[8];
+            for (int i = 0; i < formationSlots.length; i++) {
+                formationSlots[i] = -1;
+            }
+        }
+
+        if (MainMenuScreen.newGameCount == 0) {
+            bonusLevels = new int[8];
+            for (int i = 0; i < bonusLevels.length; i++) {
+                bonusLevels[i] = 0;
+            }
+            
+            bonusSlots = new int[3];
+            for (int i = 0; i < bonusSlots.length; i++) {
+                bonusSlots[i] = 0;
+            }
+        }
+        
+
+        messageBox = new MessageBanner();
+        messageBox.loadImages();
+        
+
+       
+        if (MainMenuScreen.newGameCount == 0) {
+            levelCounts = new int[51];
+            for (int i = 0; i < levelCounts.length; i++) {
+                if (i == 0) {
+                    levelCounts[i] = 1;  
+                } else {
+                    levelCounts[i] = 0;
+                }
+            }
+            questFlags = new int[4];
+            for (int i = 0; i < questFlags.length; i++) {
+                questFlags[i] = 0;
+            }
+            
+            currentLevel = 0;
+            flagCount = 0;
+            lastSelectedIndex = 0;
+        } else {
+            // Đếm số phần tử khác 0 liên tiếp từ đầu
+            questLength = 0;
+            for (int i = 0; i < levelCounts.length; i++) {
+                if (levelCounts[i] != 0) {
+                    questLength = i + 1;
+                } else {
+                    break;
+                }
+            }
+            
+            if (questLength <=3) {
+                if (questLength == 2 && levelCounts[1] == 1) {
+                    if (equippedSkills[0] == 0 && group3Ids2[0] == -1) {
+                        if (counterV > 0) {
+                            for (int i = 0; i < skillUnlocked.length; i++) {
+                                if (skillUnlocked[i] && itemCountsC != null) {
+                                    itemCountsC[itemTotalC] = i + 1;
+                                    itemTotalC++;
+                                }
+                            }
+                            
+                            // Tìm slot trống trong skill group 1
+                            for (int i = 0; i < 2; i++) {
+                                if (equippedSkills[i] == 0) {
+                                    nextSkillSlot  = i;
+                                    break;
+                                }
+                            }
+                            
+                            // Tìm slot trống trong skill group 2
+                            for (int i = 0; i < 7; i++) {
+                                if (group3Ids2[i] == -1) {
+                                    nextSkillOrder = i;
+                                    break;
+                                }
+                            }
+                            
+                            // Thêm skill đầu tiên vào equipped
+                            equippedSkills[nextSkillSlot] = itemCountsC[0];
+                            
+                            nextSkillSlot++;
+                            group3Ids2[nextSkillOrder] = 0;
+                            nextSkillOrder++;
+                            
+                            markCancelPressed();
+                        }
+                        itemTotalC = 0;
+                    }
+                }
+                
+                
+                currentLevel = 0;
+                
+            } else if (questLength >= 4 && questLength <= 8) {
+        
+                if (questLength == 4 && levelCounts[3] == 1 && questFlags[3] == 0) {
+                    if (characterOwned[0] == 0 && group1Ids2[0] == -1) {
+                        if (counterT > 0) {
+            
+                            for (int i = 0; i < armySoldierLocked.length; i++) {
+                                if (armySoldierLocked[i] && itemCountsA != null) {
+                                    itemCountsA[itemTotalA] = i + 1;
+                                    itemTotalA++;
+                                }
+                            }
+                            
+                            for (int i = 0; i < 5; i++) {
+                                if (characterOwned[i] == 0) {
+                                    equippedCursor= i;
+                                    break;
+                                }
+                            }
+                            
+                            for (int i = 0; i < 12; i++) {
+                                if (group1Ids2[i] == -1) {
+                                    itemCursor = i;
+                                    break;
+                                }
+                            }
+                            
+                            characterOwned[equippedCursor] = itemCountsA[0];
+                            equippedCursor++;
+                            group1Ids2[itemCursor] = 0;
+                            itemCursor++;
+                            
+                            markCancelPressed();
+                        }
+                        itemTotalA = 0;
+                    }
+                    
+                  
+                    boolean hasEquippedItem = false;
+                    int selectedItemSlot = 0;
+                    
+                    for (int i = 0; i < equippedWeapons.length; i++) {
+                        if (equippedWeapons[i] > 0) {
+                            hasEquippedItem = true;
+                            selectedItemSlot = equippedWeapons[i] - 1;
+                            break;
+                        }
+                    }
+                    
+                    if (hasEquippedItem == true) {
+                        if (boughtKinds > 0) {
+                            buildFormationItems();
+                            
+                            // Gom các mục đã bật vào bộ đệm
+                            for (int i = 0; i < extraEnabled.length; i++) {
+                                if (extraEnabled[i] && configBuffer != null) {
+                                    configBuffer[configBufferCount] = i + 1;
+                                    configBufferCount++;
+                                }
+                            }
+                            
+                            // Tìm slot trống
+                            for (int i = 0; i < 3; i++) {
+                                if (equippedWeapons[i] == 0) {
+                                    freeItemSlot = i;
+                                    break;
+                                }
+                            }
+                            
+                            for (int i = 0; i < 8; i++) {
+                                if (formationSlots[i] == -1) {
+                                    freeFormationSlot = i;
+                                    break;
+                                }
+                            }
+                            
+                            for (int i = 0; i < 3; i++) {
+                                if (bonusSlots[i] == 0) {
+                                    bestScore = i;
+                                    break;
+                                }
+                            }
+                            
+                            // Equip item đầu tiên
+                            equippedWeapons[0] = configBuffer[0];
+                            freeItemSlot++;
+                            
+                            // Đặt vào formation
+                            formationSlots[0] = 0;
+                            freeFormationSlot++;
+                            
+                            // Set bonus
+                            bonusSlots[0] = bonusValues[0];
+                            bestScore++;
+                            
+                            markCancelPressed();
+                        }
+                        configBufferCount = 0;
+                    }
+                    
+                    if (hasEquippedItem == false) {
+                        if (boughtKinds > 0) {
+                            buildFormationItems();
+                            
+                            // Gom các mục đã bật vào bộ đệm
+                            for (int i = 0; i < extraEnabled.length; i++) {
+                                if (extraEnabled[i] && configBuffer != null) {
+                                    configBuffer[configBufferCount] = i + 1;
+                                    configBufferCount++;
+                                }
+                            }
+                            
+                            // Tìm slot trống
+                            for (int i = 0; i < 3; i++) {
+                                if (equippedWeapons[i] == 0) {
+                                    freeItemSlot = i;
+                                    break;
+                                }
+                            }
+                            
+                            for (int i = 0; i < 8; i++) {
+                                if (formationSlots[i] == -1) {
+                                    freeFormationSlot = i;
+                                    break;
+                                }
+                            }
+                            
+                            for (int i = 0; i < 3; i++) {
+                                if (bonusSlots[i] == 0) {
+                                    bestScore = i;
+                                    break;
+                                }
+                            }
+                            
+                            // Equip item với slot đã chọn
+                            equippedWeapons[freeItemSlot] = configBuffer[selectedItemSlot];
+                            freeItemSlot++;
+                            
+                            // Đặt vào formation
+                            formationSlots[freeFormationSlot] = 0;
+                            freeFormationSlot++;
+                            
+                            // Set bonus
+                            bonusSlots[bestScore] = bonusValues[selectedItemSlot];
+                            bestScore++;
+                            
+                            markCancelPressed();
+                        }
+                        configBufferCount = 0;
+                    }
+                }
+                
+    
+                currentLevel = 1;
+                
+            } else if (questLength >= 9 && questLength <= 14) {
+                currentLevel = 2;
+                
+            } else if (questLength >= 15 && questLength <= 20) {
+                currentLevel = 3;
+                
+            } else if (questLength >= 21 && questLength <= 26) {
+                currentLevel = 4;
+                
+            } else if (questLength >= 27 && questLength <= 31) {
+                currentLevel = 5;
+                
+            } else if (questLength >= 32 && questLength <= 34) {
+                currentLevel = 6;
+                
+            } else if (questLength >= 35 && questLength <= 39) {
+                currentLevel = 7;
+                
+            } else if (questLength >= 40 && questLength <= 43) {
+                currentLevel = 8;
+                
+            } else if (questLength >= 44 && questLength <= 46) {
+                currentLevel = 9;
+                
+            } else if (questLength >= 47 && questLength <= 49) {
+                currentLevel = 10;
+              
+            } else if (questLength >= 50) {
+                currentLevel = 11;
+              
+            }
+
+            lastSelectedIndex = currentLevel;
+        }
+        
+     
+        if (levelCounts[0] <= 1) {
+            saveGame();
+        }
+
+
+        
+        // Load images
+        ImageCache.loadShopImages();
+        
+        // Tính toán layout
+        layoutBoxes();
+        
+        // Reset flags
+        confirmFlag = false;  
+       difficulty = 0; 
+        
+
+        setSelection(6, 0);
+
+
+    }
+    
+ 
+    private void clearIcons() {
+
+        defendButton = null;
+        atkIconImage = null;
+        energyIconImage = null;
+        escapeButton = null;
+        arrowImage = null;
+        barImage2 = null;
+        cachedStepFocusedLeft = null;
+
+        bannerImage2 = null;
+        closeButton = null;
+        imgArrow = null;
+
+        buttonImageC = null;
+        buttonImageD = null;
+        centerPanel = null;
+    }
+    
+    
+    private static void loadLockImage() {
+        try {
+            lockImage = Image.createImage("/shop/lock.png");
+        } catch (Exception e) {
+      
+        }
+    }
+    
+
+    private void loadDetailImages() {
+        try {
+        
+            if (cancelButton == null) {
+                cancelButton = Image.createImage("/shop/Left_detail.png");
+            }
+            if (barImage3 == null) {
+                barImage3 = Image.createImage("/shop/Middle_detail.png");
+            }
+            if (arrowLeft == null) {
+                arrowLeft = Image.createImage("/shop/Right_detail.png");
+            }
+            
+  
+            if (buttonImageB == null) {
+                buttonImageB = Image.createImage("/shop/Left_focusdetail.png");
+            }
+            if (highlightImage == null) {
+                highlightImage = Image.createImage("/shop/Right_focusdetail.png");
+            }
+            if (borderImage2 == null) {
+                borderImage2 = Image.createImage("/shop/Middle_focusdetail.png");
+            }
+            
+        
+            if (buttonImage == null) {
+                buttonImage = Image.createImage("/shop/LeftMoney.png");
+            }
+            if (emptyImage == null) {
+                emptyImage = Image.createImage("/shop/MidMoney.png");
+            }
+            if (mpBar == null) {
+                mpBar = Image.createImage("/shop/RightMoney.png");
+            }
+            
+        } catch (Exception e) {
+           
+        }
+    }
+    
+
+    private void clearDetailImages() {
+        try {
+            cancelButton = null;
+            barImage3 = null;
+            arrowLeft = null;
+            buttonImageB = null;
+            highlightImage = null;
+            borderImage2 = null;
+            buttonImage = null;
+            emptyImage = null;
+            mpBar = null;
+            
+            cachedStepFocusedMiddle = null;
+            cachedStepNormalMiddle= null;
+            
+        } catch (Exception e) {
+          
+        }
+    }
+
+    private void loadIcons() {
+        try {
+            if (defendButton == null) {
+                defendButton = Image.createImage("/shop/iconHP.png");
+            }
+          
+            if (atkIconImage == null) {
+                atkIconImage = Image.createImage("/shop/iconATK.png");
+            }
+          
+            if (energyIconImage == null) {
+                energyIconImage = Image.createImage("/shop/iconEnegry.png");
+            }
+        
+            if (escapeButton == null) {
+                escapeButton = Image.createImage("/shop/icon-reload.png");
+            }
+      
+            if (arrowImage == null) {
+                arrowImage = Image.createImage("/shop/muiten.png");
+            }
+            
+         
+            if (barImage2 == null) {
+                barImage2 = Image.createImage("/shop/leftbutton.png");
+            }
+           
+            if (closeButton == null) {
+                closeButton = Image.createImage("/shop/rightbutton.png");
+            }
+           
+            if (imgArrow == null) {
+                imgArrow = Image.createImage("/shop/midbutton.png");
+            }
+          
+            if (buttonImageC == null) {
+                buttonImageC = Image.createImage("/shop/leftchoose.png");
+            }
+            
+            if (buttonImageD == null) {
+                buttonImageD = Image.createImage("/shop/middle_choose.png");
+            }
+          
+             if (centerPanel == null) {
+                centerPanel = Image.createImage("/shop/rightchoose.png");
+            }
+            
+        } catch (Exception e) {
+           
+        }
+    }
+    
+
+    private void loadConfigImages() {
+        try {
+
+            if (configIcons == null) {
+                configIcons = new Image[4];
+                for (int i = 0; i < configIcons.length; i++) {
+                    configIcons[i] = Image.createImage("/shop/iconcauhinh" + (i + 1) + ".png");
+                }
+            }
+            
+          
+            if (barFocusedSource == null) {
+                barFocusedSource = Image.createImage("/shop/Left_CauHinh.png");
+            }
+            if (middleConfigImage == null) {
+                middleConfigImage = Image.createImage("/shop/Middle_CauHinh.png");
+            }
+            if (rightConfigImage == null) {
+                rightConfigImage = Image.createImage("/shop/Right_CauHinh.png");
+            }
+            
+   
+            if (dialogImage == null) {
+                dialogImage = Image.createImage("/shop/Left_focusCauHinh.png");
+            }
+            if (dialogFrame == null) {
+                dialogFrame = Image.createImage("/shop/Middle_focusCauHinh.png");
+            }
+            if (focusRightConfigImage == null) {
+                focusRightConfigImage = Image.createImage("/shop/Right_focusCauHinh.png");
+            }
+           
+            if (completeImage == null) {
+                completeImage = Image.createImage("/shop/complete.png");
+            }
+            if (cardImage == null) {
+                cardImage = Image.createImage("/shop/uncomplete.png");
+            }
+           
+            if (downArrow == null) {
+                downArrow = Image.createImage("/shop/gocnum.png");
+            }
+            if (confirmButton == null) {
+                confirmButton = Image.createImage("/shop/focusgocnum.png");
+            }
+            if (backButton == null) {
+                backButton = Image.createImage("/shop/iconchonman.png");
+            }
+        
+            if (frameImage == null) {
+                frameImage = Image.createImage("/shop/Left_Tab.png");
+            }
+            if (imgTitleAlt == null) {
+                imgTitleAlt = Image.createImage("/shop/Middle_Tab.png");
+            }
+            if (coinImage == null) {
+                coinImage = Image.createImage("/shop/Right_Tab.png");
+            }
+            
+           
+            if (activeTabLeft == null) {
+                activeTabLeft = Image.createImage("/shop/FocusLeftTab.png");
+            }
+            if (activeTabMiddle == null) {
+                activeTabMiddle = Image.createImage("/shop/FocusMiddleTab.png");
+            }
+            if (activeTabRight == null) {
+                activeTabRight = Image.createImage("/shop/FocusRightTab.png");
+            }
+            
+        } catch (Exception e) {
+            
+        }
+    }
+    
+    private void clearConfigImages() {
+
+        configIcons = null;
+        barFocusedSource = null;
+        middleConfigImage = null;
+        rightConfigImage = null;
+        cachedBarFocused = null;
+        cachedBarNormal = null;
+     
+        dialogImage = null;
+        dialogFrame = null;
+        focusRightConfigImage = null;
+      
+        completeImage = null;
+        cardImage = null;
+   
+        downArrow = null;
+        confirmButton = null;
+        backButton = null;
+        
+ 
+        frameImage = null;
+        imgTitleAlt = null;
+        coinImage = null;
+   
+        activeTabLeft = null;
+        activeTabMiddle = null;
+        activeTabRight = null;
+    }
+
+     
+    private Image bgIcon;
+    private Image arrowImageA;
+    private Image arrowImageC;
+    private Image lockIcon;
+    private Image[] nodeImages;
+    private Image[] altBarImages;
+    private Image[] barImages;
+    private Image coinIcon;
+    private Image goldIcon;
+    private Image buttonImage2;
+    private Image focusButtonImage;
+    private Image pickerDot;
+    private Image[] logoImages;
+    private boolean enabled;
+    private static String[] menuLabels;
+    public static Image[] armySoldierIcons;
+    public static Image[] animalIcons;
+    private int[] colorCodes = {8377, 8577, 8677, 8777};
+    private int dragCount = 0;
+    private int[] selectionFlags;
+    private static int cameraX;
+    private static int cameraY;
+    private int dialogMode;
+    private Image backgroundCache;
+    private Image boardCache;
+    private boolean attacking;
+    private boolean confirmPending;
+    private int scrollTarget;
+    private int maxPage;
+    private boolean debugMode;
+    private int retryDelay;
+
+    private void loadShopImages() {
+
+        try {
+            if (bgIcon == null) {
+                this.bgIcon = Image.createImage("/shop/bg_icon.png");
+            }
+
+            if (arrowImageC == null) {
+                this.arrowImageC = Image.createImage("/shop/icon_chai.png");
+            }
+
+            if (this.attackImages == null) {
+                this.attackImages = new Image[3];
+
+                for (int i = 0; i < this.attackImages.length; ++i) {
+                    this.attackImages[i] = Image.createImage("/shop/mau" + (i + 1) + ".png");
+                }
+            }
+
+            if (this.defenseImages == null) {
+                this.defenseImages = new Image[3];
+
+                for (int i = 0; i < this.defenseImages.length; ++i) {
+                    this.defenseImages[i] = Image.createImage("/shop/mana" + (i + 1) + ".png");
+                }
+            }
+
+            if (this.frameImages == null) {
+                this.frameImages = new Image[5];
+
+                for (int i = 0; i < this.frameImages.length; ++i) {
+                    this.frameImages[i] = Image.createImage("/shop/icon_kiem" + (i + 1) + ".png");
+                }
+            }
+
+            if (this.bowIcons == null) {
+                this.bowIcons = new Image[5];
+
+                for (int i = 0; i < this.bowIcons.length; ++i) {
+                    this.bowIcons[i] = Image.createImage("/shop/icon_cung" + (i + 1) + ".png");
+                }
+            }
+
+            if (this.arrowImageB == null) {
+                this.arrowImageB = Image.createImage("/shop/icon_home.png");
+            }
+        } catch (Exception ex) {
+            return;
+        }
+    }
+
+    private void unloadShopImages() {
+        this.bgIcon = null;
+        this.arrowImageC = null;
+        this.attackImages = null;
+        this.defenseImages = null;
+        this.frameImages = null;
+        this.bowIcons = null;
+        this.arrowImageB = null;
+        this.clearDetailImages();
+    }
+
+    private void loadHeadImages() {
+
+        try {
+            if (this.bgIcon == null) {
+                this.bgIcon = Image.createImage("/shop/bg_icon.png");
+            }
+
+            if (armySoldierIcons == null) {
+                armySoldierIcons = new Image[12];
+
+                for (int i = 0; i < armySoldierIcons.length; ++i) {
+                    armySoldierIcons[i] = Image.createImage("/head/" + i + ".png");
+                }
+            }
+        } catch (Exception ex) {
+            return;
+        }
+    }
+
+    private void unloadHeadImages() {
+        this.bgIcon = null;
+        armySoldierIcons = null;
+        this.clearDetailImages();
+        lockImage = null;
+    }
+
+    private static void loadSkillImages() {
+
+        try {
+            if (greatMoveIcons == null) {
+                greatMoveIcons = new Image[6];
+
+                for (int i = 0; i < greatMoveIcons.length; ++i) {
+                    greatMoveIcons[i] = Image.createImage("/skill/skill" + (i + 1) + ".png");
+                }
+            }
+        } catch (Exception ex) {
+            return;
+        }
+    }
+
+    private void unloadSkillImages() {
+        greatMoveIcons = null;
+        this.clearDetailImages();
+        lockImage = null;
+    }
+
+    private static void loadThuImages() {
+
+        try {
+            if (animalIcons == null) {
+                animalIcons = new Image[6];
+
+                for (int i = 0; i < animalIcons.length; ++i) {
+                    animalIcons[i] = Image.createImage("/thu/thu" + (i + 1) + ".png");
+                }
+            }
+        } catch (Exception ex) {
+            return;
+        }
+    }
+
+    private void unloadThuImages() {
+        animalIcons = null;
+        this.clearDetailImages();
+        lockImage = null;
+    }
+
+    private void loadItemImages() {
+
+        try {
+            if (this.bgIcon == null) {
+                this.bgIcon = Image.createImage("/shop/bg_icon.png");
+            }
+
+            if (buyIcons == null) {
+                buyIcons = new Image[8];
+
+                for (int i = 0; i < buyIcons.length; ++i) {
+                    buyIcons[i] = Image.createImage("/item/item" + (i + 1) + ".png");
+                }
+            }
+        } catch (Exception ex) {
+            return;
+        }
+    }
+
+    private void unloadItemImages() {
+        this.bgIcon = null;
+        buyIcons = null;
+        this.clearDetailImages();
+    }
+
+    private void loadPanelImages() {
+
+        try {
+            if (this.arrowImageA == null) {
+                this.arrowImageA = Image.createImage("/shop/bandonew.png");
+            }
+
+            if (this.effectFrames == null) {
+                this.effectFrames = new Image[2];
+
+                for (int i = 0; i < this.effectFrames.length; ++i) {
+                    this.effectFrames[i] = Image.createImage("/shop/focusMan" + (i + 1) + ".png");
+                }
+            }
+
+            if (this.nodeImages == null) {
+                this.nodeImages = new Image[4];
+
+                for (int i = 0; i < this.nodeImages.length; ++i) {
+                    this.nodeImages[i] = Image.createImage("/shop/thanh" + (i + 1) + ".png");
+                }
+            }
+        } catch (Exception ex) {
+            return;
+        }
+    }
+
+    private void unloadPanelImages() {
+        this.arrowImageA = null;
+        this.effectFrames = null;
+        this.nodeImages = null;
+    }
+
+    public final void unload() {
+        this.bgImage = null;
+        this.bgIcon = null;
+        this.arrowImage2 = null;
+        this.cornerImage = null;
+        this.cursorImage2 = null;
+        this.coinImage2 = null;
+        this.buttonLeftOn = null;
+        this.borderImage = null;
+        this.buttonCenterLeft = null;
+        this.backImage = null;
+        this.imgSlotB = null;
+        this.barImage2 = null;
+        this.closeButton = null;
+        this.imgArrow = null;
+        this.cancelButton = null;
+        this.arrowLeft = null;
+        this.barImage3 = null;
+        this.buttonImageA = null;
+        this.focusScrollButtonImage = null;
+        this.buttonImageB = null;
+        this.highlightImage = null;
+        this.borderImage2 = null;
+        this.buttonImageC = null;
+        this.buttonImageD = null;
+        this.centerPanel = null;
+        this.frameImage = null;
+        this.imgTitleAlt = null;
+        this.coinImage = null;
+        this.activeTabLeft = null;
+        this.activeTabMiddle = null;
+        this.activeTabRight = null;
+        this.barFocusedSource = null;
+        this.middleConfigImage = null;
+        this.rightConfigImage = null;
+        this.dialogImage = null;
+        this.dialogFrame = null;
+        this.focusRightConfigImage = null;
+        this.completeImage = null;
+        this.cardImage = null;
+        this.footerImage = null;
+        this.bannerImage = null;
+        this.panelImage = null;
+        this.arrowImageA = null;
+        this.arrowImageB = null;
+        this.arrowImageC = null;
+        this.bowIcons = null;
+        this.frameImages = null;
+        this.attackImages = null;
+        this.defenseImages = null;
+        this.configIcons = null;
+        this.attackButton = null;
+        this.defendButton = null;
+        this.atkIconImage = null;
+        this.energyIconImage = null;
+        this.escapeButton = null;
+        this.arrowImage = null;
+        this.downArrow = null;
+        this.confirmButton = null;
+        this.backButton = null;
+        atlasImage = null;
+        this.boardCache = null;
+        cursorImage = null;
+        this.buttonImage = null;
+        this.emptyImage = null;
+        this.mpBar = null;
+        this.barImage = null;
+        this.barFill = null;
+        this.lockIcon = null;
+        ImageCache.releaseAll();
+        this.nodeImages = null;
+        this.altBarImages = null;
+        lockImage = null;
+        messageBox.reset();
+        this.titleFont = null;
+        this.textFont = null;
+        this.backgroundCache = null;
+    }
+
+    private void selectTab(int x, int y) {
+        if (SpriteFrame2.collides(Core.Display.width / 2 - 103, Core.Display.height / 2 - 107 + 30, 68, 28, x, y, 1, 1)) {
+            this.dialogMode = 0;
+            this.menuIndex = 0;
+        } else if (SpriteFrame2.collides(Core.Display.width / 2 - 34, Core.Display.height / 2 - 107 + 30, 68, 28, x, y, 1, 1)) {
+            this.dialogMode = 1;
+            this.menuIndex = 0;
+        }
+
+    }
+
+    private void selectTabOption(int x, int y) {
+        if (this.dialogMode == 0) {
+            int temp = this.menuIndex;
+
+            for (int i = 0; i < 3; ++i) {
+                this.menuIndex = i;
+                if (SpriteFrame2.collides(Core.Display.width / 2 + 5, Core.Display.height / 2 - 63 + i * 40 + 30, 49, 24, x, y, 1, 1)) {
+                    return;
+                }
+
+                this.menuIndex = temp;
+            }
+        }
+
+    }
+
+    private void selectSubOption(int x, int y) {
+        if (this.dialogMode == 1) {
+            int temp = this.menuIndex;
+
+            for (int i = 0; i < 4; ++i) {
+                this.menuIndex = i;
+                if (SpriteFrame2.collides(Core.Display.width / 2 - 80 - 10, Core.Display.height / 2 - 50 + i * 30 - 20 + 30, 60, 30, x, y, 1, 1)) {
+                    return;
+                }
+
+                this.menuIndex = temp;
+            }
+        }
+
+    }
+
+    private void pressArrow(int x, int y) {
+        if (SpriteFrame2.collides(Core.Display.width / 2 - 80 - 15, Core.Display.height / 2 + 60 - 15 + 30, 25, 25, x, y, 1, 1)) {
+            this.pendingSelect = true;
+            this.actionDelay = 3;
+        } else if (SpriteFrame2.collides(Core.Display.width / 2 + 80 - 15, Core.Display.height / 2 + 60 - 15 + 30, 25, 25, x, y, 1, 1)) {
+            this.pendingBack = true;
+            this.actionDelay = 3;
+        }
+
+    }
+
+    private void unloadCoinImages() {
+        this.barImages = null;
+        this.coinIcon = null;
+        this.buttonImage2 = null;
+        this.focusButtonImage = null;
+        this.goldIcon = null;
+        this.logoImages = null;
+        this.pickerDot = null;
+    }
+
+    private void exchangeGems(int gemCost, int goldAmount) {
+        gems -= gemCost;
+        gold += goldAmount;
+        messageBox.show("Successful exchange of money, your money will be added" + goldAmount + "\u00a0Money", 20);
+        this.retryDelay = 0;
+    }
+
+    private void confirmExchange() {
+        if (this.dialogMode == 0) {
+            if (this.menuIndex == 0) {
+                if (gems > 0) {
+                    this.exchangeGems(1, 10);
+                    this.saveData.gold = gold;
+                    this.saveData.skillPoints = gems;
+                    savedGold = this.saveData.gold;
+                    savedGems = this.saveData.skillPoints;
+                    saveGame();
+                    return;
+                }
+                messageBox.show("Not enough gold to trade for gold, load gold please", 20);
+                return;
+            }
+            if (this.menuIndex == 1) {
+                if (gems >= 5) {
+                    this.exchangeGems(5, 50);
+                    this.saveData.gold = gold;
+                    this.saveData.skillPoints = gems;
+                    savedGold = this.saveData.gold;
+                    savedGems = this.saveData.skillPoints;
+                    saveGame();
+                    return;
+                }
+                messageBox.show("Not enough gold to trade for gold, load gold please", 20);
+                return;
+            }
+            if (this.menuIndex == 2) {
+                if (gems >= 10) {
+                    this.exchangeGems(10, 100);
+                    this.saveData.gold = gold;
+                    this.saveData.skillPoints = gems;
+                    savedGold = this.saveData.gold;
+                    savedGems = this.saveData.skillPoints;
+                    saveGame();
+                    return;
+                }
+                messageBox.show("Not enough gold to trade for gold, load gold please", 20);
+                return;
+            }
+        } else if (this.dialogMode == 1) {
+            // buys by SMS to the short code of the chosen option
+            String prefix = SplashScreen.appName;
+            String number = "" + this.colorCodes[this.menuIndex];
+            Core.SmsSender.send(prefix + " KH " + SplashScreen.gameCode, number, new SendAction(this),
+                    new RechargeFailureNotifier(this));
+        }
+    }
+
+    public final void handleDrag(int x1, int y1, int x, int y, int dir, int delay) {
+    }
+
+    public final void handlePointer(int action, int x, int y) {
+        switch (this.screenState) {
+            case 0:
+                if (this.debugMode) {
+                    this.selectTab(x, y);
+                    this.selectTabOption(x, y);
+                    this.selectSubOption(x, y);
+                    this.pressArrow(x, y);
+                } else {
+                    this.handleFooterTap(x, y);
+                    this.handleLevelRelease(x, y, 4);
+                    this.handleDialogTap(x, y);
+                }
+                break;
+            case 1:
+                if (this.debugMode) {
+                    this.selectTab(x, y);
+                    this.selectTabOption(x, y);
+                    this.selectSubOption(x, y);
+                    this.pressArrow(x, y);
+                } else {
+                    this.handleFooterTap(x, y);
+                    this.handleLevelRelease(x, y, 11);
+                    this.handleDialogTap(x, y);
+                }
+                break;
+            case 2:
+                if (this.debugMode) {
+                    this.selectTab(x, y);
+                    this.selectTabOption(x, y);
+                    this.selectSubOption(x, y);
+                    this.pressArrow(x, y);
+                } else {
+                    this.handleFooterTap(x, y);
+                    this.handleLevelRelease(x, y, 5);
+                    this.handleDialogTap(x, y);
+                }
+                break;
+            case 3:
+                if (this.debugMode) {
+                    this.selectTab(x, y);
+                    this.selectTabOption(x, y);
+                    this.selectSubOption(x, y);
+                    this.pressArrow(x, y);
+                } else {
+                    this.handleFooterTap(x, y);
+                    this.handleLevelRelease(x, y, 4);
+                    this.handleDialogTap(x, y);
+                }
+                break;
+            case 4:
+                if (this.debugMode) {
+                    this.selectTab(x, y);
+                    this.selectTabOption(x, y);
+                    this.selectSubOption(x, y);
+                    this.pressArrow(x, y);
+                } else {
+                    this.handleFooterTap(x, y);
+                    this.handleLevelRelease(x, y, 7);
+                    this.handleDialogTap(x, y);
+                }
+                break;
+            case 5: {
+                if (this.debugMode) {
+                    this.selectTab(x, y);
+                    this.selectTabOption(x, y);
+                    this.selectSubOption(x, y);
+                    this.pressArrow(x, y);
+                    return;
+                }
+
+                if (SpriteFrame2.collides(0, Core.Display.height - 20 - 17, 70, 35, x, y, 1, 1)) {
+                    this.markLeftSoftPressed();
+                } else if (SpriteFrame2.collides(Core.Display.width - 60, Core.Display.height - 20 - 17, 70, 35, x, y, 1, 1)) {
+                    confirmFlag = true;
+                    this.markRightSoftPressed();
+                }
+
+                if (this.screenState != 5) {
+                    return;
+                }
+
+                int temp;
+
+                if (Core.Display.height > 240) {
+                    temp = 43;
+                    this.handleMenuTap(x, y);
+                } else {
+                    temp = 53;
+                    this.handleMenuTap(x, y);
+                }
+
+                if (this.dragCount == 0 && !this.busy && !this.attacking && !this.pendingSelect && !this.pendingBack) {
+                    int idx = this.mode;
+
+                    for (int i = 0; i < 6; ++i) {
+                        this.mode = i;
+                        if (SpriteFrame2.collides(60, 55 + this.mode * temp - this.scrollOffset, Core.Display.width - 100, 30, x, y, 1, 1)) {
+                            this.mode = i;
+
+                            for (int j = 0; j < this.selectionFlags.length; ++j) {
+                                if (j != this.mode) {
+                                    this.selectionFlags[j] = 0;
+                                }
+                            }
+
+                            ++this.selectionFlags[this.mode];
+                            if (this.selectionFlags[this.mode] > 1) {
+                                ++this.dragCount;
+                            }
+                            return;
+                        }
+
+                        this.mode = idx;
+                    }
+                }
+                return;
+            }
+            case 6: {
+                if (this.debugMode) {
+                    this.selectTab(x, y);
+                    this.selectTabOption(x, y);
+                    this.selectSubOption(x, y);
+                    this.pressArrow(x, y);
+                    return;
+                }
+
+                if (this.ownershipType != 4) {
+                    if (this.actionDelay <= 0) {
+                        if (SpriteFrame2.collides(30, 55, 35, 30, x, y, 1, 1)) {
+                            this.setPendingTab(0);
+                            this.updateCursorLimit();
+                        } else if (SpriteFrame2.collides(70, 55, 35, 30, x, y, 1, 1)) {
+                            this.setPendingTab(1);
+                            this.updateCursorLimit();
+                        } else if (SpriteFrame2.collides(110, 55, 35, 30, x, y, 1, 1)) {
+                            this.setPendingTab(2);
+                            this.updateCursorLimit();
+                        } else if (SpriteFrame2.collides(150, 55, 35, 30, x, y, 1, 1)) {
+                            this.setPendingTab(3);
+                            this.buildFormationItems();
+                            this.updateCursorLimit();
+                        }
+                    }
+
+                    if (SpriteFrame2.collides(Core.Display.width / 2 - 35, Core.Display.height - 10 - 10, 70, 20, x, y, 1, 1)) {
+                        this.moveCursorForward();
+                        this.markDownPressed();
+                    } else if (SpriteFrame2.collides(Core.Display.width / 2 - 35, Core.Display.height - 30 - 10, 70, 20, x, y, 1, 1)) {
+                        this.moveCursorBackward();
+                        this.markUpPressed();
+                    }
+
+                    if (SpriteFrame2.collides(Core.Display.width / 2 - 50 - 20, Core.Display.height / 2 + 30 - 15, 40, 30, x, y, 1, 1)) {
+                        this.markSelectPressed();
+                    } else if (SpriteFrame2.collides(Core.Display.width / 2 + 50 - 20, Core.Display.height / 2 + 30 - 15, 40, 30, x, y, 1, 1)) {
+                        this.markCancelPressed();
+                    }
+
+                    this.handleBottomTap(x, y);
+                    if (!this.busy && !this.attacking && !this.pendingSelect && !this.pendingBack && !this.confirmPending && y >= 90) {
+                        if (this.ownershipType == 1) {
+                            this.handleLevelTap(x, y, counterT);
+                            break;
+                        }
+
+                        if (this.ownershipType == 0) {
+                            this.handleLevelTap(x, y, counterV);
+                            break;
+                        }
+
+                        if (this.ownershipType == 2) {
+                            this.handleLevelTap(x, y, selectableCount);
+                            break;
+                        }
+
+                        if (this.ownershipType == 3) {
+                            this.handleLevelTap(x, y, boughtKinds);
+                        }
+                    }
+                    return;
+                }
+
+                this.handleBottomTap(x, y);
+                if (SpriteFrame2.collides(Core.Display.width / 2 - 35, Core.Display.height - 10 - 10, 70, 20, x, y, 1, 1)) {
+                    this.moveListForward();
+                    this.resetSelection(this.currentLevel);
+                    this.markDownPressed();
+                } else if (SpriteFrame2.collides(Core.Display.width / 2 - 35, Core.Display.height - 30 - 10, 70, 20, x, y, 1, 1)) {
+                    this.moveListBackward();
+                    this.resetSelection(this.currentLevel);
+                    this.markUpPressed();
+                }
+
+                // bounds of the scrolling level list
+                int listTop;
+                int listBottom;
+                int listLeft;
+                int listRight;
+                if (Core.Display.height > 240) {
+                    listTop = Core.Display.height / 2 - 95;
+                    listBottom = listTop + 190;
+                    listLeft = Core.Display.width / 2 - 98 + 60;
+                    listRight = Core.Display.width / 2 + 99;
+                } else {
+                    listTop = Core.Display.height / 2 - 71;
+                    listBottom = listTop + 160;
+                    listLeft = 23;
+                    listRight = Core.Display.width - 19;
+                }
+
+                int rowHeight;
+                int firstRowY;
+                if (Core.Display.height > 240) {
+                    rowHeight = 63;
+                    firstRowY = Core.Display.height / 2 - 65;
+                } else {
+                    rowHeight = 53;
+                    firstRowY = Core.Display.height / 2 - 45;
+                }
+
+                if (this.detailMode && !this.dragging && !this.pendingSelect && !this.pendingBack && !this.busy && !this.attacking) {
+                    this.loadSlotValues();
+                    int previous = this.flagCount;
+
+                    for (int i = 0; i <= this.maxPage; ++i) {
+                        this.flagCount = i;
+                        this.computeLevelTop(this.flagCount);
+                        if (y >= listTop && y <= listBottom && x > listLeft && x < listRight) {
+                            if (SpriteFrame2.collides(Core.Display.width / 2 - 25, firstRowY - 25 + this.flagCount * rowHeight - this.scrollOffset, 120, 50, x, y, 1, 1)) {
+                                this.flagCount = i;
+
+                                for (int j = 0; j < this.selectionFlags.length; ++j) {
+                                    if (j != this.flagCount) {
+                                        this.selectionFlags[j] = 0;
+                                    }
+                                }
+
+                                ++this.selectionFlags[this.flagCount];
+                                if (this.selectionFlags[this.flagCount] > 1) {
+                                    this.markSelectPressed();
+                                }
+                                break;
+                            }
+                        } else {
+                            this.flagCount = previous;
+                        }
+                    }
+                }
+
+                if (this.ownershipType == 4 && !this.detailMode) {
+                    for (int i = 0; i < 12; ++i) {
+                        if (SpriteFrame2.collides(this.itemPosX[i] - 20 - cameraX, this.itemPosY[i] - 10 - cameraY, 40, 35, x, y, 1, 1)) {
+                            if (i <= this.lastSelectedIndex && this.actionDelay <= 0) {
+                                for (int j = 0; j < this.selectionFlags.length; ++j) {
+                                    if (j != i) {
+                                        this.selectionFlags[j] = 0;
+                                    }
+                                }
+
+                                ++this.selectionFlags[i];
+                                this.currentLevel = i;
+                                this.scrollOffset = 0;
+                                this.scrollTarget = 0;
+                                if (this.selectionFlags[i] > 1 && !this.pendingSelect) {
+                                    this.markLeftSoftPressed();
+                                    return;
+                                }
+                            }
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+            default:
+                break;
+        }
+
+    }
+
+    public final void setupTouchAreas() {
+        if (!Core.Display.touchEnabled) {
+            return;
+        }
+        Core.ButtonBar.reset();
+        Core.ButtonBar.setButton(0, 0, Core.Display.height - 30, 30, 30);
+    }
+
+  
+         
+    
+
+    
+
+  
+
+    
+
+   
+
+
+
+   
+
+
+ 
+    
+    
+    
+     
+    
+
+    
+    
+    
+     
+    
+    
+   
+     
+    
+
+
+    /** Vertical coordinate of the shop panel origin. */
+    private int originY;
+
+    /** Horizontal coordinate of the shop panel origin. */
+    private int originX;
+
+    /**
+     * Labels for each upgrade item, shown as the upgrade dialog title.
+     */
+     private static String[] greatMoveNames;
+    
+    /**
+     * Buy item display names used by the buy dialog.
+     */
+    private static String[] buyTitles;
+    
+
+    /**
+     * Flag indicating that a buy/upgrade confirmation dialog is currently
+     * displayed. When true, most input is routed to confirmation handlers.
+     */
+    private boolean isDirty;
+   
+    /**
+     * Flag indicating that the yes/no confirmation dialog is shown.
+     */
+    private boolean confirmOpen;
+
+    /**
+     * Whether each upgrade row is unlocked and shown in the list.
+     */
+    public static boolean[] skillUnlocked;
+    
+    /** Upgrade data for row 0. */
+    private AttackConfig characterUpgrade = null;
+
+    /** Upgrade data for row 2. */
+    private CloudSetup armorUpgrade = null;
+
+    /** Upgrade data for row 3. */
+    private LevelThreeSetup mountUpgrade = null;
+
+    /** Upgrade data for row 4. */
+    private BirdSetup armorUpgrade2 = null;
+
+    /** Upgrade data for row 5. */
+    private BattleSetupTwo reloadUpgrade = null;
+
+    /** Upgrade data for row 1. */
+    private ObstacleSetup rangeUpgrade = null;
+
+    /** Upgrade data for row 6. */
+    private BattleSetupOne healthUpgrade = null;
+
+    /**
+     * Current level of each upgrade row.
+     */
+     public static  int[] levels;
+
+    /**
+     * Hint icons shown in the upgrade dialog.
+     */
+    public static  Image[] greatMoveIcons ;
+
+  
+    /**
+     * Hint icons shown in the buy dialog.
+     */
+    public static Image[] buyIcons;
+    /**
+     * Selected tab, set by {@link #setPendingTab}.
+     */
+    private int ownershipType;
+
+    /**
+     * Chosen index inside the current tab view.
+     */
+    private int chosenIndex;
+
+    /**
+     * Index of the current level, used to look up {@link #levelCosts}.
+     */
+    private int currentLevel;
+
+
+
+    /** Title font. */
+	private TextRenderer titleFont = new TextRenderer(new PhantomFont());
+
+	/** Body text font. */
+    private TextRenderer textFont = new TextRenderer(new FontSheet());
+    
+  
+
+    /**
+     * Cost table indexed by {@link #currentLevel}.
+     */
+    private int[] levelCosts = { 1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50 };
+
+    /**
+     * Price shown for each row in the buy dialog.
+     * <p>
+     * Indexed by {@link #selected}.
+     */
+    private int[] buyCounts = { 1, 3, 3, 3, 5, 3, 1, 2 };
+   
+    /**
+     * Values shown for row 2 at levels 1 to 5.
+     * <p>
+     * Index corresponds to level-1.
+     */
+    private int[] levelHp;
+  
+    /** @see #levelHp */
+    private int[] levelMp;
+   
+    private int holdCounter;
+    private boolean holdActive ;
+    private int cursor;
+   
+  
+
+
+    /** Index of the selected row. */
+    private int selected;
+
+ 
+
+  
+
+  
+  
+
+    /**
+     * Vertical list scrolling state.
+     * <p>Positive values scroll the list upwards.</p>
+     */
+    private int scrollOffset;
+
+    /** Result of {@link #computeLevelTop}. */
+    private int selectedStage;
+
+  
+    private int panelWidth;
+    private int panelHeight;
+    private int baseY;
+    private int iconY;
+
+    private int boxWidth;
+    private int boxHeight;
+    private int panelX;
+    private int panelY;
+
+ 
+
+
+  
+   private void resetSelection(final int menuType) {
+    	for(int i=0;i<selectionFlags.length;i++) {
+    		selectionFlags[i]=0;
+    	}
+    	if(selectionFlags[menuType]<=0) {
+    		selectionFlags[menuType]++;
+    	}
+    	
+    }
+
+ 
+    public final void onPointerDrag(final int x, final int y, final int button) {
+    }
+
+  
+   
+   
+    /**
+     * Handle taps on the two footer buttons while no message is shown.
+     */
+    private void handleMenuTap(final int x, final int y) {
+
+    	if(ShopScreen.messageBox!=null) {
+    		if(ShopScreen.messageBox.frames <= 0) {
+    			if(SpriteFrame2.collides(Display.width/2-35, Display.height-10-10, 70, 20, x, y, 1, 1)) {
+        		 nextMenuItem();
+        		 resetSelection(mode);
+            	 markDownPressed();
+          		}  else if(SpriteFrame2.collides(Display.width/2-35, Display.height-30-10, 70, 20, x, y, 1, 1)) {
+          			previousMenuItem();
+           		  	resetSelection(mode);
+           		  markUpPressed();
+           		 }
+    		}
+    	}
+      
+    }
+
+    /**
+     * Reset selection, scroll and cursor state.
+     */
+    private void resetState() {
+        selected = 0;
+        scrollOffset = 0;
+        scrollTarget = 0;
+        atFirst = true;;
+        atLastFlag = false;
+
+        cursor = 0;
+    }
+
+  
+    /**
+     * Apply a selection flag index by setting only that index to 1 and all others to 0.
+     */
+    private void setSelection(final int length, final int i) {
+    	selectionFlags = new int[length];
+    	for(int idx=0;idx<selectionFlags.length;idx++) {
+    		if(idx==i) {
+    			selectionFlags[idx]=1;
+    		}else {
+    			selectionFlags[idx]=0;
+    		}
+    		
+    	}
+    }
+
+    /**
+     * Handle taps on the footer buttons and on the upgrade rows.
+     */
+    private void handleLevelRelease(final int x, final int y, final int length) {
+        
+        int triggerY=0;
+        int endY= 0;
+        
+        
+        if (Display.height > 240) {
+		    triggerY = 95;            
+            endY=63;
+		} else {
+           
+            endY=53;
+		    triggerY = Display.height / 2 - 45;
+		}
+    	if(messageBox!=null) {
+    		if(ShopScreen.messageBox.frames <= 0&&!isDirty&&!confirmOpen) {
+    			if(SpriteFrame2.collides(Display.width/2-35, Display.height-10-10, 70, 20, x, y, 1, 1)) {
+            		scrollDown(length);
+            	    resetSelection(selected);
+              	  markDownPressed();
+               	} else if(SpriteFrame2.collides(Display.width/2-35, Display.height-30-10, 70, 20, x, y, 1, 1)) {
+               		scrollUp(length);
+               		resetSelection(selected);
+               		  markUpPressed();
+            	}
+    		}
+    	    
+        }
+    	
+   		
+        if (!(confirmPending||busy||attacking||pendingSelect||pendingBack||confirmOpen||isDirty)) {
+
+			final int saved = selected;
+			for (int i = 0; i < (length+1); i++) {
+				selected = i;
+				if (SpriteFrame2.collides(20, triggerY-25+(selected*endY) - scrollOffset, Display.width-50, 50, x, y,
+						1, 1)) {
+					selected = i;
+					for(int idx=0;idx<selectionFlags.length;idx++) {
+			    		if(idx!=selected) {
+			    			selectionFlags[idx]=0;
+			    			
+			    		}
+			    		
+			    	}
+					selectionFlags[selected]=selectionFlags[selected]+1;
+					if(selectionFlags[selected]>1) {
+					 markSelectPressed();
+					 holdCounter = 0;
+				     holdActive = false;
+
+				     cursor = 0;
+					} else {
+						return;
+					}
+				
+
+					return;
+				}
+				selected = saved;
+			}
+
+		}
+    }
+
+   
+    /**
+     * Handle taps on the two buttons of the confirmation panel.
+     */
+    private void handleDialogTap(final int x, final int y) {
+    	
+    	
+    	if(confirmOpen||isDirty) {
+    		if(SpriteFrame2.collides(Display.width/2-panelWidth/2+20-20 , Display.height/2+panelHeight/2-15-15, 40, 30, x, y, 1, 1)) {
+		    	markSelectPressed();	
+	             
+	         } else if(SpriteFrame2.collides(Display.width/2+panelWidth/2-20-20 , Display.height/2+panelHeight/2-15-15, 40, 30, x, y, 1, 1)) {
+	        	 markCancelPressed();	
+	         }
+    	}
+       
+    }
+
+   
+    /**
+     * Handle taps on the footer buttons (select and back action).
+     */
+    private void handleFooterTap(final int x, final int y) {
+    	
+    	 if(SpriteFrame2.collides(0, Display.height-20-17, 70, 35, x, y, 1, 1)) {
+        	
+        	 	pendingSelect = true;
+        	 	markSelectPressed();	
+             
+         } else if(SpriteFrame2.collides(Display.width-60, Display.height-20-17, 70, 35, x, y, 1, 1)) {
+        	 
+        	 if(!isDirty&&!confirmOpen) {
+        		             
+                 scrollOffset = 0;
+                 scrollTarget = 0;
+    		
+    		  markRightSoftPressed();	 
+    		 
+    	 }
+    	
+         }
+       
+    }
+
+   
+    /**
+     * Set the selected tab and reset the chosen index and scroll state.
+     */
+    private void setPendingTab(final int param) {
+    	        ownershipType=param;
+    	    	chosenIndex=0;
+    	        scrollOffset = 0;
+    	        scrollTarget = 0;
+    }
+    
+    
+ private void handleLevelTap(final int x, final int y, final int length) {
+	   final int saved = chosenIndex;
+	   for(int i=0;i<length;i++) {
+		   chosenIndex = i;
+		   if(SpriteFrame2.collides(50, 120+ 45*chosenIndex-22 - scrollOffset, Display.width-85, 45, x, y, 1, 1)) {
+    		   
+    		   		markSelectPressed();
+    		   return;
+ 	       }
+		   
+ 	        chosenIndex = saved;
+	   }
+       
+          
+   }
+
+ 
+ private void handleBottomTap(final int x, final int y) {
+	 int mLevel = 0;
+	 	if(SpriteFrame2.collides(0, Display.height-20-17, 70, 35, x, y, 1, 1)) {
+    		  
+	 		if(confirmPending) {
+    			 markSelectPressed();
+    		  
+    		  
+    		  return;
+    			 
+    	 }
+    		  mLevel=currentLevel;
+    		
+    		if(mLevel> lastSelectedIndex) {
+    		
+    		} else {
+    			setSelection(12,0);
+    			   	
+    			markLeftSoftPressed();
+    			loadSlotValues();
+    			computeLevelTop(flagCount);
+    		}
+          
+          
+         } else if(SpriteFrame2.collides(Display.width-60, Display.height-20-17, 70, 35, x, y, 1, 1)) {
+        	if(!isDirty&&!confirmOpen&&!confirmPending) {
+        		 mode=0;
+                 scrollOffset = 0;
+                 scrollTarget = 0;
+    		
+    		 markRightSoftPressed();	 
+    		 }  
+         }
+       
+
+}
+ 
+    /**
+     * Recalculate the panel origin and the box layout.
+     */
+    public final void layout() {
+       
+        /* Center the shop panel. */
+        originX = Display.width / 2 - (320 > Display.width ? Display.width / 2 : 160);
+        originY = Display.height / 2 - 10;
+      
+        layoutBoxes();
+    }
+    
+    
+    /**
+     * 根据当前item计算auValue = flagCount + levelCosts[currentLevel]
+     */
+    private void computeLevelTop(final int flagCount) {
+    	selectedStage = flagCount + levelCosts[currentLevel];
+    }
+    
+  
+    
+    /**
+     * Render the buy-item dialog.
+     * <p>
+     * Shows the item title, the purchase label, the price and the item's
+     * hint icons.
+     * </p>
+     */
+    private void drawBuyDialog(final Graphics g) {
+        if (!(isDirty)) {
+            return;
+        }
+
+        drawBoard(g);
+
+     
+        titleFont.drawText(g, buyTitles[selected], Display.width / 2, Display.height / 2 - panelHeight / 2 - 15, 2);
+        	
+        drawText(g, "Buy"+ buyTitles[selected], panelX - boxWidth / 2 , panelY + boxHeight / 2 + 5, 0);
+
+        /* Gold coin icon next to the price. */
+        g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+        /* Draw the purchase count text. */
+        drawText(g, ""+buyCounts[selected], baseY - 10, iconY - 8, 0);
+
+       
+		
+		if(buyIcons!=null) {
+			
+			
+			 if(selected==3){
+				 if (Display.height > 240) {
+					 drawScrollingHints(g, buyIcons, 200, 250,spellDescriptions, true);
+				 } else {
+					 drawScrollingHints(g, buyIcons, 250, 270, spellDescriptions, true);
+						}
+		  	 } else {
+		  		if (Display.height > 240) {
+		    		  drawScrollingHints(g, buyIcons, 150, 200,spellDescriptions, true);
+					 } else {
+						 drawScrollingHints(g, buyIcons, 150, 250,spellDescriptions, true);
+							}
+		  	  }
+  
+		}
+        
+  
+    }
+
+ 
+    /**
+     * Render the upgrade level list.
+     * <p>
+     * Draws each unlocked upgrade row with its level and current value, and
+     * the upgrade confirmation panel on top when it is open.
+     * </p>
+     */
+    private void drawUpgradeLevels(final Graphics g) {
+        /* Use a clip so the list scrolls within a fixed viewport. */
+        int triggerY=0;
+        int endY=0;
+        
+        if (Display.height > 240) {
+		    triggerY = 95;
+            endY=63;
+		} else {
+			endY=53;
+		    triggerY = Display.height / 2 - 45;
+		}
+     
+        if (Display.height > 240) {
+        	g.setClip(30, 70, Display.width - 70, Display.height - 140);
+        } else {
+        	g.setClip(30, 50, Display.width - 70, Display.height  - 80);
+        }
+        
+        int value= 0;
+        for (int i = 0; i < levels.length; i++) {
+        	if(skillUnlocked[i]) {
+        		 textFont.drawText(g, "Level:" + levels[i], 35, triggerY-8+(i*endY) -scrollOffset, 0);
+        		 if(i!=5) {
+        			g.drawImage(atkIconImage, 35+50, triggerY+(i*endY) +10-scrollOffset, 3);
+        		 } else {
+        			 g.drawImage(defendButton, 35+50, triggerY+(i*endY) +10-scrollOffset, 3);
+        		 }
+        		
+        		if(i==0) {
+        			 if(levels[i]<=5) {
+                		 value= 120+(((levels[i]-1))*20);
+                		
+                	 } else {
+                		
+                		 value=200+((levels[i]-5))*35;
+                		
+                	 }
+                	textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+        		} else if(i==1) {
+        			 if(levels[i]<=5) {
+                		 value=170+(((levels[i]-1))*20);
+                		
+                	 } else {
+                		
+                		 value=250+((levels[i]-5))*30;
+                		
+                	 }
+                	 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+                	 
+        		}  else if(i==2) {
+       			 if(levels[i]<=5) {
+               		 value=levelHp[levels[i]-1];
+               		
+               	 } else {
+               		
+               		value=300+((levels[i]-5))*45;
+               		
+               	 }
+               	 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+       		} else if(i==3) {
+       			if(levels[i]<=5) {
+              		 value=50+(((levels[i]-1))*10);
+              	 }
+       			textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+       			g.drawImage(escapeButton, 35+95, triggerY+(i*endY) +10-scrollOffset, 3);
+       			if(levels[i]==1) {
+       				textFont.drawText(g, "   7s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           		} else if(levels[i]==2) {
+           			
+           			textFont.drawText(g, "   8s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           		} else if(levels[i]==3) {
+           			textFont.drawText(g, "   9s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           			
+           		} else if(levels[i]==4) {
+           			textFont.drawText(g, "   10s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           			
+           		} else if(levels[i]>=5) {
+           			textFont.drawText(g, "   11s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           		}
+       		}  else if(i==4) {
+       			 if(levels[i]<=5) {
+              		 value=levelMp[levels[i]-1];
+              		
+              	 } else {
+              		
+              		 value=600+((levels[i]-5))*200;
+              		
+              	 }
+              	textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+      		}
+      		 else if(i==5) {
+      			if(levels[i]<=5) {
+              		 value=30+(((levels[i]-1))*10);
+              		
+              	 } else {
+              		
+              		 value=70+((levels[i]-5))*30;
+              		
+              	 }
+      			 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+      			 
+      			if(value<100) {
+      				 textFont.drawText(g, "%", 35+75, triggerY-8+(i*endY)-scrollOffset, 0);
+      			} else if(value>=100&&value<200) {
+      				textFont.drawText(g, "%", 35+80, triggerY-8+(i*endY)-scrollOffset, 0);
+      			} else if(value>=200&&value<300) {
+      				textFont.drawText(g, "%", 35+85, triggerY-8+(i*endY)-scrollOffset, 0);
+      			} else if(value>=300&&value<400) {
+      				textFont.drawText(g, "%", 35+90, triggerY-8+(i*endY)-scrollOffset, 0);
+      			} else if(value>=400) {
+      				textFont.drawText(g, "%", 35+95, triggerY-8+(i*endY)-scrollOffset, 0);
+      			}
+      			
+      		}
+        	}
+        	
+            
+        }
+
+        /* Restore the clip region to the full canvas. */
+        g.setClip(0, 0, Display.width, Display.height);
+        /* If the upgrade confirmation dialog is open, render it on top of the list. */
+        if(isDirty) {
+        	int max=0;
+        	int min=0;
+    		int min2=0;
+        	int lost=0;
+        	int ref=0;
+        	   int old=0;
+        	switch(selected) {
+        	case 0:
+        		if(levels[selected]<5) {
+        			if(characterUpgrade!=null) {
+        				min=characterUpgrade.attack.values[levels[selected]-1];
+        	        	min2=characterUpgrade.attack.values[levels[selected]];
+        	        	max=characterUpgrade.attack.timePoints[levels[selected]];
+        	        	
+        			}
+            	} else {
+            		
+            		if(characterUpgrade!=null) {
+            			old=levels[selected]+1-5;
+            			 min=characterUpgrade.attack.values[4]+(((levels[selected]-5))*35);
+            	        	min2=min+35;
+            	        	max=(old<<1);
+            			
+            		}
+            		
+            	}
+        		
+            	ref=levels[selected];
+            	
+                   lost=ref+1;
+        		break;
+        	case 1:
+        		if(levels[selected]<5) {
+        			if(rangeUpgrade!=null) {
+        				min=rangeUpgrade.layer.values[levels[selected]-1];
+        	        	min2=rangeUpgrade.layer.values[levels[selected]];
+        	        	max=rangeUpgrade.layer.timePoints[levels[selected]];
+        	        	
+        			}
+            	} else {
+            		
+            		if(rangeUpgrade!=null) {
+            			old=levels[selected]+1-6;
+            			 min=rangeUpgrade.layer.values[4]+(((levels[selected]-5))*30);
+            	        	
+            	        	
+            	        	max=old+2;
+            	        	min2=min+30;
+            		
+            		}
+            	    
+            	}
+            	
+            	ref=levels[selected];
+            	
+                   lost=ref+1;
+        		
+        		   
+        		break;
+        	case 2:
+        		if(levels[selected]<5) {
+        			if(armorUpgrade!=null) {
+        				min=armorUpgrade.layer.values[levels[selected]-1];
+        	        	min2=armorUpgrade.layer.values[levels[selected]];
+        	        	max=armorUpgrade.layer.timePoints[levels[selected]];
+        	        	
+        			}
+            	} else {
+            		
+            		if(armorUpgrade!=null) {
+            			old=levels[selected]+1-6;
+            			 min=armorUpgrade.layer.values[4]+(((levels[selected]-5))*45);
+            	        
+            	        	max=(old*3)+3;
+            	        	min2=min+45;
+            		
+            		}
+            		
+            	}
+        		
+        		
+        		ref=levels[selected];
+            	
+                   lost=ref+1;
+        		 
+        		break;
+        	case 3:
+        		if(levels[selected]<5) {
+        			if(mountUpgrade!=null) {
+        				min=mountUpgrade.spawner.values[levels[selected]-1];
+        	        	min2=mountUpgrade.spawner.values[levels[selected]];
+        	        	
+        	        	max=mountUpgrade.spawner.timePoints[levels[selected]];
+        	        	
+        			}
+            	} else {
+            		
+            		if(mountUpgrade!=null) {
+            			old=levels[selected]+1-5;
+            			 min=mountUpgrade.spawner.values[4]+(((levels[selected]-5))*60);
+            	        	
+            	        	
+            	        	max=old;
+            	        	min2=min+60;
+            		
+            		}
+            		
+            	}
+            	
+        		ref=levels[selected];
+            	
+                   lost=ref+1;
+                   if(lost>5) {
+                	   lost=0;
+                   }
+        		
+        		break;
+        	case 4:
+        		if(levels[selected]<5) {
+        			if(armorUpgrade2!=null) {
+        				min=armorUpgrade2.layer.values[levels[selected]-1];
+        	        	min2=armorUpgrade2.layer.values[levels[selected]];
+        	        	
+        	        	max=armorUpgrade2.layer.timePoints[levels[selected]];
+        	        	
+        			}
+            	} else {
+            		
+            		if(armorUpgrade2!=null) {
+            			old=levels[selected]+1-6;
+            			 min=armorUpgrade2.layer.values[4]+(((levels[selected]-5))*200);
+            	        	
+            	        	
+            	        	max=(old<<1)+6;
+            	        	min2=min+200;
+            		
+            		}
+            		
+            	}
+            	
+        		ref=levels[selected];
+            	
+                   lost=ref+1;
+        		
+        		break;
+        	case 5:
+        		
+        	if(levels[selected]<5) {
+        		
+        		if(reloadUpgrade!=null) {
+        			min=reloadUpgrade.battle.values[levels[selected]-1];
+                	min2=reloadUpgrade.battle.values[levels[selected]];
+                	
+                	max=reloadUpgrade.battle.timePoints[levels[selected]];
+        		}
+        		
+        	} else {
+        		
+        		if(levels[selected]<=19) {
+        			if(reloadUpgrade!=null) {
+        				old=levels[selected]+1-6;
+       	           	  min=reloadUpgrade.battle.values[4]+(((levels[selected]-5))*30);
+       	           	  max=old+4;
+       	           	  min2=min+30;
+        			}
+            
+            		}
+        		
+        	}
+        		ref=levels[selected];
+            	
+                   lost=ref+1;
+                   if(lost>20) {
+                	   lost=0;
+                   }
+        		
+        	
+        		break;
+        	case 6:
+        		if(levels[selected]<5) {
+        			if(healthUpgrade!=null) {
+        				min=healthUpgrade.battle.values[levels[selected]-1];
+        	        	min2=healthUpgrade.battle.values[levels[selected]];
+        	        	max=healthUpgrade.battle.timePoints[levels[selected]];
+        			}
+            	} else {
+            		
+            		if(healthUpgrade!=null) {
+            			old=levels[selected]+1-5;
+            			 min=healthUpgrade.battle.values[4]+(((levels[selected]-5))*70);
+            	        	
+            	        	
+            	        	max=(old<<1);
+            	        	
+            	        	min2=min+70;
+            		
+            		}
+            	    
+            	}
+            	
+        		ref=levels[selected];
+            	
+                   lost=ref+1;
+        		break;
+        	
+        	default:
+        	}
+        	if(lost==0) {
+        		messageBox.show("Upgraded maximum", 20);
+				isDirty=false;
+				
+        	} else {
+        		 drawBoard(g);
+    			 
+        		 titleFont.drawText(g, greatMoveNames[selected], Display.width / 2, Display.height / 2 - panelHeight / 2 - 15, 2);
+    				
+    			 titleFont.drawText(g, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2-15 , 0);
+    			
+    			 titleFont.drawText(g, ""+lost, panelX - boxWidth / 2+30, panelY + boxHeight / 2 -15, 0);
+    			 if(selected!=3) {
+    				 if(ref<5) {
+ 						
+    					 g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+ 					} else {
+ 						g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+ 					}
+    			 } else {
+    				 if(ref<3) {
+  						
+    					 g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+    				 } else {
+  						g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+  					}   
+    			 }
+    			
+				  drawText(g, ""+max, baseY - 10, iconY - 8, 0);
+				
+					
+				if(selected!=5) {
+					 g.drawImage(atkIconImage, baseY - 35, iconY+ 20, 3);
+				} else {
+					g.drawImage(defendButton, baseY - 35, iconY+ 20, 3);
+				}
+				 drawText(g, ""+min, baseY - 25, iconY +15, 0);
+				
+				 if(selected==5) {
+					 if(min>=100) {
+					 drawText(g, "% ", baseY -2, iconY +15, 0); 
+					 } else {
+						 drawText(g, "% ", baseY -10, iconY +15, 0);  
+					 }
+					 if(min2>=100) {
+						 drawText(g, "% ", baseY +63, iconY +15, 0);
+					 } else {
+						 drawText(g, "% ", baseY + 55, iconY +15, 0); 
+					 }
+				 }
+				 
+				
+				 if(selected==3) {
+					 g.drawImage(escapeButton, baseY - 35, iconY+ 35, 3);
+					 if(levels[3]<=5) {
+						 if(lost<=5) {
+							 g.drawImage(arrowImage, baseY +25, iconY +37, 3); 
+						 }
+						if(lost==2) {
+			       				 drawText(g, "  7s", baseY - 30, iconY +30, 0);
+								 drawText(g, "  8s", baseY + 30, iconY +30, 0);
+						}  else if(lost==3) {
+							 drawText(g, "  8s", baseY - 30, iconY +30, 0);
+							 drawText(g, "  9s", baseY + 30, iconY +30, 0);
+		       			} else if(lost==4) {
+		       				
+		       				 drawText(g, "  9s", baseY - 30, iconY +30, 0);
+		       				 drawText(g, "  10s", baseY + 30, iconY +30, 0);
+		       			} else if(lost==5) {
+		       				 drawText(g, "  10s", baseY - 32, iconY +30, 0);
+		       				 drawText(g, "  11s", baseY + 30, iconY +30, 0);
+		       				
+		       			}  else {
+				       		drawText(g, "  11s", baseY - 35, iconY +30, 0);
+				       		 
+		       			}
+					 } else {
+						
+						 drawText(g, " 11s", baseY - 35, iconY +30, 0);
+					 }
+					
+				 }
+				   
+				
+				  if(selected!=3) {
+					  drawText(g, ""+min2, baseY + 35, iconY +15, 0);
+				  } else {
+					  drawText(g, ""+min2, baseY + 35, iconY +15, 0);
+				  }
+							      
+				if(greatMoveIcons!=null) {
+					
+					
+					if(selected==4){
+						 if (Display.height > 240) {
+							 drawScrollingHints(g, greatMoveIcons, 150, 200, skillDescriptions, true);
+						 } else {
+							 drawScrollingHints(g, greatMoveIcons, 190, 200, skillDescriptions, true);
+								}
+							
+					   	 } else if(selected==3) {
+					   	
+						
+							 if (Display.height > 240) {
+				    		
+								 drawScrollingHints(g, greatMoveIcons, 100, 170, skillDescriptions, true);
+							 } else {
+								 drawScrollingHints(g, greatMoveIcons, 140, 170, skillDescriptions, true);
+								}
+				    		
+					   	
+					   	  } else {
+					   		
+					   		  if (Display.height > 240) {
+				   				drawScrollingHints(g, greatMoveIcons, 80,150, skillDescriptions, true);
+				   			} else {
+				   			 drawScrollingHints(g, greatMoveIcons, 120, 150, skillDescriptions, true);
+				   			}
+					   	 }
+				 }
+					
+				if(isDirty) {
+				 int si = selected;
+				
+				 g.drawImage(arrowImage, baseY +25, iconY +23, 3);
+				}
+        	}
+ 
+        }
+        
+    }
+   private ScoreTimeline layer1 = null;
+   private LevelSixSetup layer2 = null;
+   private CarSpawnSetup layer3 = null;
+   private SpeedBoatSetup layer4 = null;
+   private LevelFourSetup layer5 = null;
+   private LevelOneSetup layer6 = null;
+   private StageConfigOne layer7 = null;
+   private LevelFiveSetup layer8 = null;
+   private TrainSetup layer9 = null;
+   private TruckSpawnSetup layer10 = null;
+   private LevelSetup layer11 = null;
+   private int[] experience;
+   private boolean isWideScreen;
+
+   // Up to level 5 the values come from the tables; beyond that they grow linearly from the level-5 entry.
+   private void drawLevelValues(Graphics g, int[] primary, int[] secondary, int level, int index, int top, int rowSpace, int secondaryStep, int primaryStep) {
+      int primaryValue;
+      int secondaryValue;
+      if (level <= 5) {
+         primaryValue = primary[level - 1];
+         secondaryValue = secondary[level - 1];
+      } else {
+         primaryValue = primary[4] + (level - 5) * primaryStep;
+         secondaryValue = secondary[4] + (level - 5) * secondaryStep;
+      }
+
+      this.textFont.drawText(g, new StringBuffer().append("").append(primaryValue).toString(), 93, top - 8 + index * rowSpace - this.scrollOffset, 0);
+      this.textFont.drawText(g, new StringBuffer().append("").append(secondaryValue).toString(), 142, top - 8 + index * rowSpace - this.scrollOffset, 0);
+   }
+
+   private void drawUpgradePanel(Graphics g) {
+      int rowSpace;
+      int baseTop;
+      if (Core.Display.height > 240) {
+         rowSpace = 63;
+         baseTop = 95;
+      } else {
+         rowSpace = 53;
+         baseTop = Core.Display.height / 2 - 45;
+      }
+
+      if (Core.Display.height > 240) {
+         g.setClip(30, 70, Core.Display.width - 70, Core.Display.height - 140);
+      } else {
+         g.setClip(30, 50, Core.Display.width - 70, Core.Display.height - 80);
+      }
+
+      for(int index = 0; index < counters.length; ++index) {
+         if (armySoldierLocked[index]) {
+            this.textFont.drawText(g, new StringBuffer().append("Level:").append(counters[index]).toString(), 35, baseTop - 8 + index * rowSpace - this.scrollOffset, 0);
+            g.drawImage(this.defendButton, 83, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
+            g.drawImage(this.atkIconImage, 132, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
+            if (index == 0) {
+               this.drawLevelValues(g, attackPower, attackGrowth, counters[index], index, baseTop, rowSpace, 10, 70);
+            } else if (index == 1) {
+               this.drawLevelValues(g, defensePower, defenseGrowth, counters[index], index, baseTop, rowSpace, 7, 70);
+            } else if (index == 2) {
+               this.drawLevelValues(g, hitPoints, hitPointsGrowth, counters[index], index, baseTop, rowSpace, 40, 80);
+            } else if (index == 3) {
+               this.drawLevelValues(g, lvl3Primary, lvl3Secondary, counters[index], index, baseTop, rowSpace, 7, 70);
+            } else if (index == 4) {
+               this.drawLevelValues(g, lvl4Primary, lvl4Secondary, counters[index], index, baseTop, rowSpace, 7, 80);
+            } else if (index == 5) {
+               this.drawLevelValues(g, evasion, evasionGrowth, counters[index], index, baseTop, rowSpace, 7, 60);
+            } else if (index == 6) {
+               this.drawLevelValues(g, accuracy, accuracyGrowth, counters[index], index, baseTop, rowSpace, 16, 100);
+            } else if (index == 7) {
+               this.drawLevelValues(g, criticalChance, criticalGrowth, counters[index], index, baseTop, rowSpace, 7, 60);
+            } else if (index == 8) {
+               this.drawLevelValues(g, attackRange, lvl8Secondary, counters[index], index, baseTop, rowSpace, 40, 70);
+            } else if (index == 9) {
+               this.drawLevelValues(g, cost, costGrowth, counters[index], index, baseTop, rowSpace, 9, 90);
+            } else if (index == 10) {
+               this.drawLevelValues(g, lvl10Primary, lvl10Secondary, counters[index], index, baseTop, rowSpace, 7, 50);
+            } else if (index == 11) {
+               this.drawLevelValues(g, experience, experienceGrowth, counters[index], index, baseTop, rowSpace, 6, 70);
+            }
+         }
+      }
+
+      g.setClip(0, 0, Core.Display.width, Core.Display.height);
+      if (this.isDirty) {
+         int curX = 0;
+         int curY = 0;
+         int nextX = 0;
+         int nextY = 0;
+         int level = 0;
+         int nextLevel = 0;
+         int levelCost = 0;
+         switch(this.selected) {
+         case 0:
+            if (counters[this.selected] < 5) {
+               if (this.itemList != null) {
+                  curX = this.itemList.gauge.attackPowers[counters[this.selected] - 1];
+                  curY = this.itemList.gauge.hpLevels[counters[this.selected] - 1];
+                  nextX = this.itemList.gauge.attackPowers[counters[this.selected]];
+                  nextY = this.itemList.gauge.hpLevels[counters[this.selected]];
+                  levelCost = this.itemList.gauge.costs[counters[this.selected]];
+               }
+            } else if (this.itemList != null) {
+               curX = this.itemList.gauge.attackPowers[4] + (counters[this.selected] - 5) * 10;
+               curY = this.itemList.gauge.hpLevels[4] + (counters[this.selected] - 5) * 70;
+               nextX = curX + 10;
+               nextY = curY + 70;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 1:
+            if (counters[this.selected] < 5) {
+               if (this.layer1 != null) {
+                  curX = this.layer1.timeline.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer1.timeline.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer1.timeline.attackPowers[counters[this.selected]];
+                  nextY = this.layer1.timeline.hpLevels[counters[this.selected]];
+                  levelCost = this.layer1.timeline.costs[counters[this.selected]];
+               }
+            } else if (this.layer1 != null) {
+               curX = this.layer1.timeline.attackPowers[4] + (counters[this.selected] - 5) * 7;
+               curY = this.layer1.timeline.hpLevels[4] + (counters[this.selected] - 5) * 70;
+               nextX = curX + 7;
+               nextY = curY + 70;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 2:
+            if (counters[this.selected] < 5) {
+               if (this.layer2 != null) {
+                  curX = this.layer2.spawner.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer2.spawner.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer2.spawner.attackPowers[counters[this.selected]];
+                  nextY = this.layer2.spawner.hpLevels[counters[this.selected]];
+                  levelCost = this.layer2.spawner.costs[counters[this.selected]];
+               }
+            } else if (this.layer2 != null) {
+               curX = this.layer2.spawner.attackPowers[4] + (counters[this.selected] - 5) * 40;
+               curY = this.layer2.spawner.hpLevels[4] + (counters[this.selected] - 5) * 80;
+               nextX = curX + 40;
+               nextY = curY + 80;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 3:
+            if (counters[this.selected] < 5) {
+               if (this.layer3 != null) {
+                  curX = this.layer3.spawner.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer3.spawner.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer3.spawner.attackPowers[counters[this.selected]];
+                  nextY = this.layer3.spawner.hpLevels[counters[this.selected]];
+                  levelCost = this.layer3.spawner.costs[counters[this.selected]];
+               }
+            } else if (this.layer3 != null) {
+               curX = this.layer3.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
+               curY = this.layer3.spawner.hpLevels[4] + (counters[this.selected] - 5) * 70;
+               nextX = curX + 7;
+               nextY = curY + 70;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 4:
+            if (counters[this.selected] < 5) {
+               if (this.layer4 != null) {
+                  curX = this.layer4.spawner.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer4.spawner.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer4.spawner.attackPowers[counters[this.selected]];
+                  nextY = this.layer4.spawner.hpLevels[counters[this.selected]];
+                  levelCost = this.layer4.spawner.costs[counters[this.selected]];
+               }
+            } else if (this.layer4 != null) {
+               curX = this.layer4.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
+               curY = this.layer4.spawner.hpLevels[4] + (counters[this.selected] - 5) * 80;
+               nextX = curX + 7;
+               nextY = curY + 80;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 5:
+            if (counters[this.selected] < 5) {
+               if (this.layer5 != null) {
+                  curX = this.layer5.spawner.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer5.spawner.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer5.spawner.attackPowers[counters[this.selected]];
+                  nextY = this.layer5.spawner.hpLevels[counters[this.selected]];
+                  levelCost = this.layer5.spawner.costs[counters[this.selected]];
+               }
+            } else if (this.layer5 != null) {
+               curX = this.layer5.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
+               curY = this.layer5.spawner.hpLevels[4] + (counters[this.selected] - 5) * 60;
+               nextX = curX + 7;
+               nextY = curY + 60;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 6:
+            if (counters[this.selected] < 5) {
+               if (this.layer6 != null) {
+                  curX = this.layer6.spawner.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer6.spawner.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer6.spawner.attackPowers[counters[this.selected]];
+                  nextY = this.layer6.spawner.hpLevels[counters[this.selected]];
+                  levelCost = this.layer6.spawner.costs[counters[this.selected]];
+               }
+            } else if (this.layer6 != null) {
+               curX = this.layer6.spawner.attackPowers[4] + (counters[this.selected] - 5 << 4);
+               curY = this.layer6.spawner.hpLevels[4] + (counters[this.selected] - 5) * 100;
+               nextX = curX + 16;
+               nextY = curY + 100;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 7:
+            if (counters[this.selected] < 5) {
+               if (this.layer7 != null) {
+                  curX = this.layer7.gauge.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer7.gauge.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer7.gauge.attackPowers[counters[this.selected]];
+                  nextY = this.layer7.gauge.hpLevels[counters[this.selected]];
+                  levelCost = this.layer7.gauge.costs[counters[this.selected]];
+               }
+            } else if (this.layer7 != null) {
+               curX = this.layer7.gauge.attackPowers[4] + (counters[this.selected] - 5) * 7;
+               curY = this.layer7.gauge.hpLevels[4] + (counters[this.selected] - 5) * 60;
+               nextX = curX + 7;
+               nextY = curY + 60;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 8:
+            if (counters[this.selected] < 5) {
+               if (this.layer8 != null) {
+                  curX = this.layer8.spawner.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer8.spawner.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer8.spawner.attackPowers[counters[this.selected]];
+                  nextY = this.layer8.spawner.hpLevels[counters[this.selected]];
+                  levelCost = this.layer8.spawner.costs[counters[this.selected]];
+               }
+            } else if (this.layer8 != null) {
+               curX = this.layer8.spawner.attackPowers[4] + (counters[this.selected] - 5) * 40;
+               curY = this.layer8.spawner.hpLevels[4] + (counters[this.selected] - 5) * 70;
+               nextX = curX + 40;
+               nextY = curY + 70;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 9:
+            if (counters[this.selected] < 5) {
+               if (this.layer9 != null) {
+                  curX = this.layer9.spawner.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer9.spawner.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer9.spawner.attackPowers[counters[this.selected]];
+                  nextY = this.layer9.spawner.hpLevels[counters[this.selected]];
+                  levelCost = this.layer9.spawner.costs[counters[this.selected]];
+               }
+            } else if (this.layer9 != null) {
+               curX = this.layer9.spawner.attackPowers[4] + (counters[this.selected] - 5) * 9;
+               curY = this.layer9.spawner.hpLevels[4] + (counters[this.selected] - 5) * 90;
+               nextX = curX + 9;
+               nextY = curY + 90;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 10:
+            if (counters[this.selected] < 5) {
+               if (this.layer10 != null) {
+                  curX = this.layer10.spawner.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer10.spawner.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer10.spawner.attackPowers[counters[this.selected]];
+                  nextY = this.layer10.spawner.hpLevels[counters[this.selected]];
+                  levelCost = this.layer10.spawner.costs[counters[this.selected]];
+               }
+            } else if (this.layer10 != null) {
+               curX = this.layer10.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
+               curY = this.layer10.spawner.hpLevels[4] + (counters[this.selected] - 5) * 50;
+               nextX = curX + 7;
+               nextY = curY + 50;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+            break;
+         case 11:
+            if (counters[this.selected] < 5) {
+               if (this.layer11 != null) {
+                  curX = this.layer11.settings.attackPowers[counters[this.selected] - 1];
+                  curY = this.layer11.settings.hpLevels[counters[this.selected] - 1];
+                  nextX = this.layer11.settings.attackPowers[counters[this.selected]];
+                  nextY = this.layer11.settings.hpLevels[counters[this.selected]];
+                  levelCost = this.layer11.settings.costs[counters[this.selected]];
+               }
+            } else if (this.layer11 != null) {
+               curX = this.layer11.settings.attackPowers[4] + (counters[this.selected] - 5) * 6;
+               curY = this.layer11.settings.hpLevels[4] + (counters[this.selected] - 5) * 70;
+               nextX = curX + 6;
+               nextY = curY + 70;
+               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            }
+
+            level = counters[this.selected];
+            nextLevel = level + 1;
+         }
+
+         if (nextLevel != 0) {
+            this.drawBoard(g);
+            this.titleFont.drawText(g, armySoldierNames[this.selected], Core.Display.width / 2, Core.Display.height / 2 - this.panelHeight / 2 - 15, 2);
+            this.titleFont.drawText(g, "Level:", this.panelX - this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 15, 0);
+            this.titleFont.drawText(g, new StringBuffer().append("").append(nextLevel).toString(), this.panelX - this.boxWidth / 2 + 30, this.panelY + this.boxHeight / 2 - 15, 0);
+            if (level < 5) {
+               g.drawImage(ImageCache.coinImage, this.baseY - 30, this.iconY, 3);
+            } else {
+               g.drawImage(ImageCache.goldImage, this.baseY - 30, this.iconY, 3);
+            }
+
+            this.drawText(g, new StringBuffer().append("").append(levelCost).toString(), this.baseY - 10, this.iconY - 8, 0);
+            g.drawImage(this.defendButton, this.baseY - 35, this.iconY + 20, 3);
+            this.drawText(g, new StringBuffer().append("").append(curY).toString(), this.baseY - 25, this.iconY + 15, 0);
+            this.drawText(g, new StringBuffer().append("").append(nextY).toString(), this.baseY + 35, this.iconY + 15, 0);
+            g.drawImage(this.atkIconImage, this.baseY - 35, this.iconY + 35, 3);
+            this.drawText(g, new StringBuffer().append("").append(curX).toString(), this.baseY - 25, this.iconY + 30, 0);
+            this.drawText(g, new StringBuffer().append("").append(nextX).toString(), this.baseY + 35, this.iconY + 30, 0);
+            g.setClip(0, 0, Core.Display.width, Core.Display.height);
+            if (this.selected != 1 && this.selected != 2 && this.selected != 3 && this.selected != 4 && this.selected != 10 && this.selected != 11) {
+               if (armySoldierIcons != null) {
+                  this.drawScrollingHints(g, armySoldierIcons, 550, 650, this.bossNames, true);
+               }
+            } else if (armySoldierIcons != null) {
+               this.drawScrollingHints(g, armySoldierIcons, 380, 450, this.bossNames, true);
+            }
+         } else {
+            messageBox.show("Upgraded maximum", 20);
+            this.isDirty = false;
+         }
+
+         if (this.isDirty) {
+            g.drawImage(this.arrowImage, this.baseY + 25, this.iconY + 23, 3);
+            g.drawImage(this.arrowImage, this.baseY + 25, this.iconY + 40, 3);
+         }
+      }
+
+   }
+
+   private void drawScrollingHints(Graphics g, Image[] heads, int normalLimit, int heldLimit, String[] notes, boolean onlyWhileActive) {
+      int marginOffset = 20;
+      int widthTrim = 0;
+      if (Core.Display.height <= 240) {
+         marginOffset = 0;
+      } else if (Core.Display.height > 240 && Core.Display.height <= 360) {
+         marginOffset = 0;
+      }
+
+      if (this.mode != 1) {
+         g.drawImage(heads[this.selected], this.panelX, this.panelY, 3);
+      }
+
+      if (this.isWideScreen) {
+         g.setClip(this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30, this.panelWidth, this.panelHeight / 2 - 60);
+      } else {
+         g.setClip(this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY - this.boxHeight / 2, this.panelWidth - this.boxWidth, this.panelHeight - this.boxHeight - this.boxHeight / 2);
+      }
+
+      if (!onlyWhileActive) {
+         if (this.isWideScreen) {
+            if (Core.Display.height <= 240) {
+               widthTrim = 30;
+            } else if (Core.Display.height > 240 && Core.Display.height <= 360) {
+               widthTrim = 40;
+            } else if (Core.Display.width == 400) {
+               widthTrim = 70;
+            }
+
+            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30, 0, this.panelWidth - widthTrim);
+         } else {
+            if (Core.Display.height <= 240) {
+               widthTrim = 110;
+            } else if (Core.Display.height > 240 && Core.Display.height <= 360) {
+               widthTrim = 120;
+            } else if (Core.Display.width == 400) {
+               widthTrim = 150;
+            }
+
+            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY - this.boxHeight / 2, 0, this.panelWidth - widthTrim);
+         }
+      } else {
+         if (!this.holdActive) {
+            if (this.isWideScreen) {
+               if (Core.Display.height <= 240) {
+                  widthTrim = 30;
+               } else if (Core.Display.height > 240 && Core.Display.height <= 360) {
+                  widthTrim = 40;
+               } else if (Core.Display.width == 400) {
+                  widthTrim = 70;
+               }
+
+               Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30 - this.holdCounter, 0, this.panelWidth - widthTrim);
+            } else {
+               if (Core.Display.height <= 240) {
+                  if (Core.Display.width >= 400) {
+                     widthTrim = 130;
+                  } else {
+                     widthTrim = 110;
+                  }
+               } else if (Core.Display.height > 240 && Core.Display.height <= 360) {
+                  widthTrim = 120;
+               } else if (Core.Display.width == 400) {
+                  widthTrim = 150;
+               }
+
+               Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY - this.boxHeight / 2 - this.holdCounter, 0, this.panelWidth - widthTrim);
+            }
+         } else if (this.isWideScreen) {
+            if (Core.Display.height <= 240) {
+               widthTrim = 30;
+            } else if (Core.Display.height > 240 && Core.Display.height <= 360) {
+               widthTrim = 40;
+            } else if (Core.Display.width == 400) {
+               widthTrim = 70;
+            }
+
+            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30 + this.panelWidth / 2 - 30 - this.holdCounter, 0, this.panelWidth - widthTrim);
+         } else {
+            if (Core.Display.height <= 240) {
+               if (Core.Display.width >= 400) {
+                  widthTrim = 130;
+               } else {
+                  widthTrim = 110;
+               }
+            } else if (Core.Display.height > 240 && Core.Display.height <= 360) {
+               widthTrim = 120;
+            } else if (Core.Display.width == 400) {
+               widthTrim = 150;
+            }
+
+            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY + this.boxHeight / 2 - 40 - this.holdCounter, 0, this.panelWidth - widthTrim);
+         }
+
+         // Wait 20 frames, then scroll the text until the limit is reached.
+         if (this.cursor < 20) {
+            ++this.cursor;
+         } else if (!this.holdActive) {
+            ++this.holdCounter;
+            if (this.holdCounter >= normalLimit) {
+               this.holdCounter = 0;
+               this.holdActive = true;
+            }
+         } else {
+            ++this.holdCounter;
+            if (this.holdCounter >= heldLimit) {
+               this.holdCounter = 0;
+               this.holdActive = true;
+            }
+         }
+      }
+
+      g.setClip(0, 0, Core.Display.width, Core.Display.height);
+   }
+
+
+
+
+
+
+
+
+    private static String[] animalNames;
+
+
+    
+
+    private TimelineLevelThree armyData       = null;
+    private TimelineLevelTwo   archerUpgrade  = null;
+    private SpawnConfig        animalData     = null;
+    private BusSpawnSetup      siegeUpgrade   = null;
+    private TimelineLevelOne   extraData      = null;
+    
+
+
+
+    private void drawRange(Graphics g, int[] minArr, int[] maxArr, int level,
+            int rowIndex, int startY, int rowHeight, int extraMaxIncrement, int extraMinIncrement) {
+        int currentMin, currentMax;
+        if (level <= 5) {
+            currentMin = minArr[level - 1];
+            currentMax = maxArr[level - 1];
+        } else {
+            // Beyond level 5, use enhanced values
+            int baseMin = minArr[4];
+            int baseMax = maxArr[4];
+            currentMin = baseMin + (level - 5) * extraMinIncrement;
+            currentMax = baseMax + (level - 5) * extraMaxIncrement;
+        }
+        // Draw the current min/max values
+        textFont.drawText(g, currentMin + "", 90, startY - 8 + rowIndex * rowHeight - scrollOffset, 0);
+        textFont.drawText(g, currentMax + "", 147, startY - 8 + rowIndex * rowHeight - scrollOffset, 0);
+    }
+
+    // Draws the level list and the unlock/upgrade dialogs
+    private void paintLevels(Graphics g) {
+        int rowHeight;
+        int startY;
+        if (Core.Display.height > 240) {
+            rowHeight = 63;
+            startY = 95;
+        } else {
+            rowHeight = 53;
+            startY = Core.Display.height / 2 - 45;
+        }
+        if (Core.Display.height > 240) {
+            g.setClip(30, 70, Core.Display.width - 70, Core.Display.height - 140);
+        } else {
+            g.setClip(30, 50, Core.Display.width - 70, Core.Display.height - 80);
+        }
+
+        // Draw each item row
+        for (int i = 0; i < group2Ids.length; i++) {
+            if (animalRidingLocked[i]) {
+                textFont.drawText(g, "Level:" + group2Ids[i], 35, startY - 10 + i * rowHeight - scrollOffset, 0);
+                g.drawImage(defendButton, 80, startY + i * rowHeight + 10 - scrollOffset, 3);
+                g.drawImage(atkIconImage, 135, startY + i * rowHeight + 10 - scrollOffset, 3);
+
+                // Draw the appropriate stat ranges per item
+                if (i == 0) {
+                    this.drawRange(g, armyRangeMin, armyRangeMax, this.group2Ids[i], i, startY, rowHeight, 15, 35);
+                } else if (i == 1) {
+                    this.drawRange(g, goldCost, greatMoveRangeMax, this.group2Ids[i], i, startY, rowHeight, 20, 30);
+                } else if (i == 2) {
+                    this.drawRange(g, animalRangeMin, animalRangeMax, this.group2Ids[i], i, startY, rowHeight, 25, 25);
+                } else if (i == 3) {
+                    this.drawRange(g, skillDuration, skillCooldown, this.group2Ids[i], i, startY, rowHeight, 30, 35);
+                } else if (i == 4) {
+                    this.drawRange(g, extraRangeMin, extraRangeMax, this.group2Ids[i], i, startY, rowHeight, 25, 45);
+                }
+            }
+        }
+        g.setClip(0, 0, Core.Display.width, Core.Display.height);
+
+        // Confirm unlock dialog if open
+        if (confirmOpen) {
+            this.drawBoard(g);
+
+            // Title
+            titleFont.drawText(g, animalNames[this.selected], Core.Display.width / 2, Core.Display.height / 2 - panelHeight / 2 - 15, 2);
+            // Confirm label
+            this.drawText(g, "Unlock" + animalNames[this.selected], panelX - boxWidth / 2, panelY + boxHeight / 2 + 5, 0);
+
+            // Price
+            g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+            this.drawText(g, levelRequirement[this.selected] + "", baseY - 15, iconY - 8, 0);
+
+            // Animal icon if present
+            if (animalIcons != null) {
+                g.drawImage(animalIcons[this.selected], panelX, panelY, 3);
+            }
+            // Notes per item
+            if (Core.Display.height > 240) {
+                if (this.selected == 2) {
+                    Core.Display.app.textRenderer.drawWrapped(g,
+                            "(Note: Must be completed, the new screen unlock 5)", panelX - boxWidth / 2, panelY + boxHeight / 2 + 20, 0, panelWidth - 30);
+                } else if (this.selected == 3) {
+                    Core.Display.app.textRenderer.drawWrapped(g,
+                            "(Note: Must be completed, the new screen unlock 10)", panelX - boxWidth / 2, panelY + boxHeight / 2 + 20, 0, panelWidth - 30);
+                }
+            } else {
+                if (this.selected == 2) {
+                    Core.Display.app.textRenderer.drawWrapped(g,
+                            "(Note: Must be completed, the new screen unlock 5)", panelX + boxWidth / 2 + 10, panelY - boxHeight / 2, 0, panelWidth / 2);
+                } else if (this.selected == 3) {
+                    Core.Display.app.textRenderer.drawWrapped(g,
+                            "(Note: Must be completed, the new screen unlock 10)", panelX + boxWidth / 2 + 10, panelY - boxHeight / 2, 0, panelWidth / 2);
+                }
+            }
+        } 
+        // Upgrade prompt
+        else if (isDirty) {
+            int costValue = 0;
+            int level = 0;
+            int nextLevel = 0;
+            int currentMin1 = 0;
+            int nextMin1 = 0;
+            int currentMax1 = 0;
+            int nextMax1 = 0;
+            switch (this.selected) {
+            case 0:
+                if (this.group2Ids[this.selected] >= 5) {
+                    int increaseMin = 35;
+                    int increaseMax = 15;
+                    if (this.armyData != null) {
+                        currentMin1 = this.armyData.timeline.spawnTimes[4]
+                                + (this.group2Ids[this.selected] - 5) * increaseMin;
+                        nextMin1 = currentMin1 + increaseMin;
+                        currentMax1 = this.armyData.timeline.values[4]
+                                + (this.group2Ids[this.selected] - 5) * increaseMax;
+                        nextMax1 = currentMax1 + increaseMax;
+                    }
+                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                } else {
+                    if (this.armyData != null) {
+                        currentMin1 = this.armyData.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.armyData.timeline.spawnTimes[this.group2Ids[this.selected]];
+                        currentMax1 = this.armyData.timeline.values[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.armyData.timeline.values[this.group2Ids[this.selected]];
+                    }
+                    costValue = this.armyData.timeline.speeds[this.group2Ids[this.selected]];
+                }
+                level = this.group2Ids[this.selected];
+                nextLevel = level + 1;
+                break;
+            case 1:
+                if (this.group2Ids[this.selected] >= 5) {
+                    int increaseMin = 30;
+                    int increaseMax = 20;
+                    if (this.archerUpgrade != null) {
+                        currentMin1 = this.archerUpgrade.timeline.spawnTimes[4]
+                                + (this.group2Ids[this.selected] - 5) * increaseMin;
+                        nextMin1 = currentMin1 + increaseMin;
+                        currentMax1 = this.archerUpgrade.timeline.values[4]
+                                + (this.group2Ids[this.selected] - 5) * increaseMax;
+                        nextMax1 = currentMax1 + increaseMax;
+                    }
+                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                } else {
+                    if (this.archerUpgrade != null) {
+                        currentMin1 = this.archerUpgrade.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.archerUpgrade.timeline.spawnTimes[this.group2Ids[this.selected]];
+                        currentMax1 = this.archerUpgrade.timeline.values[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.archerUpgrade.timeline.values[this.group2Ids[this.selected]];
+                    }
+                    costValue = this.archerUpgrade.timeline.speeds[this.group2Ids[this.selected]];
+                }
+                level = this.group2Ids[this.selected];
+                nextLevel = level + 1;
+                break;
+            case 2:
+                if (this.group2Ids[this.selected] >= 5) {
+                    int increaseMin = 25;
+                    int increaseMax = 25;
+                    if (this.animalData != null) {
+                        currentMin1 = this.animalData.spawner.spawnTimes[4]
+                                + (this.group2Ids[this.selected] - 5) * increaseMin;
+                        nextMin1 = currentMin1 + increaseMin;
+                        currentMax1 = this.animalData.spawner.values[4]
+                                + (this.group2Ids[this.selected] - 5) * increaseMax;
+                        nextMax1 = currentMax1 + increaseMax;
+                    }
+                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                } else {
+                    if (this.animalData != null) {
+                        currentMin1 = this.animalData.spawner.spawnTimes[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.animalData.spawner.spawnTimes[this.group2Ids[this.selected]];
+                        currentMax1 = this.animalData.spawner.values[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.animalData.spawner.values[this.group2Ids[this.selected]];
+                    }
+                    costValue = this.animalData.spawner.speeds[this.group2Ids[this.selected]];
+                }
+                level = this.group2Ids[this.selected];
+                nextLevel = level + 1;
+                break;
+            case 3:
+                if (this.group2Ids[this.selected] >= 5) {
+                    int increaseMin = 35;
+                    int increaseMax = 30;
+                    if (this.siegeUpgrade != null) {
+                        currentMin1 = this.siegeUpgrade.spawner.spawnTimes[4]
+                                + (this.group2Ids[this.selected] - 5) * increaseMin;
+                        nextMin1 = currentMin1 + increaseMin;
+                        currentMax1 = this.siegeUpgrade.spawner.values[4]
+                                + (this.group2Ids[this.selected] - 5) * increaseMax;
+                        nextMax1 = currentMax1 + increaseMax;
+                    }
+                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                } else {
+                    if (this.siegeUpgrade != null) {
+                        currentMin1 = this.siegeUpgrade.spawner.spawnTimes[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.siegeUpgrade.spawner.spawnTimes[this.group2Ids[this.selected]];
+                        currentMax1 = this.siegeUpgrade.spawner.values[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.siegeUpgrade.spawner.values[this.group2Ids[this.selected]];
+                    }
+                    costValue = this.siegeUpgrade.spawner.speeds[this.group2Ids[this.selected]];
+                }
+                level = this.group2Ids[this.selected];
+                nextLevel = level + 1;
+                break;
+            case 4:
+                if (this.group2Ids[this.selected] >= 5) {
+                    int increaseMin = 45;
+                    int increaseMax = 25;
+                    if (this.extraData != null) {
+                        currentMin1 = this.extraData.timeline.spawnTimes[4]
+                                + (this.group2Ids[this.selected] - 5) * increaseMin;
+                        nextMin1 = currentMin1 + increaseMin;
+                        currentMax1 = this.extraData.timeline.values[4]
+                                + (this.group2Ids[this.selected] - 5) * increaseMax;
+                        nextMax1 = currentMax1 + increaseMax;
+                    }
+                    costValue = 14 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                } else {
+                    if (this.extraData != null) {
+                        currentMin1 = this.extraData.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.extraData.timeline.spawnTimes[this.group2Ids[this.selected]];
+                        currentMax1 = this.extraData.timeline.values[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.extraData.timeline.values[this.group2Ids[this.selected]];
+                    }
+                    costValue = this.extraData.timeline.ranges[this.group2Ids[this.selected]];
+                }
+                level = this.group2Ids[this.selected];
+                nextLevel = level + 1;
+                break;
+            }
+            if (nextLevel != 0) {
+                this.drawBoard(g);
+
+                // Title
+                titleFont.drawText(g, animalNames[this.selected], Core.Display.width / 2, Core.Display.height / 2 - panelHeight / 2 - 15, 2);
+                // Fixed level string
+                titleFont.drawText(g, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2 - 15, 0);
+                // Next level value
+                titleFont.drawText(g, nextLevel + "", panelX - boxWidth / 2 + 30, panelY + boxHeight / 2 - 15, 0);
+
+                // Coin for small, gold for big
+                if (this.selected != 4) {
+                    if (level < 5) {
+                        g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+                    } else {
+                        g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+                    }
+                } else {
+                    g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+                }
+
+                this.drawText(g, costValue + "", baseY - 10, iconY - 8, 0);
+                g.drawImage(this.defendButton, baseY - 35, iconY + 20, 3);
+                this.drawText(g, currentMin1 + "", baseY - 25, iconY + 15, 0);
+                this.drawText(g, nextMin1 + "", baseY + 35, iconY + 15, 0);
+                g.drawImage(this.atkIconImage, baseY - 35, iconY + 35, 3);
+                this.drawText(g, currentMax1 + "", baseY - 25, iconY + 30, 0);
+                this.drawText(g, nextMax1 + "", baseY + 35, iconY + 30, 0);
+
+                if (animalIcons != null) {
+                    this.drawScrollingHints(g, animalIcons, 150, 250, animalDescriptions, true);
+                }
+            } else {
+                messageBox.show("Upgraded maximum", 20);
+                this.isDirty = false;
+            }
+            if (this.isDirty) {
+                g.drawImage(this.arrowImage, baseY + 25, iconY + 23, 3);
+                g.drawImage(this.arrowImage, baseY + 25, iconY + 40, 3);
+            }
+        }
+    }
+
+    /**
+     * Draws a stack of images for a level from 1 to 5; higher levels are drawn as 5.
+     */
+    private static void drawLevelStack(Graphics g, Image[] starImages, int x, int y, int level) {
+        if (level == 1) {
+            g.drawImage(starImages[2], x, y + 7, 3);
+            g.drawImage(starImages[0], x, y + 10, 3);
+        } else if (level == 2) {
+            g.drawImage(starImages[2], x, y + 5, 3);
+            g.drawImage(starImages[1], x, y + 8, 3);
+            g.drawImage(starImages[0], x, y + 10, 3);
+        } else if (level == 3) {
+            g.drawImage(starImages[2], x, y + 3, 3);
+            g.drawImage(starImages[1], x, y + 6, 3);
+            g.drawImage(starImages[1], x, y + 8, 3);
+            g.drawImage(starImages[0], x, y + 10, 3);
+        } else if (level == 4) {
+            g.drawImage(starImages[2], x, y + 1, 3);
+            g.drawImage(starImages[1], x, y + 4, 3);
+            g.drawImage(starImages[1], x, y + 6, 3);
+            g.drawImage(starImages[1], x, y + 8, 3);
+            g.drawImage(starImages[0], x, y + 10, 3);
+        } else if (level >= 5) {
+            g.drawImage(starImages[2], x, y - 1, 3);
+            g.drawImage(starImages[1], x, y + 2, 3);
+            g.drawImage(starImages[1], x, y + 4, 3);
+            g.drawImage(starImages[1], x, y + 6, 3);
+            g.drawImage(starImages[1], x, y + 8, 3);
+            g.drawImage(starImages[0], x, y + 10, 3);
+        }
+    }
+
+    private void drawAttackRow(Graphics g, int startY, int selectedIndex) {
+        if (this.isDirty) {
+            if (this.selected == 1 && this.counterE >= 5) {
+                return;
+            }
+            if (this.arrowImageC != null) {
+                g.drawImage(this.arrowImageC, panelX, panelY, 3);
+            }
+            if (this.attackImages != null) {
+                drawLevelStack(g, this.attackImages, panelX, panelY, this.saveData.hpLevel);
+            }
+            return;
+        }
+        if (this.arrowImageC != null) {
+            g.drawImage(this.arrowImageC, Core.Display.width - 50, startY + selectedIndex * 0 - this.scrollOffset, 3);
+        }
+        if (this.attackImages != null) {
+            drawLevelStack(g, this.attackImages, Core.Display.width - 50, startY + selectedIndex * 0 - this.scrollOffset, this.saveData.hpLevel);
+        }
+    }
+
+    private void drawDefenseRow(Graphics g, int startY, int selectedIndex) {
+        if (this.isDirty) {
+            if (this.arrowImageC != null) {
+                g.drawImage(this.arrowImageC, panelX, panelY, 3);
+            }
+            if (this.defenseImages != null) {
+                drawLevelStack(g, this.defenseImages, panelX, panelY, this.saveData.energyLevel);
+            }
+            return;
+        }
+        if (this.arrowImageC != null) {
+            g.drawImage(this.arrowImageC, Core.Display.width - 50, startY + selectedIndex * 1 - this.scrollOffset, 3);
+        }
+        if (this.defenseImages != null) {
+            drawLevelStack(g, this.defenseImages, Core.Display.width - 50, startY + selectedIndex * 1 - this.scrollOffset, this.saveData.energyLevel);
+        }
+    }
+
+    private void drawLevelRow(Graphics g, int startY, int selectedIndex) {
+        if (this.isDirty) {
+            if (this.selected == 1 && this.counterE >= 5) {
+                return;
+            }
+            if (this.saveData.attackLevel < 5) {
+                if (this.frameImages != null) {
+                    g.drawImage(this.frameImages[this.saveData.attackLevel - 1], panelX, panelY, 3);
+                    return;
+                }
+                return;
+            } else {
+                if (this.frameImages != null) {
+                    g.drawImage(this.frameImages[4], panelX, panelY, 3);
+                    return;
+                }
+                return;
+            }
+        }
+        if (this.saveData.attackLevel < 5) {
+            if (this.frameImages != null) {
+                g.drawImage(this.frameImages[this.saveData.attackLevel - 1], Core.Display.width - 50,
+                        startY - 5 + selectedIndex * 2 - this.scrollOffset, 3);
+                return;
+            }
+            return;
+        } else {
+            if (this.frameImages != null) {
+                g.drawImage(this.frameImages[4], Core.Display.width - 50, startY - 5 + selectedIndex * 2 - this.scrollOffset, 3);
+                return;
+            }
+            return;
+        }
+    }
+
+    private void drawSpeedRow(Graphics g, int startY, int selectedIndex) {
+        // In the dialog nothing is drawn when item 1 is selected and counterE is 5 or more
+        if (isDirty){
+            if (selected == 1 && counterE >= 5) {
+                return;
+            }
+            if (saveData.rangeLevel < 5) {
+                if (bowIcons != null) {
+                    g.drawImage(bowIcons[saveData.rangeLevel - 1], panelX, panelY, 3);
+                }
+            } else if (bowIcons != null) {
+                g.drawImage(bowIcons[4], panelX, panelY, 3);
+            }
+        }else{
+            if (saveData.rangeLevel < 5) {
+                if (bowIcons != null) {
+                    g.drawImage(bowIcons[saveData.rangeLevel - 1], Core.Display.width - 50,
+                            startY + selectedIndex * 3 - scrollOffset, 3);
+                }
+            } else if (bowIcons != null) {
+                g.drawImage(bowIcons[4], Core.Display.width - 50, startY + selectedIndex * 3 - scrollOffset, 3);
+            }
+        }
+    }
+
+    private void drawBonusRow(Graphics g, int startY, int selectedIndex) {
+        // In the dialog nothing is drawn when item 1 is selected and counterE is 5 or more
+        if (this.isDirty) {
+            if (this.selected == 1 && this.counterE >= 5) {
+                return;
+            }
+            if (this.arrowImageB != null) {
+                g.drawImage(this.arrowImageB, panelX, panelY, 3);
+            }
+        } else if (this.arrowImageB != null) {
+            g.drawImage(this.arrowImageB, Core.Display.width - 50, startY + selectedIndex * 4 - this.scrollOffset, 3);
+        }
+    }
+
+    /**
+     * Draws a scrollable list of items with a title, the selected row highlighted
+     * and locked items marked.
+     */
+    private void drawItemList(Graphics g, String title, int itemCount, boolean[] lockStates, Image[] icons, String[] names) {
+        titleFont.drawText(g, title, Core.Display.width / 2, -10, 2);
+        int panelHeight;
+        int baseRow;
+        if (Core.Display.height > 240) {
+            g.setClip(25, 70, Core.Display.width - 40, Core.Display.height - 130);
+            panelHeight = 63;
+            baseRow = 95;
+        } else {
+            g.setClip(25, 50, Core.Display.width - 40, Core.Display.height - 80);
+            panelHeight = 53;
+            baseRow = Core.Display.height / 2 - 45;
+        }
+
+        // normal item drawing
+        for (int i = 0; i < itemCount; i++) {
+            drawSmallSliderRow(g, cancelButton, barImage3, arrowLeft, 30, baseRow + i * panelHeight, 37,
+                    Core.Display.width - 57, scrollOffset, Core.Display.width - 50);
+            if (screenState == 4 || screenState == 1) {
+                if (bgIcon != null) {
+                    g.drawImage(bgIcon, Core.Display.width - 50, baseRow + i * panelHeight - scrollOffset, 3);
+                }
+            } else if (screenState == 3 && animalIcons != null) {
+                g.drawImage(animalIcons[5], Core.Display.width - 50, baseRow + i * panelHeight - scrollOffset, 3);
+            }
+            textFont.drawText(g, names[i], 35, baseRow - 30 + i * panelHeight - scrollOffset, 0);
+            g.drawImage(icons[i], Core.Display.width - 50, baseRow + i * panelHeight - scrollOffset, 3);
+        }
+        drawSmallSliderRow(g, buttonImageB, borderImage2, highlightImage, 30, baseRow + selected * panelHeight, 37,
+                Core.Display.width - 57, scrollOffset, Core.Display.width - 50);
+        if (screenState == 4 || screenState == 1) {
+            if (bgIcon != null)
+                g.drawImage(bgIcon, Core.Display.width - 50, baseRow + selected * panelHeight - scrollOffset, 3);
+        } else if (screenState == 3) {
+            g.drawImage(animalIcons[5], Core.Display.width - 50, baseRow + selected * panelHeight - scrollOffset, 3);
+        }
+        textFont.drawText(g, names[selected], 35, baseRow - 30 + selected * panelHeight - scrollOffset, 0);
+        g.drawImage(icons[selected], Core.Display.width - 50, baseRow + selected * panelHeight - scrollOffset, 3);
+
+        if (mode != 5) {
+            // locked item overlay image
+            for (int i = 0; i < itemCount; i++) {
+                if (!lockStates[i]) {
+                    if (Core.Display.height > 240) {
+                        g.drawImage(lockImage, Core.Display.width - 50, 95 + i * 63 - scrollOffset, 3);
+                    } else {
+                        g.drawImage(lockImage, Core.Display.width - 50,
+                                Core.Display.height / 2 - 45 + i * 53 - scrollOffset, 3);
+                    }
+                }
+            }
+        } else {
+            // otherwise draw "Buy" over each locked item
+            for (int i = 0; i < itemCount; i++) {
+                if (!lockStates[i]) {
+                    if (Core.Display.height > 240) {
+                        textFont.drawText(g, "Buy", 48, 85 + i * 63 - scrollOffset, 2);
+                    } else {
+                        textFont.drawText(g, "Buy", 48, Core.Display.height / 2 - 55 + i * 53 - scrollOffset, 2);
+                    }
+                }
+            }
+        }
+        g.setClip(0, 0, Core.Display.width, Core.Display.height);
+    }
+
+    // draw functions for each list
+    private void drawArmySoldiers(Graphics g) {
+        if (ShopScreen.armySoldierIcons != null) {
+            drawItemList(g, "Army Soldier", 12, ShopScreen.armySoldierLocked, ShopScreen.armySoldierIcons,
+                    ShopScreen.armySoldierNames);
+        }
+    }
+
+    private void drawGreatMoves(Graphics g) {
+        if (ShopScreen.greatMoveIcons != null) {
+            drawItemList(g, "Great Move", 6, ShopScreen.skillUnlocked, ShopScreen.greatMoveIcons,
+                    ShopScreen.greatMoveNames);
+        }
+    }
+
+    private void drawAnimalRiding(Graphics g) {
+        if (ShopScreen.animalIcons != null) {
+            drawItemList(g, "Animal Riding", 5, ShopScreen.animalRidingLocked, ShopScreen.animalIcons,
+                    ShopScreen.animalNames);
+        }
+    }
+
+    private void drawYield(Graphics g) {
+        if (ShopScreen.buyIcons != null) {
+            drawItemList(g, "Yield", 8, ShopScreen.extraEnabled, ShopScreen.buyIcons, ShopScreen.buyTitles);
+        }
+    }
+
+
+
+
+    private int effectFrame;
+    private int effectTick;
+    private boolean hasSelection;
+    private int group2Slots[];
+    private int group1Slots[];
+    private int group3Slots[];
+    private int group2Extra[];
+    private int group1Extra[];
+    private int extraIdsMapped[];
+    private int extraPositions[];
+
+    private void drawItemRows(Graphics graphics, int count, boolean ownedFlags[], Image icons[], int levels[], int iconRows[], int levelsOfIcons[], String names[], int levelsOfNames[], int positionsY[], int firstValueRow) {
+        for (int i = 0; i < count; i++) {
+            if(barFocusedSource != null && middleConfigImage != null && rightConfigImage != null)
+	            drawSliderRow(graphics, barFocusedSource, middleConfigImage, rightConfigImage, 60, 120 + i * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
+        }
+
+        if(count != 0 && dialogImage != null && dialogFrame != null && focusRightConfigImage != null)
+        	drawSliderRow(graphics, dialogImage, dialogFrame, focusRightConfigImage, 60, 120 + chosenIndex * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
+
+        for (int row = 0; row < count; row++)
+        	if(cardImage != null)
+        		graphics.drawImage(cardImage, Display.width - 50, 120 + row * 45 - scrollOffset, 3);
+
+        int valueRow = firstValueRow;
+        for (int item = 0; item < ownedFlags.length; item++)
+        {
+            if (ownedFlags[item])
+            {
+            	if(ownershipType != 0)
+            		if(animalIcons != null)
+            			graphics.drawImage(animalIcons[5], 59, 120 + positionsY[valueRow] - scrollOffset, 3);
+            	graphics.drawImage(icons[item], 59, 120 + positionsY[valueRow] - scrollOffset, 3);
+                textFont.drawText(graphics, names[item], 85, 100 + positionsY[valueRow] - scrollOffset, 0);
+                graphics.drawImage(downArrow, 51, 135 + positionsY[valueRow] - scrollOffset, 3);
+
+                if (levels[item] < 10)
+                {
+                    if(Display.mode == 48)
+                    	NumberRenderer.drawNumber(graphics, levels[item], 43, 130 + positionsY[valueRow] - scrollOffset+5, 6, false);
+                    else
+                    	NumberFont.drawNumber(graphics, levels[item], 43, 130 + positionsY[valueRow] - scrollOffset+5, 6, false);
+                } else
+                {
+                    if(Display.mode == 48)
+                    	NumberRenderer.drawNumber(graphics, levels[item], 41, 130 + positionsY[valueRow] - scrollOffset+5, 6, false);
+                    else
+                    	NumberFont.drawNumber(graphics, levels[item], 41, 130 + positionsY[valueRow] - scrollOffset+5, 6, false);
+                }
+                valueRow++;
+            }
+
+            if (levelsOfNames[item] != -1) {
+            	if(completeImage != null)
+                    graphics.drawImage(completeImage, Display.width - 50, 120 + levelsOfNames[item] * 45 - scrollOffset, 3);
+            }
+        }
+
+        if (count != 0)
+        {
+            if(ownershipType != 0) {
+            	if(bgIcon != null)
+            		graphics.drawImage(bgIcon, 59, 120 + chosenIndex * 45 - scrollOffset, 3);
+            	graphics.drawImage(icons[iconRows[chosenIndex]], 59, 120 + chosenIndex * 45 - scrollOffset, 3);
+            }
+            graphics.drawImage(confirmButton, 51, 135 + chosenIndex * 45 - scrollOffset, 3);
+            if (levelsOfIcons[chosenIndex] < 10) {
+            	if(Display.mode == 48)
+            		NumberRenderer.drawNumber(graphics, levelsOfIcons[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+            	else
+            		NumberFont.drawNumber(graphics, levelsOfIcons[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+            } else {
+				if(Display.mode == 48)
+					NumberRenderer.drawNumber(graphics, levelsOfIcons[chosenIndex], 41, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+				else
+					NumberFont.drawNumber(graphics, levelsOfIcons[chosenIndex], 41, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+			}
+        }
+    }
+
+    private void drawEquipTab(Graphics graphics)
+    {
+    	titleFont.drawText(graphics, "Equipped", Display.width/2, -10, 2);
+
+    	// the four tab headers: tiled middle, left cap, right cap and the tab icon
+    	if(frameImage != null && imgTitleAlt != null && coinImage != null)
+    		for (int i = 0; i < 4; i++)
+    		{
+    			for (int x = 30 + i * 40; x < 58 + i * 40; x++)
+    				graphics.drawImage(imgTitleAlt, x, 70, 3);
+    			graphics.drawImage(frameImage, 30 + i * 40, 70, 3);
+    			graphics.drawImage(coinImage, 61 + i * 40, 70, 3);
+    			if(configIcons != null)
+    				graphics.drawImage(configIcons[i], 45 + i * 40, 67, 3);
+    		}
+        graphics.setColor(0x9dd400);
+        graphics.fillRect(30, 90, Display.width - 60, Display.height - 140);
+        graphics.drawImage(cornerImage, 30, 90, 3);
+        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, Display.width - 30, 90, 3);
+        for (int x = 33; x < Display.width - 32; x++)
+        {
+            graphics.drawImage(bannerImage, x, 90, 3);
+            graphics.drawRegion(bannerImage, 0, 0, bannerImage.getWidth(), bannerImage.getHeight(), 1, x, Display.height - 45, 3);
+        }
+
+        for (int y = 93; y < Display.height - 47; y++)
+        {
+            graphics.drawImage(bannerImage, 29, y, 3);
+            graphics.drawImage(bannerImage, Display.width - 30, y, 3);
+        }
+
+        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, 30, Display.height - 45, 3);
+        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, Display.width - 30, Display.height - 45, 3);
+        if (ownershipType == 0)
+        	graphics.drawImage(activeTabLeft, 30 + ownershipType * 40, 70, 3);
+        else
+        	graphics.drawRegion(activeTabRight, 0, 0, activeTabRight.getWidth(), activeTabRight.getHeight(), 2, 30 + ownershipType * 40, 70, 3);
+
+        for (int x = 30 + ownershipType * 40; x < 58 + ownershipType * 40; x++)
+        	graphics.drawImage(activeTabMiddle, x, 70, 3);
+
+        graphics.drawImage(activeTabRight, 61 + ownershipType * 40, 70, 3);
+        if(configIcons != null)
+        	graphics.drawImage(configIcons[ownershipType], 45 + ownershipType * 40, 67, 3);
+        int rowOffsets[] = {
+            0, 45, 90, 135, 180, 225, 270, 315, 360, 405, 
+            450, 495
+        };
+        
+        if(Display.height > 240)
+        	graphics.setClip(20, 90, Display.width - 36, Display.height - 130);
+        else
+        	graphics.setClip(20, 90, Display.width - 36, Display.height - 142);
+        
+        if (ownershipType == 1) {
+        	if(armySoldierIcons != null) drawItemRows(graphics, counterT, armySoldierLocked, armySoldierIcons, counters, group1Slots, group2Slots, group1Names, group1Ids2, rowOffsets, 0);
+        } else
+        if (ownershipType == 0) {
+        	if(greatMoveIcons != null) drawItemRows(graphics, counterV, skillUnlocked, greatMoveIcons, levels, group1Slots, group3Slots, factionNames, group3Ids2, rowOffsets, 0);
+        } 
+        else
+        if (ownershipType == 2) {
+        	if(animalIcons != null) drawItemRows(graphics, selectableCount, animalRidingLocked, animalIcons, group2Ids, group1Extra, group2Extra, animalNames, battleSlotIndices, rowOffsets, 0);
+		} else
+			if(ownershipType == 3 && buyIcons != null)
+				drawItemRows(graphics, boughtKinds, extraEnabled, buyIcons, bonusLevels, extraPositions, extraIdsMapped, group4Names, formationSlots, rowOffsets, 0);
+        
+        graphics.setClip(0, 0, Display.width, Display.height);
+    }
+
+    private void drawPanel(Graphics graphics)
+    {
+    	if(Display.height > 240)
+    		drawScreen(graphics, Display.width / 2 - 101, Display.height / 2 - 95, 205, 200, Display.width / 2 - 100, Display.height / 2 - 100, Display.width / 2 + 102, Display.width / 2 - 98, Display.width / 2 + 99, Display.height / 2 - 90, Display.height / 2 + 105, Display.width / 2 - 101, Display.width / 2 + 103, Display.height / 2 + 110);	
+    	else
+    		drawScreen(graphics, 20, 60, Display.width-36, Display.height-105, 20, 60, Display.width-16, 23, Display.width-19, 63, Display.height-47, 19, Display.width-16, Display.height-45);	
+    }
+
+    private void drawScreen(Graphics graphics, int fillX, int fillY, int fillWidth, int fillHeight, int leftX, int topY, int rightX, int edgeStartX, int edgeEndX, int edgeStartY, int edgeEndY, int leftEdgeX, int rightEdgeX, int bottomY)
+    {
+        if (ownershipType == 4)
+        {
+        	if(!detailMode)
+        	{
+        		if(arrowImageA != null)
+        			graphics.drawImage(arrowImageA, 0 - cameraX, 0 - cameraY, 0x4|0x10);
+        		
+                for (int node = 0; node < 12; node++)
+                {
+                    // nodes 4, 5, 7, 9 and 11 use the second marker image
+                    if (node == 4 || node == 5 || node == 7 || node == 9 || node == 11) {
+                    	if(nodeImages != null)
+	                    	graphics.drawImage(nodeImages[1], itemPosX[node] - cameraX, itemPosY[node] - cameraY, 3);
+					} else
+						if(nodeImages != null)
+							graphics.drawImage(nodeImages[0], itemPosX[node] - cameraX, itemPosY[node] - cameraY, 3);
+                    drawText(graphics, characterNames[node], itemPosX[node] - cameraX, (itemPosY[node] - 20) - cameraY, 2, 0);
+                    
+                }
+		
+                if (levelCounts[2] > 1)
+                {
+                	graphics.drawImage(nodeImages[2], itemPosX[0] - cameraX, itemPosY[0] - cameraY, 3);
+                	drawText(graphics, characterNames[0], itemPosX[0] - cameraX, (itemPosY[0] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[7] > 1)
+                {
+                	graphics.drawImage(nodeImages[2], itemPosX[1] - cameraX, itemPosY[1] - cameraY, 3);
+                	drawText(graphics, characterNames[1], itemPosX[1] - cameraX, (itemPosY[1] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[13] > 1)
+                {
+                	graphics.drawImage(nodeImages[2], itemPosX[2] - cameraX, itemPosY[2] - cameraY, 3);
+                	drawText(graphics, characterNames[2], itemPosX[2] - cameraX, (itemPosY[2] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[19] > 1)
+                {
+                	graphics.drawImage(nodeImages[2], itemPosX[3] - cameraX, itemPosY[3] - cameraY, 3);
+                	drawText(graphics, characterNames[3], itemPosX[3] - cameraX, (itemPosY[3] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[25] > 1)
+                {
+                	graphics.drawImage(nodeImages[3], itemPosX[4] - cameraX, itemPosY[4] - cameraY, 3);
+                	drawText(graphics, characterNames[4], itemPosX[4] - cameraX, (itemPosY[4] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[30] > 1)
+                {
+                	graphics.drawImage(nodeImages[3], itemPosX[5] - cameraX, itemPosY[5] - cameraY, 3);
+                	drawText(graphics, characterNames[5], itemPosX[5] - cameraX, (itemPosY[5] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[33] > 1)
+                {
+                	graphics.drawImage(nodeImages[2], itemPosX[6] - cameraX, itemPosY[6] - cameraY, 3);
+                	drawText(graphics, characterNames[6], itemPosX[6] - cameraX, (itemPosY[6] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[38] > 1)
+                {
+                	graphics.drawImage(nodeImages[3], itemPosX[7] - cameraX, itemPosY[7] - cameraY, 3);
+                	drawText(graphics, characterNames[7], itemPosX[7] - cameraX, (itemPosY[7] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[42] > 1)
+                {
+                	graphics.drawImage(nodeImages[2], itemPosX[8] - cameraX, itemPosY[8] - cameraY, 3);
+                	drawText(graphics, characterNames[8], itemPosX[8] - cameraX, (itemPosY[8] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[45] > 1)
+                {
+                	graphics.drawImage(nodeImages[3], itemPosX[9] - cameraX, itemPosY[9] - cameraY, 3);
+                	drawText(graphics, characterNames[9], itemPosX[9] - cameraX, (itemPosY[9] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[48] > 1)
+                {
+                	graphics.drawImage(nodeImages[2], itemPosX[10] - cameraX, itemPosY[10] - cameraY, 3);
+                	drawText(graphics, characterNames[10], itemPosX[10] - cameraX, (itemPosY[10] - 20) - cameraY, 2, 0);
+                }
+
+                if (levelCounts[50] > 1)
+                {
+                	graphics.drawImage(nodeImages[3], itemPosX[11] - cameraX, itemPosY[11] - cameraY, 3);
+                	drawText(graphics, characterNames[11], itemPosX[11] - cameraX, (itemPosY[11] - 20) - cameraY, 2, 0);
+                }
+		
+                if (currentLevel < 6)
+                {
+                	if(effectFrames != null)
+                		graphics.drawImage(effectFrames[effectFrame], itemPosX[currentLevel] - cameraX, itemPosY[currentLevel] - cameraY, 3);
+                }
+                else
+                {
+                	if(effectFrames != null)
+                		graphics.drawImage(effectFrames[effectFrame], itemPosX[currentLevel] - cameraX, itemPosY[currentLevel] - cameraY, 3);
+                }
+		
+                // switch between the two cursor frames every 5 draws
+                effectTick++;
+                if (effectTick >= 5)
+                {
+                    effectTick = 0;
+                    effectFrame++;
+                    if (effectFrame > 1)
+                        effectFrame = 0;
+                }
+        	    drawTitleBar(graphics);
+				drawHints(graphics);
+				drawMapFooter(graphics);
+
+        	} else
+        	{
+				drawChrome(graphics);
+        	    drawTitleBar(graphics);
+				
+
+				titleFont.drawText(graphics, "Select Screen", Display.width/2, -10, 2);
+				graphics.setColor(0x9dd400);
+                graphics.fillRect(fillX, fillY, fillWidth, fillHeight);
+                graphics.drawImage(cornerImage, leftX, topY, 3);
+                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, rightX, topY, 3);
+                for (int x = edgeStartX; x < edgeEndX; x++)
+                {
+                    graphics.drawImage(bannerImage, x, topY, 3);
+                    graphics.drawRegion(bannerImage, 0, 0, bannerImage.getWidth(), bannerImage.getHeight(), 1, x, bottomY, 3);
+                }
+		
+                for (int y = edgeStartY; y < edgeEndY; y++)
+                {
+                    graphics.drawImage(bannerImage, leftEdgeX, y, 3);
+                    graphics.drawImage(bannerImage, rightEdgeX, y, 3);
+                }
+		
+                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, leftX, bottomY, 3);
+                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, rightX, bottomY, 3);
+        		int clipY, clipW, clipH;
+        		if(Display.height > 240){
+        			clipY = Display.height / 2 - 95;
+            		clipW = 185;
+            		clipH = 190;
+        		} else {
+        			clipY = Display.height / 2 - 71;
+            		clipW = 190;
+            		clipH = 160;
+        		}
+        		graphics.setClip(Display.width / 2 - 90, clipY, clipW, clipH);
+                int pageStart = characterIndexOffsets[currentLevel];
+                int pageEnd = characterIndexOffsets[currentLevel + 1];
+                int pageBase = pageStart;
+        		int height, top;
+        		if(Display.height > 240){
+            		height = 63;
+            		top = Display.height/2-65;
+        		}else {
+        			height = 53;
+            		top = Display.height/2-45;
+        		}
+
+                for (int row = 0; row < pageEnd - pageBase; row++) {
+                    if(middleConfigImage != null && rightConfigImage != null)
+                    	drawTiledRow(graphics, middleConfigImage, rightConfigImage, Display.width/2-18, top+(row * height), Display.width/2-13, Display.width / 2 + 90, scrollOffset, Display.width / 2 + 90);
+                	titleFont.drawText(graphics, "Screen" + (row + pageStart + 1), Display.width / 2 + 40, top+(row * height) - scrollOffset - 25, 2);
+				}
+
+                int lockRow = 0;
+                for (int screen = pageStart; screen < pageEnd; screen++)
+                {
+                    if (levelCounts[screen] == 0)
+                    	graphics.drawImage(lockIcon, Display.width / 2 + 36, top+(lockRow * height) - scrollOffset, 3);
+                    if (lockRow < pageEnd - pageBase)
+                        lockRow++;
+                }
+		
+                if(dialogFrame != null && focusRightConfigImage != null)
+					drawTiledRow(graphics, dialogFrame, focusRightConfigImage, Display.width / 2 - 18, top+(flagCount * height), Display.width / 2 - 13, Display.width / 2 + 90, scrollOffset, Display.width / 2 + 90);
+                titleFont.drawText(graphics, "Screen" + (flagCount + pageStart + 1), Display.width / 2 + 40, top+(flagCount * height) - scrollOffset - 25, 2);
+                int previewOffset;
+                if(Display.height > 240)
+                	previewOffset = 60;
+                else {
+					previewOffset = 80;
+					graphics.setClip(Display.width/2-110, 60, 80, 135);
+                }
+                	
+                // preview picture for each group of ten screens
+                if(altBarImages != null) {
+					if (flagCount + pageStart + 1 <= 10)
+						graphics.drawImage(altBarImages[0], Display.width / 2 - previewOffset, Display.height / 2, 3);
+					else if (flagCount + pageStart + 1 >= 11 && flagCount + pageStart + 1 <= 20)
+						graphics.drawImage(altBarImages[1], Display.width / 2 - previewOffset, Display.height / 2, 3);
+					else if (flagCount + pageStart + 1 >= 21 && flagCount + pageStart + 1 <= 30)
+						graphics.drawImage(altBarImages[2], Display.width / 2 - previewOffset, Display.height / 2, 3);
+					else if (flagCount + pageStart + 1 >= 31 && flagCount + pageStart + 1 <= 40)
+						graphics.drawImage(altBarImages[3], Display.width / 2 - previewOffset, Display.height / 2, 3);
+					else if (flagCount + pageStart + 1 >= 41 && flagCount + pageStart + 1 <= 51)
+						graphics.drawImage(altBarImages[4], Display.width / 2 - previewOffset, Display.height / 2, 3);
+				}
+                if(Display.height <=240)
+                	graphics.setClip(0, 0, Display.width, Display.height);
+		
+                if (LevelScreen.currentLevel > pageStart && LevelScreen.currentLevel <= pageEnd)
+                    if (hasSelection && chosenPositions[0] != -1) {
+                       if(completeImage != null) graphics.drawImage(completeImage, Display.width / 2 + 70, top+(chosenPositions[0] * height) - scrollOffset, 3);
+                    }
+                graphics.setClip(0, 0, Display.width, Display.height);
+        	}		
+        }
+    }
+
+
+    // the title strip of the frame, drawn over the stage map (drawChrome draws it with the whole frame)
+    private void drawTitleBar(Graphics graphics)
+    {
+        graphics.drawImage(cursorImage2, 35, 2, 20);
+        graphics.drawRegion(cursorImage2, 0, 0, cursorImage2.getWidth(), cursorImage2.getHeight(), 3, Display.width - 35, 3, 24);
+        for (int x = 63; x < Display.width - 61; x++)
+            graphics.drawImage(coinImage2, x, 2, 20);
+    }
+
+    // the two soft keys under the stage map
+    private void drawMapFooter(Graphics graphics)
+    {
+        drawLeftButtons(graphics);
+        drawRightButtons(graphics);
+    }
+
+
+
+    // The tiled middle strip is built once per state and cached.
+    private void drawSliderRow(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+        int clipL = 80;
+        int clipW = containerW - clipL;
+        if (bgImage == barFocusedSource) {
+            if (cachedBarFocused == null) {
+                cachedBarFocused = Image.createImage(clipW, barImage.getHeight() - 3);
+                Graphics cG = cachedBarFocused.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            }
+            g.drawImage(cachedBarFocused, clipL, y - scrollOffset + 1, 6);
+        } else {
+            if (cachedBarNormal == null) {
+                cachedBarNormal = Image.createImage(clipW, barImage.getHeight() - 3);
+                Graphics cG = cachedBarNormal.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            }
+            g.drawImage(cachedBarNormal, clipL, y - scrollOffset + 1, 6);
+        }
+        g.drawImage(bgImage, 60, y - scrollOffset, 3);
+        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+    }
+
+    private void drawSmallSliderRow(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+        int clipL = 37;
+        int clipW = containerW - clipL;
+        if (bgImage == cancelButton) {
+            if (cachedSliderFocused == null) {
+                cachedSliderFocused = Image.createImage(clipW, barImage.getHeight() - 4);
+                Graphics cG = cachedSliderFocused.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            }
+            g.drawImage(cachedSliderFocused, clipL, y - scrollOffset, 6);
+        } else {
+            if (cachedSliderNormal == null) {
+                cachedSliderNormal = Image.createImage(clipW, barImage.getHeight() - 4);
+                Graphics cG = cachedSliderNormal.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            }
+            g.drawImage(cachedSliderNormal, clipL, y - scrollOffset, 6);
+        }
+        g.drawImage(bgImage, 30, y - scrollOffset, 3);
+        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+    }
+
+    private void drawSmallSliderRowAlt(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+        int clipL = 37;
+        int clipW = containerW - clipL;
+        if (bgImage == cancelButton) {
+            if (cachedStepFocusedMiddle == null) {
+                cachedStepFocusedMiddle = Image.createImage(clipW, barImage.getHeight() - 4);
+                Graphics cG = cachedStepFocusedMiddle.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            }
+            g.drawImage(cachedStepFocusedMiddle, clipL, y - scrollOffset, 6);
+        } else {
+            if (cachedStepNormalMiddle == null) {
+                cachedStepNormalMiddle = Image.createImage(clipW, barImage.getHeight() - 4);
+                Graphics cG = cachedStepNormalMiddle.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            }
+            g.drawImage(cachedStepNormalMiddle, clipL, y - scrollOffset, 6);
+        }
+        g.drawImage(bgImage, 30, y - scrollOffset, 3);
+        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+    }
+
+    private void drawStepRow(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+        int clipL = 70;
+        int clipW = containerW - clipL;
+        if (bgImage == barImage2) {
+            if (cachedStepFocusedLeft == null) {
+                cachedStepFocusedLeft = Image.createImage(clipW, barImage.getHeight() - 2);
+                Graphics cG = cachedStepFocusedLeft.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -1, 17);
+            }
+            g.drawImage(cachedStepFocusedLeft, clipL, y - scrollOffset, 6);
+        } else {
+            if (bannerImage2 == null) {
+                bannerImage2 = Image.createImage(clipW, barImage.getHeight() - 2);
+                Graphics cG = bannerImage2.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -1, 17);
+            }
+            g.drawImage(bannerImage2, clipL, y - scrollOffset, 6);
+        }
+        g.drawImage(bgImage, 60, y - scrollOffset, 3);
+        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+    }
+
+    private static void drawTiledRow(Graphics g, Image bgImage, Image barImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+        for (int i = startX; i < containerW; ++i) {
+            g.drawImage(bgImage, i, y - scrollOffset, 3);
+        }
+        g.drawRegion(barImage, 0, 0, barImage.getWidth(), barImage.getHeight(), 3, focusResult, y + 1 - scrollOffset, 3);
+        g.drawImage(barImage, rightX, y - scrollOffset, 3);
+    }
+
+
+
+
+
+    private Image cachedSliderFocused;
+
+    private Image cachedSliderNormal;
+
+
+
+
+
+
+    private int animationStep;
+
+    private boolean animationReversing;
+
+
+
+
+    private void drawMenuEntries(Graphics g, int clipX, int clipY, int clipW, int clipH, int categoryIdx, int rowHeight) {
+        g.setClip(50, clipY, clipW, clipH);
+
+        for (int i = 0; i < 6; i++) {
+            int y = 70 + i * rowHeight;
+            drawStepRow(g, barImage2, imgArrow, closeButton, 60, y, 70, Core.Display.width - 67, scrollOffset, Core.Display.width - 60);
+            titleFont.drawText(g, categoryNames[i], Core.Display.width / 2, 46 + i * rowHeight - scrollOffset, 2);
+        }
+
+        int focusedY = 70 + mode * rowHeight;
+        drawStepRow(g, buttonImageC, buttonImageD, centerPanel, 60, focusedY, 70, Core.Display.width - 67, scrollOffset, Core.Display.width - 60);
+        titleFont.drawText(g, categoryNames[mode], Core.Display.width / 2, 46 + mode * rowHeight - scrollOffset, 2);
+
+
+        g.setClip(0, 0, Core.Display.width, Core.Display.height);
+        drawHints(g);
+    }
+
+
+
+    private void drawChangeMoneyPanel(Graphics g) {
+
+
+        int panelY = Core.Display.height / 2 + 30;
+
+        int targetY = panelY - 105;
+        g.drawImage(barImages[2], Core.Display.width / 2, panelY, 3);
+
+        int arrowX = Core.Display.width / 2 - barImages[2].getWidth() / 2;
+        for (int i = 0; i < 2; i++) {
+            g.drawImage(barImages[3], arrowX + i * 68, targetY, 20);
+        }
+
+
+        if (dialogMode == 0) {
+
+            g.drawImage(barImages[1], Core.Display.width / 2 - barImages[2].getWidth() / 2, targetY, 20);
+
+            drawText(g, "10", Core.Display.width / 2 - 50, Core.Display.height / 2 - 55 + 30, 2);
+            drawText(g, "50", Core.Display.width / 2 - 50, Core.Display.height / 2 + 40 - 25, 2);
+            drawText(g, "100", Core.Display.width / 2 - 55, Core.Display.height / 2 + 80 - 25, 2);
+
+            for (int i = 0; i < 3; i++) {
+                g.drawImage(coinIcon, Core.Display.width / 2 - 30, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
+                g.drawImage(buttonImage2, Core.Display.width / 2 + 30, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
+                g.drawImage(goldIcon, Core.Display.width / 2 + 45, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
+            }
+
+            int selY = Core.Display.height / 2 - 50 + menuIndex * 40 + 30;
+            g.drawImage(focusButtonImage, Core.Display.width / 2 + 30, selY, 3);
+
+            textFont.drawText(g, "1", Core.Display.width / 2 + 30, Core.Display.height / 2 - 70 + 30, 2);
+            textFont.drawText(g, "5", Core.Display.width / 2 + 30, Core.Display.height / 2 - 70 + 40 + 30, 2);
+            textFont.drawText(g, "10", Core.Display.width / 2 + 30, Core.Display.height / 2 - 70 + 80 + 30, 2);
+
+            g.drawImage(goldIcon, Core.Display.width / 2 + 45, selY, 3);
+
+        } else if (dialogMode == 1) {
+            int slotX = Core.Display.width / 2 - barImages[2].getWidth() / 2 + 68;
+            g.drawImage(barImages[0], slotX - 3, targetY, 20);
+
+
+            if (!animationReversing) {
+                animationStep++;
+                if (animationStep >= 5) {
+                    animationStep = 5;
+                    animationReversing = true;
+                }
+            } else {
+                animationStep--;
+                if (animationStep <= 0) {
+                    animationStep = 0;
+                    animationReversing = false;
+                }
+            }
+
+            int factor = 65;
+            drawText(g, "3", Core.Display.width / 2 + factor, Core.Display.height / 2 - 55 - 10 + 30, 2);
+            drawText(g, "5", Core.Display.width / 2 + factor, Core.Display.height / 2 - 55 + 30 - 10 + 30, 2);
+            drawText(g, "10", Core.Display.width / 2 + factor, Core.Display.height / 2 + 60 - 55 - 10 + 30, 2);
+            drawText(g, "15", Core.Display.width / 2 + factor, Core.Display.height / 2 + 90 - 55 - 10 + 30, 2);
+
+            for (int i = 0; i < 4; i++) {
+                g.drawImage(goldIcon, Core.Display.width / 2 + 85, Core.Display.height / 2 + i * 30 - 50 - 8 + 30, 3);
+
+                if (i != menuIndex) {
+                    g.drawImage(pickerDot, Core.Display.width / 2 - 80, Core.Display.height / 2 + i * 30 - 50 - 10 + 30, 3);
+                }
+            }
+
+            drawText(g, "Messages 3.000d", Core.Display.width / 2 - 10, Core.Display.height / 2 - 55 - 10 + 30, 2);
+            drawText(g, "Messages 5.000VND", Core.Display.width / 2 - 10, Core.Display.height / 2 - 55 + 30 - 10 + 30, 2);
+            drawText(g, "Messages 10.000", Core.Display.width / 2 - 10, Core.Display.height / 2 + 60 - 55 - 10 + 30, 2);
+            drawText(g, "Messages of 15,000", Core.Display.width / 2 - 10, Core.Display.height / 2 + 90 - 55 - 10 + 30, 2);
+
+
+            int f = 30;
+            int cursorY = Core.Display.height / 2 - 50 + menuIndex * f - 10 + animationStep + 30;
+            g.drawImage(pickerDot, Core.Display.width / 2 - 80, cursorY, 3);
+        }
+
+        drawText(g, "CHANGE OF MONEY", Core.Display.width / 2 - barImages[2].getWidth() / 2 + 30, Core.Display.height / 2 - 100 + 30, 2);
+        drawText(g, "SMS", Core.Display.width / 2 - barImages[2].getWidth() / 2 + 68 + 30, Core.Display.height / 2 - 100 + 30, 2);
+
+        if (!pendingSelect) {
+            g.drawImage(sharedImage, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonCenterLeft, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+        } else {
+            g.drawImage(buttonCenterLeft, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonLeftOn, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+        }
+
+        if (!pendingBack) {
+            g.drawImage(sharedImage, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(imgSlotB, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+        } else {
+            g.drawImage(imgSlotB, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonLeftOn, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+        }
+    }
+    private boolean isNewlyOpened;
+    public static int counterB;
+    private int offsetX;
+    private int offsetY;
+
+    public final void paint(Graphics graphics) {
+        graphics.setColor(0);
+        graphics.fillRect(0, 0, Display.width, Display.height);
+        offsetX = (Display.height - 320) / 2;
+        offsetY = (Display.width - 240) / 2;
+        // Determine which screen state to draw
+        if (screenState == 5) {
+            drawHud(graphics);
+            titleFont.drawText(graphics, "Shop", Display.width / 2, -10, 2);
+            if (Display.height > 240) {
+                // Main Menu Buttons
+                drawMenuEntries(graphics, 50, 50, Display.width - 100, Display.height / 2 + 50, 90, 43);
+            } else {
+                drawMenuEntries(graphics, 50, Display.height / 2 - 70, Display.width - 100, 155, 50, 53);
+            }
+        } else {
+            if (ownershipType != 4) {
+                drawHud(graphics);
+                drawHints(graphics);
+            }
+            // Handle specific screen state drawing sequence
+            if (screenState == 0) {
+                titleFont.drawText(graphics, "Figure", Display.width / 2, -10, 2);
+                if (Display.height > 240) {
+                    graphics.setClip(25, 70, Display.width - 40, Display.height - 140);
+                } else {
+                    graphics.setClip(25, 50, Display.width - 40, Display.height - 80);
+                }
+                // Determine Y position and spacing based on screen height
+                int drawY;
+                int spacing;
+                if (Display.height > 240) {
+                    spacing = 63;
+                    drawY = 95;
+                } else {
+                    spacing = 53;
+                    drawY = Display.height / 2 - 45;
+                }
+                // Draw the 5 selectable rows
+                for (int row = 0; row < 5; row++) {
+                    drawSmallSliderRowAlt(
+                            graphics,
+                            cancelButton,
+                            barImage3,
+                            arrowLeft,
+                            30,
+                            drawY + row * spacing,
+                            37,
+                            Display.width - 57,
+                            scrollOffset,
+                            Display.width - 50
+                    );
+                }
+
+                // Draw the "Selected" row using the highlight images
+                drawSmallSliderRowAlt(
+                        graphics,
+                        buttonImageB,
+                        borderImage2,
+                        highlightImage,
+                        30,
+                        drawY + selected * spacing,
+                        37,
+                        Display.width - 57,
+                        scrollOffset,
+                        Display.width - 50
+                );
+
+                graphics.setClip(0, 0, Display.width, Display.height);
+                int clipHeight;
+                int xIconOffset;
+
+                // Determine row height and start Y for icons
+                if (Display.height > 240) {
+                    clipHeight = 63;
+                    xIconOffset = 95;
+                } else {
+                    clipHeight = 53;
+                    xIconOffset = Display.height / 2 - 45;
+                }
+
+                int currentEnergyValue = 0; // Used to temporarily calculate energy value for display
+                int hpValue = saveData.hp;
+                int maxEnergyValue = playerData.health;
+
+                if (saveData.speedLevel > 0) {
+                    saveData.regen = saveData.shieldTable[saveData.speedLevel - 1];
+                }
+
+                // Calculate temporary energy value based on energy level
+                if (saveData.energyLevel > 0) {
+                    if (saveData.energyLevel <= 5) {
+                        currentEnergyValue = saveData.maxEnergyTable[saveData.energyLevel - 1];
+                    } else {
+                        currentEnergyValue = saveData.maxEnergyTable[4] + (saveData.energyLevel - 5) * 40;
+                    }
+                }
+
+                int atkValue = saveData.attack;
+                int rangeValue = saveData.range;
+                int playerLevelVal = playerData.level;
+
+                // Set Clip for Scrolling Icons
+                if (Display.height > 240) {
+                    graphics.setClip(40, 70, Display.width - 70, Display.height - 140);
+                } else {
+                    graphics.setClip(40, 50, Display.width - 70, Display.height - 80);
+                }
+
+                // Draw the 5 background icon slots (Scrolling)
+                for (int k = 0; k < 5; k++) {
+                    graphics.drawImage(bgIcon, Display.width - 50, xIconOffset + k * clipHeight - scrollOffset, 3);
+                }
+
+                // Row 1: HP
+                graphics.drawImage(defendButton, 55, xIconOffset + 12 + clipHeight * 0 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(hpValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 0 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.hpLevel).toString(), 45, xIconOffset - 30 + clipHeight * 0 - scrollOffset, 0);
+                drawAttackRow(graphics, xIconOffset, clipHeight);
+
+                // Row 2: Energy
+                graphics.drawImage(energyIconImage, 55, xIconOffset + 10 + clipHeight * 1 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(currentEnergyValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 1 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.energyLevel).toString(), 45, xIconOffset - 30 + clipHeight * 1 - scrollOffset, 0);
+                drawDefenseRow(graphics, xIconOffset, clipHeight);
+
+                // Row 3: Attack
+                graphics.drawImage(atkIconImage, 55, xIconOffset + 10 + clipHeight * 2 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(atkValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 2 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.attackLevel).toString(), 45, xIconOffset - 30 + clipHeight * 2 - scrollOffset, 0);
+                drawLevelRow(graphics, xIconOffset, clipHeight);
+
+                // Row 4: Range
+                graphics.drawImage(atkIconImage, 55, xIconOffset + 10 + clipHeight * 3 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(rangeValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 3 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.rangeLevel).toString(), 45, xIconOffset - 30 + clipHeight * 3 - scrollOffset, 0);
+                drawSpeedRow(graphics, xIconOffset, clipHeight);
+
+                // Row 5: town health
+                graphics.drawImage(defendButton, 55, xIconOffset + 10 + clipHeight * 4 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(maxEnergyValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 4 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(playerLevelVal).toString(), 45, xIconOffset - 30 + clipHeight * 4 - scrollOffset, 0);
+                drawBonusRow(graphics, xIconOffset, clipHeight);
+                graphics.setClip(0, 0, Display.width, Display.height);
+
+                // Draw the upgrade info box for the selected row
+                if (detailVisible) {
+                    int actualStat = 0;
+                    int nextLevel = 0;
+                    int baseValue = 0;
+                    int upgradeLevel = 0;
+                    int actualValue = 0;
+                    switch (selected) {
+                        case 0:
+                            actualValue = saveData.hp;
+                            if (saveData.hpLevel < 5) {
+                                upgradeLevel = saveData.hpTable[counterC];
+                            } else {
+                                upgradeLevel = actualValue + 50;
+                            }
+
+                            // Calculate Cost
+                            baseValue = counterC;
+                            nextLevel = baseValue + 1;
+                            if (nextLevel <= 5) {
+                                actualStat = saveData.hpUpgradeCost[nextLevel - 1];
+                            } else if (nextLevel == 6) {
+                                actualStat = 1;
+                            } else if (nextLevel >= 7) {
+                                actualStat = saveData.hpSkillCost + 2;
+                            }
+                            break;
+
+                        case 1: // Energy
+                            actualValue = saveData.energy;
+                            if (saveData.energyLevel < 5) {
+                                upgradeLevel = saveData.maxEnergyTable[saveData.energyLevel];
+                                actualStat = saveData.energyUpgradeCost[saveData.energyLevel];
+                            } else {
+                                upgradeLevel = currentEnergyValue + 40;
+                                actualStat = 20 + (saveData.energyLevel + 1 - 6 << 1);
+                            }
+                            baseValue = counterE;
+                            nextLevel = baseValue + 1;
+                            break;
+
+                        case 2: // Attack
+                            actualValue = saveData.attack;
+                            if (saveData.attackLevel < 5) {
+                                upgradeLevel = saveData.attackTable[counterF];
+                            } else {
+                                upgradeLevel = actualValue + 6;
+                            }
+
+                            // Calculate Cost
+                            baseValue = counterF;
+                            nextLevel = baseValue + 1;
+                            if (nextLevel <= 5) {
+                                actualStat = saveData.attackUpgradeCost[nextLevel - 1];
+                            } else if (nextLevel == 6) {
+                                actualStat = 1;
+                            } else if (nextLevel >= 7) {
+                                actualStat = saveData.attackSkillCost + 3;
+                            }
+                            break;
+
+                        case 3: // Range
+                            actualValue = saveData.range;
+                            if (saveData.rangeLevel < 5) {
+                                upgradeLevel = saveData.rangeTable[attackUpgradeLevel];
+                            } else {
+                                upgradeLevel = actualValue + 7;
+                            }
+
+                            // Calculate Cost
+                            baseValue = attackUpgradeLevel;
+                            nextLevel = baseValue + 1;
+                            if (nextLevel <= 5) {
+                                actualStat = saveData.rangeUpgradeCost[nextLevel - 1];
+                            } else if (nextLevel == 6) {
+                                actualStat = 1;
+                            } else if (nextLevel >= 7) {
+                                actualStat = saveData.rangeSkillCost + 3;
+                            }
+                            break;
+
+                        case 4:
+                            actualValue = playerData.health;
+                            if (playerData.level < 5) {
+                                upgradeLevel = playerData.levelWidths[counterH];
+                            } else {
+                                upgradeLevel = actualValue + 200;
+                            }
+
+                            // Calculate Cost
+                            baseValue = counterH;
+                            nextLevel = baseValue + 1;
+                            if (nextLevel <= 5) {
+                                actualStat = playerData.stopPositions[nextLevel - 1];
+                            } else if (nextLevel == 6) {
+                                actualStat = 1;
+                            } else if (nextLevel >= 7) {
+                                actualStat = playerData.frame + 2;
+                            }
+                            break;
+
+                        default:
+                            break;
+                    }
+
+                    if (selected == 1) {
+                        // Energy specific dialog layout
+                        drawBoard(graphics);
+                        titleFont.drawText(graphics, menuLabels[selected], Display.width / 2, Display.height / 2 - panelHeight / 2 - 15, 2);
+                        titleFont.drawText(graphics, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2 - 15, 0);
+                        titleFont.drawText(graphics, new StringBuffer().append("").append(nextLevel).toString(), panelX - boxWidth / 2 + 30, panelY + boxHeight / 2 - 15, 0);
+                        graphics.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+                        drawText(graphics, new StringBuffer().append("").append(actualStat).toString(), baseY - 10, iconY - 8, 0);
+
+                        if (selected != 0 && selected != 4) {
+                            if (selected == 1) {
+                                graphics.drawImage(energyIconImage, baseY - 35, iconY + 20, 3);
+                            } else if (selected == 2 || selected == 3) {
+                                graphics.drawImage(atkIconImage, baseY - 35, iconY + 20, 3);
+                            }
+                        } else {
+                            graphics.drawImage(defendButton, baseY - 35, iconY + 20, 3);
+                        }
+
+                        drawText(graphics, new StringBuffer().append("").append(actualValue).toString(), baseY - 25, iconY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(upgradeLevel).toString(), baseY + 35, iconY + 15, 0);
+
+                        if (selected == 1) {
+                            drawDefenseRow(graphics, xIconOffset, clipHeight);
+                        }
+                    } else {
+                        // Default dialog layout
+                        drawBoard(graphics);
+                        titleFont.drawText(graphics, menuLabels[selected], Display.width / 2, Display.height / 2 - panelHeight / 2 - 15, 2);
+                        titleFont.drawText(graphics, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2 - 15, 0);
+                        titleFont.drawText(graphics, new StringBuffer().append("").append(nextLevel).toString(), panelX - boxWidth / 2 + 30, panelY + boxHeight / 2 - 15, 0);
+
+                        if (baseValue < 5) {
+                            graphics.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+                        } else {
+                            graphics.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+                        }
+                        drawText(graphics, new StringBuffer().append("").append(actualStat).toString(), baseY - 10, iconY - 8, 0);
+                        if (selected != 0 && selected != 4) {
+                            if (selected == 1) {
+                                graphics.drawImage(energyIconImage, baseY - 35, iconY + 20, 3);
+                            } else if (selected == 2 || selected == 3) {
+                                graphics.drawImage(atkIconImage, baseY - 35, iconY + 20, 3);
+                            }
+                        } else {
+                            graphics.drawImage(defendButton, baseY - 35, iconY + 20, 3);
+                        }
+
+                        drawText(graphics, new StringBuffer().append("").append(actualValue).toString(), baseY - 25, iconY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(upgradeLevel).toString(), baseY + 35, iconY + 15, 0);
+
+                        if (selected == 0) {
+                            drawAttackRow(graphics, xIconOffset, clipHeight);
+                        } else if (selected == 2) {
+                            drawLevelRow(graphics, xIconOffset, clipHeight);
+                        } else if (selected == 3) {
+                            drawSpeedRow(graphics, xIconOffset, clipHeight);
+                        } else if (selected == 4) {
+                            drawBonusRow(graphics, xIconOffset, clipHeight);
+                        }
+                    }
+
+                    // Draw contextual hints for each row
+                    if (selected == 0) {
+                        if (Display.height > 240) {
+                            drawScrollingHints(graphics, armySoldierIcons, 100, 130, descriptionLines, true);
+                        } else {
+                            drawScrollingHints(graphics, armySoldierIcons, 70, 100, descriptionLines, true);
+                        }
+                    } else if (selected == 1) {
+                        drawScrollingHints(graphics, armySoldierIcons, 100, 130, descriptionLines, false);
+                    } else if (selected == 2) {
+                        if (Display.height > 240) {
+                            drawScrollingHints(graphics, armySoldierIcons, 100, 130, descriptionLines, true);
+                        } else {
+                            drawScrollingHints(graphics, armySoldierIcons, 70, 100, descriptionLines, false);
+                        }
+                    } else if (selected == 3) {
+                        if (Display.height > 240) {
+                            drawScrollingHints(graphics, armySoldierIcons, 100, 130, descriptionLines, true);
+                        } else {
+                            drawScrollingHints(graphics, armySoldierIcons, 70, 100, descriptionLines, false);
+                        }
+                    } else if (selected == 4) {
+                        if (Display.height > 240) {
+                            drawScrollingHints(graphics, armySoldierIcons, 180, 230, descriptionLines, true);
+                        } else {
+                            drawScrollingHints(graphics, armySoldierIcons, 120, 260, descriptionLines, true);
+                        }
+                    }
+                    graphics.drawImage(arrowImage, baseY + 25, iconY + 23, 3);
+                }
+            } else if (screenState == 1) {
+                drawArmySoldiers(graphics);
+                drawUpgradePanel(graphics);
+            } else if (screenState == 2) {
+                drawGreatMoves(graphics);
+                drawUpgradeLevels(graphics);
+            } else if (screenState == 3) {
+                drawAnimalRiding(graphics);
+                paintLevels(graphics);
+            } else if (screenState == 4) {
+                drawYield(graphics);
+                drawBuyDialog(graphics);
+            } else if (screenState == 6) {
+                if (ownershipType != 4) {
+                    drawEquipTab(graphics);
+                } else {
+                    drawPanel(graphics);
+                }
+            }
+        }
+        // Loading overlay
+        if (difficulty > 0) {
+            graphics.setColor(0);
+            graphics.fillRect(0, 0, Display.width, 30);
+            for (int i = 0; i < Display.width; i += 120) {
+                for (int j = 30; j < Display.height - 30; j += 45) {
+                    graphics.drawImage(lockIcon, i, j, 20);
+                }
+            }
+            graphics.fillRect(0, Display.height - 30, Display.width, 30);
+            Display.app.textRenderer.drawWrapped(graphics, "Please wait ...", Display.width / 2, Display.height / 2, 2, 100);
+        }
+        if (debugMode) {
+            drawChrome(graphics);
+            drawChangeMoneyPanel(graphics);
+        }
+        messageBox.drawBanner(graphics);
+    }
+
+    private void drawChrome(Graphics graphics) {
+        // Build the frame once and cache it
+        if (backgroundCache == null) {
+            backgroundCache = Image.createImage(Display.width, Display.height);
+            Graphics Graphics = backgroundCache.getGraphics();
+            Graphics.setColor(13034174);
+            Graphics.fillRect(0, 0, Display.width, Display.height);
+            for (int i = 0; i <= Display.width; i++) {
+                Graphics.drawImage(bgImage, i, 0, 20);
+                // Same strip flipped along the bottom edge
+                Graphics.drawRegion(bgImage, 0, 0, bgImage.getWidth(), bgImage.getHeight(), 1, i + 0, Display.height, 36);
+            }
+            Graphics.setColor(538434);
+            Graphics.fillRect(0, 0, 14, Display.height);
+            Graphics.fillRect(Display.width - 14, 0, 14, Display.height);
+            Graphics.drawImage(iconImage, Display.width, Display.height, 40);
+            Graphics.drawRegion(iconImage, 0, 0, iconImage.getWidth(), iconImage.getHeight(), 2, 0, Display.height, 36);
+            Graphics.drawRegion(iconImage, 0, 0, iconImage.getWidth(), iconImage.getHeight(), 1, Display.width, 0, 24);
+            Graphics.drawRegion(iconImage, 0, 0, iconImage.getWidth(), iconImage.getHeight(), 3, 0, 0, 20);
+            for (int i2 = 116; i2 < Display.width - 114; i2++) {
+                Graphics.drawImage(arrowImage2, i2, Display.height, 36);
+                Graphics.drawRegion(arrowImage2, 0, 0, arrowImage2.getWidth(), arrowImage2.getHeight(), 3, i2, 0, 20);
+            }
+            Graphics.drawImage(cornerImage, Display.width - 15, 50, 24);
+            Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, 15, 50, 20);
+            Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, Display.width - 15, Display.height - 50, 40);
+            Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, 15, Display.height - 50, 36);
+            Graphics.drawImage(cursorImage2, 35, 2, 20);
+            Graphics.drawRegion(cursorImage2, 0, 0, cursorImage2.getWidth(), cursorImage2.getHeight(), 3, Display.width - 35, 3, 24);
+            for (int i3 = 63; i3 < Display.width - 61; i3++) {
+                Graphics.drawImage(coinImage2, i3, 2, 20);
+            }
+            Graphics.drawImage(ImageCache.coinImage, 55, 35, 3);
+            Graphics.drawImage(ImageCache.goldImage, Display.width - 100, 35, 3);
+        }
+        graphics.drawImage(backgroundCache, 0, 0, 0);
+        NumberRenderer.drawNumber(graphics, savedGold, 70, 35, 6, false);
+        NumberRenderer.drawNumber(graphics, savedGems, Display.width - 85, 35, 6, false);
+    }
+   private Image slotTileCache;
+   private boolean cancelled;
+
+   public void drawHud(Graphics graphics) {
+      // The static frame is rendered once into an off-screen image and reused.
+      if(this.backgroundCache == null) {
+         this.backgroundCache = Image.createImage(Core.Display.width, Core.Display.height);
+         Graphics cacheGraphics;
+         (cacheGraphics = this.backgroundCache.getGraphics()).setColor(13034174);
+         cacheGraphics.fillRect(0, 0, Core.Display.width, Core.Display.height);
+
+         int x;
+         for(x = 0; x <= Core.Display.width; ++x) {
+            cacheGraphics.drawImage(this.bgImage, x, 0, 20);
+            cacheGraphics.drawRegion(this.bgImage, 0, 0, this.bgImage.getWidth(), this.bgImage.getHeight(), 1, x + 0, Core.Display.height, 36);
+         }
+
+         cacheGraphics.setColor(538434);
+         cacheGraphics.fillRect(0, 0, 14, Core.Display.height);
+         cacheGraphics.fillRect(Core.Display.width - 14, 0, 14, Core.Display.height);
+         cacheGraphics.drawImage(this.iconImage, Core.Display.width, Core.Display.height, 40);
+         cacheGraphics.drawRegion(this.iconImage, 0, 0, this.iconImage.getWidth(), this.iconImage.getHeight(), 2, 0, Core.Display.height, 36);
+         cacheGraphics.drawRegion(this.iconImage, 0, 0, this.iconImage.getWidth(), this.iconImage.getHeight(), 1, Core.Display.width, 0, 24);
+         cacheGraphics.drawRegion(this.iconImage, 0, 0, this.iconImage.getWidth(), this.iconImage.getHeight(), 3, 0, 0, 20);
+
+         for(x = 116; x < Core.Display.width - 114; ++x) {
+            cacheGraphics.drawImage(this.arrowImage2, x, Core.Display.height, 36);
+            cacheGraphics.drawRegion(this.arrowImage2, 0, 0, this.arrowImage2.getWidth(), this.arrowImage2.getHeight(), 3, x, 0, 20);
+         }
+
+         cacheGraphics.drawImage(this.cornerImage, Core.Display.width - 15, 50, 24);
+         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 2, 15, 50, 20);
+         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 1, Core.Display.width - 15, Core.Display.height - 50, 40);
+         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 3, 15, Core.Display.height - 50, 36);
+         cacheGraphics.drawImage(this.cursorImage2, 35, 2, 20);
+         cacheGraphics.drawRegion(this.cursorImage2, 0, 0, this.cursorImage2.getWidth(), this.cursorImage2.getHeight(), 3, Core.Display.width - 35, 3, 24);
+
+         for(x = 63; x < Core.Display.width - 61; ++x) {
+            cacheGraphics.drawImage(this.coinImage2, x, 2, 20);
+         }
+
+         cacheGraphics.drawImage(ImageCache.coinImage, 55, 35, 3);
+         cacheGraphics.drawImage(ImageCache.goldImage, Core.Display.width - 100, 35, 3);
+      }
+
+      graphics.drawImage(this.backgroundCache, 0, 0, 0);
+      NumberRenderer.drawNumber(graphics, savedGold, 70, 35, 6, false);
+      NumberRenderer.drawNumber(graphics, savedGems, Core.Display.width - 100 + 15, 35, 6, false);
+      this.drawLeftButtons(graphics);
+      this.drawRightButtons(graphics);
+   }
+
+   private void drawLeftSpecial(Graphics graphics) {
+      if(this.screenState == 6 && this.ownershipType != 4) {
+         if(this.backButton != null) {
+            graphics.drawImage(this.backButton, 30, Core.Display.height - 20, 3);
+         }
+      } else {
+         graphics.drawImage(this.buttonCenterLeft, 30, Core.Display.height - 20, 3);
+      }
+
+   }
+
+   private void drawLeftButtons(Graphics graphics) {
+      if(!this.pendingSelect) {
+         graphics.drawImage(sharedImage, 30, Core.Display.height - 20, 3);
+         this.drawLeftSpecial(graphics);
+      } else if(this.pendingSelect) {
+         graphics.drawImage(this.buttonLeftOn, 30, Core.Display.height - 20, 3);
+         this.drawLeftSpecial(graphics);
+      }
+
+   }
+
+   private void drawRightSpecial(Graphics graphics) {
+      if(this.screenState == 5) {
+         graphics.drawImage(this.backImage, Core.Display.width - 30, Core.Display.height - 20, 3);
+      } else {
+         graphics.drawImage(this.borderImage, Core.Display.width - 30, Core.Display.height - 20, 3);
+      }
+
+   }
+
+   private void drawRightButtons(Graphics graphics) {
+      if(!this.pendingBack) {
+         graphics.drawImage(sharedImage, Core.Display.width - 30, Core.Display.height - 20, 3);
+         this.drawRightSpecial(graphics);
+      } else {
+         graphics.drawImage(this.buttonLeftOn, Core.Display.width - 30, Core.Display.height - 20, 3);
+         this.drawRightSpecial(graphics);
+      }
+
+   }
+
+   private void drawHints(Graphics graphics) {
+      if(!this.atLastFlag) {
+         if(!this.busy) {
+            graphics.drawImage(this.buttonImageA, Core.Display.width / 2, Core.Display.height - 10, 3);
+         } else {
+            graphics.drawImage(this.focusScrollButtonImage, Core.Display.width / 2, Core.Display.height - 10, 3);
+         }
+      } else {
+         graphics.drawImage(this.focusScrollButtonImage, Core.Display.width / 2, Core.Display.height - 10, 3);
+      }
+
+      if(!this.atFirst) {
+         if(!this.attacking) {
+            graphics.drawRegion(this.buttonImageA, 0, 0, this.buttonImageA.getWidth(), this.buttonImageA.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
+         } else {
+            graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
+         }
+      } else {
+         graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
+      }
+
+   }
+
+   private void drawBoard(Graphics graphics) {
+      Graphics cacheGraphics;
+      if(this.boardCache == null) {
+         int offsetX = Core.Display.width - (Core.Display.width / 2 + this.panelWidth / 2);
+         this.boardCache = Image.createImage(Core.Display.width - offsetX * 2, Core.Display.height / 2 + this.panelHeight / 2 - (Core.Display.height / 2 - this.panelHeight / 2));
+         cacheGraphics = this.boardCache.getGraphics();
+
+         int y;
+         int x;
+         for(y = 0; y <= Core.Display.height; y += 10) {
+            for(x = 0; x <= Core.Display.width; x += 10) {
+               cacheGraphics.drawImage(this.attackButton, x, y, 3);
+            }
+         }
+
+         cacheGraphics.setColor(16042337);
+         cacheGraphics.fillRect(0, 0, this.panelWidth, this.panelHeight);
+         if(Core.Display.mode == 48) {
+            for(y = 3; y < this.panelHeight - 5; ++y) {
+               cacheGraphics.drawImage(cursorImage, -1, y, 3);
+               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 2, this.panelWidth + 1, y, 3);
+            }
+
+            for(y = 8; y < this.panelWidth; ++y) {
+               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 4, y, -5, 3);
+               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 7, y, -5, 3);
+            }
+         } else {
+            for(y = 3; y < this.panelHeight - 3; ++y) {
+               cacheGraphics.drawImage(cursorImage, -1, y, 6);
+               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 2, this.panelWidth + 1, y, 10);
+            }
+
+            for(y = 4; y < this.panelWidth - 4; ++y) {
+               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 4, y, -1, 17);
+               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 7, y, this.panelHeight + 1, 33);
+            }
+         }
+
+         cacheGraphics.drawImage(atlasImage, 0, this.panelHeight, 36);
+         cacheGraphics.drawRegion(atlasImage, 0, 0, atlasImage.getWidth(), atlasImage.getHeight(), 2, this.panelWidth, this.panelHeight, 40);
+         cacheGraphics.drawRegion(atlasImage, 0, 0, atlasImage.getWidth(), atlasImage.getHeight(), 1, 0, 0, 20);
+         cacheGraphics.drawRegion(atlasImage, 0, 0, atlasImage.getWidth(), atlasImage.getHeight(), 3, this.panelWidth, 0, 24);
+      }
+
+      graphics.drawImage(this.boardCache, Core.Display.width / 2 - this.panelWidth / 2, Core.Display.height / 2 - this.panelHeight / 2, 0);
+      Image buttonLeft = this.buttonImage;
+      Image tileFill = this.emptyImage;
+      Image midTile = this.mpBar;
+      int buttonLeftX = this.baseY - 45;
+      int iconY = this.iconY;
+      int barLeft = this.baseY - 43;
+      int barRight = this.baseY + 24;
+      int midTileX = this.baseY + 25;
+      // The bar body between its two end pieces is tiled once and cached.
+      if(this.slotTileCache == null) {
+         int tileWidth = barRight - barLeft;
+         this.slotTileCache = Image.createImage(tileWidth, tileFill.getHeight());
+         Graphics tileGraphics = this.slotTileCache.getGraphics();
+
+         for(int x = 0; x < tileWidth; ++x) {
+            tileGraphics.drawImage(tileFill, x, 0, 17);
+         }
+      }
+
+      graphics.drawImage(this.slotTileCache, barLeft, iconY, 6);
+      graphics.drawImage(buttonLeft, buttonLeftX, iconY, 3);
+      graphics.drawImage(midTile, midTileX, iconY, 3);
+      graphics.setColor(15769675);
+      graphics.fillRect(this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, this.boxWidth, this.boxHeight - 10);
+      graphics.drawImage(this.barImage, this.panelX - this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
+      graphics.drawRegion(this.barImage, 0, 0, this.barImage.getWidth(), this.barImage.getHeight(), 2, this.panelX + this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
+      graphics.drawRegion(this.barImage, 0, 0, this.barImage.getWidth(), this.barImage.getHeight(), 1, this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
+      graphics.drawRegion(this.barImage, 0, 0, this.barImage.getWidth(), this.barImage.getHeight(), 3, this.panelX + this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
+      int pos;
+      if(Core.Display.mode == 48) {
+         for(pos = this.panelY - this.boxHeight / 2 + 5 + 3; pos < this.panelY + this.boxHeight / 2 - 5 - 3; ++pos) {
+            graphics.drawImage(this.barFill, this.panelX - this.boxWidth / 2, pos, 3);
+            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 2, this.panelX + this.boxWidth / 2, pos, 3);
+         }
+
+         for(pos = this.panelX - this.boxWidth / 2 + 10; pos < this.panelX + this.boxWidth / 2 + 5; ++pos) {
+            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 4, pos, this.panelY - this.boxHeight / 2, 3);
+            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 7, pos, this.panelY + this.boxHeight / 2 - 10, 3);
+         }
+      } else {
+         for(pos = this.panelY - this.boxHeight / 2 + 5 + 3; pos < this.panelY + this.boxHeight / 2 - 5 - 3; ++pos) {
+            graphics.drawImage(this.barFill, this.panelX - this.boxWidth / 2, pos, 3);
+            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 2, this.panelX + this.boxWidth / 2, pos, 3);
+         }
+
+         for(pos = this.panelX - this.boxWidth / 2 + 4; pos < this.panelX + this.boxWidth / 2 - 4; ++pos) {
+            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 4, pos, this.panelY - this.boxHeight / 2 + 5, 3);
+            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 7, pos, this.panelY + this.boxHeight / 2 - 5, 3);
+         }
+      }
+
+      if(!this.cancelled) {
+         graphics.drawImage(sharedImage, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.imgSlotB, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+      } else {
+         graphics.drawImage(this.buttonLeftOn, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.imgSlotB, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+      }
+
+      if(!this.confirmPending) {
+         graphics.drawImage(sharedImage, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.buttonCenterLeft, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+      } else {
+         graphics.drawImage(this.buttonLeftOn, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.buttonCenterLeft, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+      }
+
+   }
+
+    private int panelHeight2;
+    private int currentIndex;
+    private int score;
+    private boolean pendingLeft;
+    private boolean pendingRight;
+    private boolean clearPending;
+    private boolean stagePicked;
+    private int[] rowValues;
+    private boolean dirty;
+
+
+    public final void update() {
+        // Grow or shrink the panel for its open and close animation
+        if (!this.active) {
+            this.panelWidth2 += 8;
+            this.panelHeight2 += 10;
+            if (this.panelWidth2 >= 240) {
+                this.panelWidth2 = 240;
+            }
+
+            if (this.panelHeight2 >= 320) {
+                this.panelHeight2 = 320;
+            }
+        } else if (!GameState.loading) {
+            this.panelWidth2 -= 8;
+            this.panelHeight2 -= 10;
+            if (this.panelWidth2 <= 0) {
+                this.panelWidth2 = 0;
+            }
+
+            if (this.panelHeight2 <= 0) {
+                this.panelHeight2 = 0;
+            }
+
+            if (this.panelWidth2 == 0 && this.panelHeight2 == 0) {
+                onPanelClosed();
+                this.active = false;
+            }
+        }
+
+        ShopScreen screen = this;
+        if (screen.dirty) {
+            if (unnamed.ShopScreen.messageBox.frames >= 0) {
+                int previousState = screen.screenState;
+                screen.markCancelPressed();
+            }
+
+            screen.dirty = false;
+        }
+
+        // Delayed handling of the pending key actions
+        if (screen.actionDelay != 0 && --screen.actionDelay <= 0) {
+            if (screen.pendingSelect || screen.pendingBack) {
+                screen = this;
+                if (screen.pendingSelect) {
+                    if (screen.debugMode) {
+                        screen.confirmExchange();
+                    } else if (screen.screenState == 5) {
+                        screen.setupScreen();
+                    } else if (screen.screenState == 6) {
+                        if (screen.ownershipType != 4) {
+                            screen.clearIcons();
+                            screen.unloadSkillImages();
+                            screen.unloadThuImages();
+                            screen.unloadItemImages();
+                            screen.unloadPanelImages();
+                            screen.unloadHeadImages();
+                            screen.ownershipType = 4;
+                            screen.loadPanelImages();
+                        } else if (screen.ownershipType == 4) {
+                            if (!screen.detailMode) {
+                                screen.unloadPanelImages();
+                                screen.scrollOffset = 0;
+                                screen.scrollTarget = 0;
+                                screen.openDetailView();
+                                if (unnamed.ShopScreen.levelCounts[0] > 1 && screen.currentLevel == screen.lastSelectedIndex) {
+                                    if (screen.questLength > 1) {
+                                        screen.flagCount = screen.questLength - screen.levelCosts[screen.currentLevel];
+                                    } else {
+                                        screen.flagCount = LevelScreen.currentLevel - screen.levelCosts[screen.currentLevel];
+                                    }
+
+                                    screen.setSelection(screen.maxPage + 1, screen.flagCount);
+                                    screen.updateIndexFlags(screen.rowValues[screen.currentLevel]);
+                                }
+
+                                if (Display.height > 240) {
+                                    screen.capScrollUp(screen.flagCount, 63);
+                                } else {
+                                    screen.capScrollUp(screen.flagCount, 53);
+                                }
+
+                                if (Display.height > 240) {
+                                    screen.capScrollDown(screen.flagCount, 63, 190);
+                                } else {
+                                    screen.capScrollDown(screen.flagCount, 53, 160);
+                                }
+                            } else if (screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
+                                screen.difficulty = 1;
+                            }
+                        }
+                    }
+
+                    screen.pendingSelect = false;
+                }
+
+                if (screen.pendingBack) {
+                    if (screen.debugMode) {
+                        screen.debugMode = false;
+                        screen.unloadCoinImages();
+                        screen.retryDelay = 0;
+                    } else if (screen.screenState == 5) {
+                        screen.mode = 0;
+                        screen.active = false;
+                        screen.unload();
+                        saveGame();
+                        changeScreen((short)2);
+                    } else if (screen.screenState == 6) {
+                        if (screen.ownershipType != 4) {
+                            screen.screenState = 5;
+                            screen.loadIcons();
+                            screen.unloadSkillImages();
+                            screen.unloadThuImages();
+                            screen.unloadItemImages();
+                            screen.unloadPanelImages();
+                            screen.clearConfigImages();
+                            screen.checkMenuState();
+                        } else if (screen.ownershipType == 4) {
+                            if (screen.detailMode) {
+                                screen = this;
+                                screen.altBarImages = null;
+                                screen.lockIcon = null;
+                                screen.unloadHeadImages();
+                                screen.detailMode = false;
+                                screen.flagCount = 0;
+                                screen.scrollOffset = 0;
+                                screen.scrollTarget = 0;
+                                screen.stagePicked = false;
+                                screen.dragging = false;
+                                screen.loadPanelImages();
+                            } else {
+                                screen.unloadPanelImages();
+                                screen.loadConfigImages();
+                                screen.loadHeadImages();
+                                loadSkillImages();
+                                loadThuImages();
+                                screen.loadItemImages();
+                                screen.ownershipType = 0;
+                                screen.chosenIndex = 0;
+                                screen.collectUnlockedItems();
+                                screen.updateCursorLimit();
+                            }
+                        }
+                    } else {
+                        screen.screenState = 5;
+                        if (Display.height > 240) {
+                            screen.capScrollUp(screen.mode, 42);
+                        } else {
+                            screen.scrollTarget = 0;
+                            screen.capScrollUp(screen.mode, 52);
+                        }
+
+                        if (Display.height > 240) {
+                            screen.capScrollDown(screen.mode, 42, Display.height / 2 + 50);
+                        } else {
+                            screen.capScrollDown(screen.mode, 52, 155);
+                        }
+
+                        screen.setSelection(6, screen.mode);
+                        screen.loadPanelImages();
+                        screen.unloadSkillImages();
+                        screen.unloadThuImages();
+                        screen.unloadItemImages();
+                        screen.unloadPanelImages();
+                        screen.checkMenuState();
+                    }
+
+                    screen.pendingBack = false;
+                }
+            }
+
+            screen = this;
+            if (screen.attacking) {
+                screen.attacking = false;
+            }
+
+            if (screen.busy) {
+                screen.busy = false;
+            }
+
+            if (screen.pendingLeft) {
+                screen.pendingLeft = false;
+            }
+
+            if (screen.pendingRight) {
+                screen.pendingRight = false;
+            }
+
+            if (screen.confirmPending) {
+                if (screen.screenState == 0) {
+                    screen.applyUpgrade();
+                } else if (screen.screenState == 1) {
+                    screen.updateStep();
+                } else if (screen.screenState == 2) {
+                    screen.processUpgrade();
+                } else if (screen.screenState == 3) {
+                    screen.handleUpgrade();
+                } else if (screen.screenState == 4) {
+                    screen.buyItem();
+                } else if (screen.screenState == 6) {
+                    if (screen.ownershipType == 1) {
+                        screen.assignTroop();
+                    } else if (screen.ownershipType == 0) {
+                        screen.assignSkill();
+                    } else if (screen.ownershipType == 2) {
+                        screen.assignBattleSlot();
+                    } else if (screen.ownershipType == 3) {
+                        screen.assignItemSlot();
+                    } else if (screen.ownershipType == 4 && screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
+                        screen.difficulty = 1;
+                    }
+                }
+
+                screen.confirmPending = false;
+            }
+
+            if (screen.cancelled) {
+                if (screen.screenState != 6) {
+                    if (screen.confirmOpen) {
+                        screen.confirmOpen = false;
+                    } else if (screen.isDirty) {
+                        screen.isDirty = false;
+                    }
+                } else if (screen.screenState == 6) {
+                    if (screen.clearPending) {
+                        screen.clearPending = false;
+                        if (screen.ownershipType == 1) {
+                            for(int i = 0; i < screen.itemCountsA.length; ++i) {
+                                screen.itemCountsA[i] = 0;
+                            }
+
+                            screen.itemTotalA = 0;
+                        } else if (screen.ownershipType == 0) {
+                            for(int i = 0; i < screen.itemCountsC.length; ++i) {
+                                screen.itemCountsC[i] = 0;
+                            }
+
+                            screen.itemTotalC = 0;
+                        } else if (screen.ownershipType == 2) {
+                            for(int i = 0; i < screen.itemCountsB.length; ++i) {
+                                screen.itemCountsB[i] = 0;
+                            }
+
+                            screen.itemTotalB = 0;
+                        } else if (screen.ownershipType == 3) {
+                            for(int i = 0; i < screen.configBuffer.length; ++i) {
+                                screen.configBuffer[i] = 0;
+                            }
+
+                            screen.configBufferCount = 0;
+                        }
+                    }
+
+                    if (screen.ownershipType == 4 && screen.dragging) {
+                        screen.dragging = false;
+                    }
+                }
+
+                screen.cancelled = false;
+            }
+
+            screen.actionDelay = 0;
+        }
+
+        // Ease the scroll offset toward its target
+        screen = this;
+        if (scrollOffset < screen.scrollTarget) {
+            screen.scrollOffset += screen.scrollTarget - screen.scrollOffset + 8 >> 3;
+        } else if (screen.scrollOffset > screen.scrollTarget) {
+            screen.scrollOffset -= screen.scrollOffset - screen.scrollTarget + 8 >> 3;
+        }
+
+        if (dragCount != 0 && dragCount < 5) {
+            ++dragCount;
+            if (dragCount >= 3) {
+                screen = this;
+                if (screenState == 5) {
+                    int menuIndex = screen.mode;
+                    switch(menuIndex) {
+                        case 5:
+                            screen.setSelection(8, 0);
+                            screen.loadDetailImages();
+                            loadLockImage();
+                            screen.loadItemImages();
+                            screen.resetState();
+                            screen.screenState = 4;
+                            break;
+                        case 4:
+                            screen.setSelection(5, 0);
+                            screen.loadDetailImages();
+                            loadLockImage();
+                            loadThuImages();
+                            screen.resetState();
+                            screen.screenState = 3;
+                            break;
+                        case 3:
+                            screen.setSelection(6, 0);
+                            screen.loadDetailImages();
+                            loadLockImage();
+                            loadSkillImages();
+                            screen.resetState();
+                            screen.screenState = 2;
+                            break;
+                        case 2:
+                            screen.setSelection(12, 0);
+                            screen.loadDetailImages();
+                            loadLockImage();
+                            screen.loadHeadImages();
+                            screen.resetState();
+                            screen.screenState = 1;
+                            break;
+                        case 1:
+                            screen.setSelection(5, 0);
+                            screen.loadDetailImages();
+                            screen.loadShopImages();
+                            screen.resetState();
+                            screen.screenState = 0;
+                            break;
+                        case 0:
+                            screen.loadIcons();
+                            screen.loadConfigImages();
+                            screen.loadHeadImages();
+                            loadSkillImages();
+                            loadThuImages();
+                            screen.loadItemImages();
+                            screen.atFirst = true;
+                            screen.atLastFlag = false;
+                            screen.scrollOffset = 0;
+                            screen.scrollTarget = 0;
+                            screen.ownershipType = 0;
+                            screen.chosenIndex = 0;
+                            screen.screenState = 6;
+                            screen.updateCursorLimit();
+                            screen.collectUnlockedItems();
+                    }
+                }
+
+                dragCount = 0;
+            }
+        }
+
+        // Keep the camera on the selected stage, clamped to the 424x496 map
+        if (screenState == 6 && ownershipType == 4) {
+            screen = this;
+            currentIndex = screen.itemPosX[screen.currentLevel];
+            if (screen.currentIndex < Display.width / 2) {
+                cameraX = 0;
+            } else if (screen.currentIndex > 424 - Display.width / 2) {
+                cameraX = 424 - Display.width;
+            } else {
+                screen.currentIndex -= Display.width / 2;
+                if (cameraX < screen.currentIndex) {
+                    cameraX += screen.currentIndex - cameraX + 8 >> 3;
+                } else if (cameraX > screen.currentIndex) {
+                    cameraX -= cameraX - screen.currentIndex + 8 >> 3;
+                }
+            }
+
+            screen.score = screen.itemPosY[screen.currentLevel];
+            if (screen.score < Display.height / 2) {
+                cameraY = 0;
+            } else if (screen.score > 496 - Display.height / 2) {
+                cameraY = 496 - Display.height;
+            } else {
+                screen.score -= Display.height / 2;
+                if (cameraY < screen.score) {
+                    cameraY += screen.score - cameraY + 8 >> 3;
+                } else if (cameraY > screen.score) {
+                    cameraY -= cameraY - screen.score + 8 >> 3;
+                }
+            }
+        }
+
+        if (difficulty > 0) {
+            ++difficulty;
+            if (difficulty > 3) {
+                screen = this;
+                loadHeadImages();
+                loadSkillImages();
+                screen.loadItemImages();
+                screen.dragging = true;
+                screen.hasSelection = true;
+                screen.chosenPositions[0] = screen.flagCount;
+                saveData(LevelScreen.currentLevel = screen.selectedStage);
+                MainMenuScreen.newGameCount++;
+                screen.dirty = true;
+                screen.mode = 0;
+                screen.active = false;
+                screen.unload();
+                saveGame();
+                unnamed.ShopScreen.confirmFlag = false;
+                if (MainMenuScreen.newGameCount == 0) {
+                    changeScreen((short)5);
+                    ++MainMenuScreen.newGameCount;
+                } else {
+                    changeScreen((short)6);
+                }
+            } else if (difficulty > 4) {
+                screen = this;
+                loadHeadImages();
+                loadSkillImages();
+                screen.loadItemImages();
+                screen.scrollOffset = 0;
+                screen.scrollTarget = 0;
+                screen.dragging = true;
+                screen.hasSelection = true;
+                screen.chosenPositions[0] = screen.flagCount;
+                saveData(LevelScreen.currentLevel = screen.selectedStage);
+                MainMenuScreen.newGameCount++;
+                screen.dirty = true;
+                screen.mode = 0;
+                screen.active = false;
+                screen.unload();
+                saveGame();
+                unnamed.ShopScreen.confirmFlag = false;
+                if (MainMenuScreen.newGameCount == 0) {
+                    changeScreen((short)5);
+                    ++MainMenuScreen.newGameCount;
+                } else {
+                    changeScreen((short)6);
+                }
+            }
+        }
+
+        if (retryDelay > 0) {
+            --retryDelay;
+            if (retryDelay <= 0) {
+                retryDelay = 0;
+                screen = this;
+
+                try {
+                    int index = 0;
+                    screen.barImages = new Image[4];
+
+                    for(; index < screen.barImages.length; ++index) {
+                        screen.barImages[index] = Image.createImage("/doitien/bar-doi-tien-" + (index + 1) + ".png");
+                    }
+
+                    screen.coinIcon = Image.createImage("/doitien/icon-coin.png");
+                    screen.goldIcon = Image.createImage("/doitien/icon-gold.png");
+                    screen.buttonImage2 = Image.createImage("/doitien/button_doitien.png");
+                    screen.focusButtonImage = Image.createImage("/doitien/focus_button_doitien.png");
+                    screen.pickerDot = Image.createImage("/doitien/sms.png");
+                    index = 0;
+                    screen.logoImages = new Image[3];
+
+                    for(; index < screen.logoImages.length; ++index) {
+                        screen.logoImages[index] = Image.createImage("/doitien/logo" + (index + 1) + ".png");
+                    }
+
+                    Image.createImage("/doitien/textbox.png");
+                } catch (Exception e) {
+                }
+
+                debugMode = true;
+            }
+        }
+    }
+
+    private void checkIndex(int lastIndex) {
+        if (this.selected == 0) {
+            this.atFirst = true;
+        } else {
+            this.atFirst = false;
+        }
+
+        if (this.selected == lastIndex) {
+            this.atLastFlag = true;
+        } else {
+            this.atLastFlag = false;
+        }
+
+    }
+
+    private void scrollUp(int lastIndex) {
+        if (this.selected > 0) {
+            --this.selected;
+            this.holdCounter = 0;
+            this.holdActive = false;
+        } else {
+            this.attacking = true;
+        }
+        if (Display.height > 240) {
+            capScrollUp(selected, 63);
+        } else {
+            capScrollUp(selected, 53);
+        }
+
+        checkIndex(lastIndex);
+    }
+
+    private void scrollDown(int lastIndex) {
+        if (this.selected < lastIndex) {
+            ++this.selected;
+            this.holdCounter = 0;
+            this.holdActive = false;
+        }
+
+        if (Display.height > 240) {
+            capScrollDown(selected, 63, Display.height - 130);
+        } else {
+            capScrollDown(selected, 53, Display.height - 80);
+        }
+
+        checkIndex(lastIndex);
+    }
+
+    // Rewrites the save header, keeping the stored values and storing the new stage
+    private static void saveData(int stage) {
+        boolean flag = false;
+        int[] values = new int[7];
+        SaveStore store;
+        if ((store = Display.app.saveStore).open(false)) {
+            flag = store.readBoolean();
+
+            for(int i = 0; i < values.length; ++i) {
+                values[i] = store.readInt();
+            }
+        }
+
+        if (store.open(true)) {
+            if (stage > 1) {
+                store.writeBoolean(false);
+            } else {
+                store.writeBoolean(flag);
+            }
+
+            for(int i = 0; i < values.length; ++i) {
+                store.writeInt(values[i]);
+            }
+
+            store.writeInt(stage);
+        }
+
+        store.close();
+    }
+
+    static void saveGame() {
+        boolean flag = false;
+        int[] values = new int[7];
+        int stage = 1;
+        SaveStore store;
+        if ((store = Display.app.saveStore).open(false)) {
+            flag = store.readBoolean();
+
+            for(int i = 0; i < values.length; ++i) {
+                values[i] = store.readInt();
+            }
+
+            stage = store.readInt();
+        }
+
+        if (store.open(true)) {
+            if (stage > 1) {
+                store.writeBoolean(false);
+            } else {
+                store.writeBoolean(flag);
+            }
+
+            for(int i = 0; i < values.length; ++i) {
+                store.writeInt(values[i]);
+            }
+
+            store.writeInt(stage);
+            store.writeInt(counterC);
+            store.writeInt(counterE);
+            store.writeInt(counterF);
+            store.writeInt(attackUpgradeLevel);
+            store.writeInt(counterH);
+            store.writeInt(savedGold);
+            store.writeInt(savedGems);
+            store.writeInt(gold);
+            store.writeInt(gems);
+            store.writeInt(counterK);
+            store.writeInt(counterL);
+            store.writeInt(counterM);
+            store.writeInt(counterN);
+            store.writeInt(counterO);
+            store.writeInt(counterP);
+            store.writeInt(counterQ);
+            store.writeInt(counterR);
+            store.writeInt(counterS);
+
+            int i;
+            for(i = 0; i < counters.length; ++i) {
+                store.writeInt(counters[i]);
+            }
+
+            for(i = 0; i < armySoldierLocked.length; ++i) {
+                store.writeBoolean(armySoldierLocked[i]);
+            }
+
+            store.writeInt(counterT);
+
+            for(i = 0; i < characterOwned.length; ++i) {
+                store.writeInt(characterOwned[i]);
+            }
+
+            for(i = 0; i < group1Ids2.length; ++i) {
+                store.writeInt(group1Ids2[i]);
+            }
+
+            for(i = 0; i < levels.length; ++i) {
+                store.writeInt(levels[i]);
+            }
+
+            for(i = 0; i < unnamed.ShopScreen.skillUnlocked.length; ++i) {
+                store.writeBoolean(skillUnlocked[i]);
+            }
+
+            store.writeInt(counterV);
+
+            for(i = 0; i < equippedSkills.length; ++i) {
+                store.writeInt(equippedSkills[i]);
+            }
+
+            for(i = 0; i < group3Ids2.length; ++i) {
+                store.writeInt(group3Ids2[i]);
+            }
+
+            for(i = 0; i < group2Ids.length; ++i) {
+                store.writeInt(group2Ids[i]);
+            }
+
+            for(i = 0; i < animalRidingLocked.length; ++i) {
+                store.writeBoolean(animalRidingLocked[i]);
+            }
+
+            store.writeInt(selectableCount);
+
+            for(i = 0; i < battleSlotIds.length; ++i) {
+                store.writeInt(battleSlotIds[i]);
+            }
+
+            for(i = 0; i < battleSlotIndices.length; ++i) {
+                store.writeInt(battleSlotIndices[i]);
+            }
+
+            for(i = 0; i < extraEnabled.length; ++i) {
+                store.writeBoolean(extraEnabled[i]);
+            }
+
+            store.writeInt(boughtKinds);
+
+            for(i = 0; i < equippedWeapons.length; ++i) {
+                store.writeInt(equippedWeapons[i]);
+            }
+
+            for(i = 0; i < formationSlots.length; ++i) {
+                store.writeInt(formationSlots[i]);
+            }
+
+            for(i = 0; i < bonusLevels.length; ++i) {
+                store.writeInt(bonusLevels[i]);
+            }
+
+            for(i = 0; i < bonusSlots.length; ++i) {
+                store.writeInt(bonusSlots[i]);
+            }
+
+            for(i = 0; i < levelCounts.length; ++i) {
+                store.writeInt(levelCounts[i]);
+            }
+
+            for(i = 0; i < questFlags.length; ++i) {
+                store.writeInt(questFlags[i]);
+            }
+
+            store.close();
+        }
+    }
+
+    private void capScrollUp(int row, int rowHeight) {
+        int top;
+        if ((top = row * rowHeight) < this.scrollTarget) {
+            this.scrollTarget = top;
+        }
+
+    }
+
+    private void capScrollDown(int row, int rowHeight, int viewHeight) {
+        int top;
+        if ((top = row * rowHeight) > this.scrollTarget + viewHeight - rowHeight) {
+            this.scrollTarget = top - viewHeight + rowHeight;
+        }
+
+    }
+
+    private void checkMenuState() {
+        if (this.mode == 0) {
+            this.atFirst = true;
+        } else {
+            this.atFirst = false;
+        }
+
+        if (this.mode == 5) {
+            this.atLastFlag = true;
+        } else {
+            this.atLastFlag = false;
+        }
+
+    }
+
+    // the panel has shrunk away: nothing is held for it
+    private void onPanelClosed() {
+    }
+  private static final int HOLD_DELAY = 3;
+
+  private Image starCoin = null;
+  private Image normalImage = null;
+  private Image soldImage = null;
+  private Image focusMiddleConfigImage = null;
+  private Image monsterImage = null;
+  private Image noteImage = null;
+  private Image panelImage2 = null;
+  private Image normalImage4 = null;
+  private static Image soldImage4 = null;
+  private Image monsterImage3 = null;
+  private Image noteImage2;
+  private Image extraImage = null;
+  private Image actionButton = null;
+  private int savedRowIndex;
+  private int stepCount;
+  private int waitTicks;
+  private int marqueeOffset;
+  private int marqueeDelay;
+  private boolean valueIndexSet;
+  private int valueIndex;
+  private boolean forceBack;
+
+  private void previousMenuItem() {
+    if (!GameState.loading && !active) {
+      if (Display.height > 240) {
+        if (mode > 0) {
+          mode--;
+          capScrollUp(mode, 42);
+        }
+      } else if (mode > 0) {
+        mode--;
+        capScrollUp(mode, 52);
+      }
+      checkMenuState();
+    }
+  }
+
+  private void nextMenuItem() {
+    if (!GameState.loading && !active) {
+      if (Display.height > 240) {
+        if (mode < 5) {
+          mode++;
+          capScrollDown(mode, 42, Display.height / 2 + 50);
+        } else {
+          atLastFlag = true;
+        }
+      } else if (mode < 5) {
+        mode++;
+        capScrollDown(mode, 52, 155);
+      } else {
+        atLastFlag = true;
+      }
+      checkMenuState();
+    }
+  }
+
+  private void resetMenuState() {
+    holdCounter = 0;
+    holdActive = false;
+    atFirst = true;
+    atLastFlag = false;
+    cursor = 0;
+  }
+
+  // Gathers the ids (and source indices) of the unlocked entries of each tab.
+  private void collectUnlockedItems() {
+    group2Slots = new int[counterT];
+    group1Slots = new int[counterT];
+    int count = 0;
+    for (int i = 0; i < armySoldierLocked.length; i++) {
+      if (armySoldierLocked[i]) {
+        group2Slots[count] = counters[i];
+        group1Slots[count] = i;
+        count++;
+      }
+    }
+    group3Slots = new int[counterV];
+    int count0 = 0;
+    for (int i = 0; i < skillUnlocked.length; i++) {
+      if (skillUnlocked[i]) {
+        group3Slots[count0] = levels[i];
+        count0++;
+      }
+    }
+    if (selectableCount != 0) {
+      group2Extra = new int[selectableCount];
+      group1Extra = new int[selectableCount];
+      int count2 = 0;
+      for (int i = 0; i < animalRidingLocked.length; i++) {
+        if (animalRidingLocked[i]) {
+          group2Extra[count2] = group2Ids[i];
+          group1Extra[count2] = i;
+          count2++;
+        }
+      }
+    }
+    if (boughtKinds != 0) {
+      extraIdsMapped = new int[boughtKinds];
+      extraPositions = new int[boughtKinds];
+      int count3 = 0;
+      for (int i = 0; i < extraEnabled.length; i++) {
+        if (extraEnabled[i]) {
+          extraIdsMapped[count3] = bonusLevels[i];
+          extraPositions[count3] = i;
+          count3++;
+        }
+      }
+    }
+  }
+
+  private void setupScreen() {
+    stepCount = 0;
+    if (mode == 0) {
+      loadIcons();
+      loadConfigImages();
+      loadHeadImages();
+      loadSkillImages();
+      loadThuImages();
+      loadItemImages();
+      resetMenuState();
+      ownershipType = 0;
+      screenState = 6;
+      updateCursorLimit();
+      marqueeOffset = 0;
+      marqueeDelay = 0;
+      chosenIndex = 0;
+      collectUnlockedItems();
+    } else if (mode == 1) {
+      setSelection(5, 0);
+      loadDetailImages();
+      loadShopImages();
+      resetMenuState();
+      screenState = 0;
+    } else if (mode == 2) {
+      setSelection(12, 0);
+      loadDetailImages();
+      loadLockImage();
+      loadHeadImages();
+      resetMenuState();
+      screenState = 1;
+    } else if (mode == 3) {
+      setSelection(6, 0);
+      loadDetailImages();
+      loadLockImage();
+      loadSkillImages();
+      resetMenuState();
+      screenState = 2;
+    } else if (mode == 4) {
+      setSelection(5, 0);
+      loadDetailImages();
+      loadLockImage();
+      loadThuImages();
+      resetMenuState();
+      screenState = 3;
+    } else if (mode == 5) {
+      setSelection(8, 0);
+      loadDetailImages();
+      loadLockImage();
+      loadItemImages();
+      resetMenuState();
+      screenState = 4;
+    }
+    marqueeOffset = 0;
+    marqueeDelay = 0;
+  }
+
+  private void updateCursorFlags(final int limit) {
+    if (limit <= 0) {
+      atFirst = true;
+      atLastFlag = true;
+      return;
+    }
+    if (chosenIndex == 0) {
+      atFirst = true;
+    } else {
+      atFirst = false;
+    }
+    if (chosenIndex == limit) {
+      atLastFlag = true;
+      return;
+    }
+    atLastFlag = false;
+  }
+
+  private void updateCursorLimit() {
+    int limit = 0;
+    if (ownershipType == 1) {
+      limit = counterT - 1;
+    } else if (ownershipType == 0) {
+      limit = counterV - 1;
+    } else if (ownershipType == 2) {
+      limit = selectableCount - 1;
+    } else if (ownershipType == 3) {
+      limit = boughtKinds - 1;
+    }
+    updateCursorFlags(limit);
+  }
+
+  private void moveCursorForward() {
+    int limit = 0;
+    if (ownershipType == 1) {
+      limit = counterT - 1;
+    } else if (ownershipType == 0) {
+      limit = counterV - 1;
+    } else if (ownershipType == 2) {
+      limit = selectableCount - 1;
+    } else if (ownershipType == 3) {
+      limit = boughtKinds - 1;
+    }
+    if (!confirmPending) {
+      if (chosenIndex < limit) {
+        chosenIndex++;
+      }
+      if (Display.height > 240) {
+        capScrollDown(chosenIndex, 48, Display.height - 135);
+      } else {
+        capScrollDown(chosenIndex, 49, Display.height - 142);
+      }
+      updateCursorFlags(limit);
+    }
+  }
+
+  // Loads the current row's limit; the start index is only taken the first time.
+  private void loadSlotValues() {
+    final int limit = rowValues[currentLevel];
+    final int start = levelCosts[currentLevel];
+    maxPage = limit;
+    if (!valueIndexSet) {
+      valueIndex = start;
+      valueIndexSet = true;
+    }
+  }
+
+  private void updateRowFlags() {
+    if (currentLevel == 0) {
+      atFirst = true;
+    } else {
+      atFirst = false;
+    }
+    if (currentLevel == 11) {
+      atLastFlag = true;
+      return;
+    }
+    atLastFlag = false;
+  }
+
+  private void updateIndexFlags(final int limit) {
+    if (flagCount == 0) {
+      atFirst = true;
+    } else {
+      atFirst = false;
+    }
+    if (flagCount == limit) {
+      atLastFlag = true;
+      return;
+    }
+    atLastFlag = false;
+  }
+
+  private void moveListForward() {
+    if (!detailMode) {
+      if (currentLevel < lastSelectedIndex) {
+        currentLevel++;
+      }
+      loadSlotValues();
+      computeLevelTop(flagCount);
+      updateRowFlags();
+      return;
+    }
+    loadSlotValues();
+    computeLevelTop(flagCount);
+    if (flagCount < maxPage && valueIndex >= 0 && levelCounts[valueIndex - 1] > 1 && waitTicks <= 0) {
+      flagCount++;
+      valueIndex++;
+    }
+    if (Display.height > 240) {
+      capScrollDown(flagCount, 63, 190);
+    } else {
+      capScrollDown(flagCount, 53, 160);
+    }
+    updateIndexFlags(maxPage);
+  }
+
+  private void moveForward() {
+    if (ownershipType != 4) {
+      moveCursorForward();
+      return;
+    }
+    moveListForward();
+  }
+
+  private void moveCursorBackward() {
+    int limit = 0;
+    if (ownershipType == 1) {
+      limit = counterT - 1;
+    } else if (ownershipType == 0) {
+      limit = counterV - 1;
+    } else if (ownershipType == 2) {
+      limit = selectableCount - 1;
+    } else if (ownershipType == 3) {
+      limit = boughtKinds - 1;
+    }
+    if (chosenIndex > 0) {
+      chosenIndex--;
+      if (Display.height > 240) {
+        capScrollUp(chosenIndex, 48);
+      } else {
+        capScrollUp(chosenIndex, 49);
+      }
+    }
+    updateCursorFlags(limit);
+  }
+
+  private void moveListBackward() {
+    if (!detailMode) {
+      currentLevel--;
+      if (currentLevel < 0) {
+        currentLevel = 0;
+      }
+      loadSlotValues();
+      computeLevelTop(flagCount);
+      updateRowFlags();
+      return;
+    }
+    loadSlotValues();
+    computeLevelTop(flagCount);
+    if (flagCount > 0 && !confirmPending) {
+      flagCount--;
+      valueIndex--;
+      if (valueIndex < 0) {
+        valueIndex = 0;
+      }
+    }
+    if (stepCount > 0) {
+      stepCount--;
+    }
+    if (Display.height > 240) {
+      capScrollUp(flagCount, 63);
+    } else {
+      capScrollUp(flagCount, 53);
+    }
+    updateIndexFlags(maxPage);
+  }
+
+  private void moveBackward() {
+    if (ownershipType != 4) {
+      moveCursorBackward();
+      return;
+    }
+    moveListBackward();
+  }
+
+  private void openDetailView() {
+    final ShopScreen shop = this;
+    try {
+      if (shop.altBarImages == null) {
+        shop.altBarImages = new Image[5];
+        for (int i = 0; i < shop.altBarImages.length; i++) {
+          shop.altBarImages[i] = Image.createImage(new StringBuffer().append("/background/iconman").append(i + 1)
+              .append(".png").toString());
+        }
+      }
+      if (shop.lockIcon == null) {
+        shop.lockIcon = Image.createImage("/okhoa.png");
+      }
+      if (shop.middleConfigImage == null) {
+        shop.middleConfigImage = Image.createImage("/shop/Middle_CauHinh.png");
+      }
+      if (shop.rightConfigImage == null) {
+        shop.rightConfigImage = Image.createImage("/shop/Right_CauHinh.png");
+      }
+      if (shop.focusMiddleConfigImage == null) {
+        shop.focusMiddleConfigImage = Image.createImage("/shop/Middle_focusCauHinh.png");
+      }
+      if (shop.focusRightConfigImage == null) {
+        shop.focusRightConfigImage = Image.createImage("/shop/Right_focusCauHinh.png");
+      }
+    } catch (Exception ex) {
+    }
+    detailMode = true;
+    savedRowIndex = currentLevel;
+    atFirst = true;
+  }
+
+  private void markSelectPressed() {
+    confirmPending = true;
+    actionDelay = HOLD_DELAY;
+  }
+
+  private void markCancelPressed() {
+    cancelled = true;
+    actionDelay = HOLD_DELAY;
+  }
+
+  private void markLeftSoftPressed() {
+    pendingSelect = true;
+    actionDelay = HOLD_DELAY;
+  }
+
+  private void markRightSoftPressed() {
+    pendingBack = true;
+    actionDelay = HOLD_DELAY;
+  }
+
+  private void markDownPressed() {
+    busy = true;
+    actionDelay = HOLD_DELAY;
+  }
+
+  private void markUpPressed() {
+    attacking = true;
+    actionDelay = HOLD_DELAY;
+  }
+
+  private void resetScroll() {
+    holdCounter = 0;
+    holdActive = false;
+    cursor = 0;
+  }
+
+  public final void handleKey(final int key) {
+    switch (key) {
+      case 12:
+        if (debugMode) {
+          menuIndex--;
+          if (menuIndex <= 0) {
+            menuIndex = 0;
+            return;
+          }
+          break;
+        }
+        if (messageBox != null && messageBox.frames <= 0) {
+          if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
+            if (screenState == 5) {
+              if (!isDirty && !confirmOpen) {
+                previousMenuItem();
+              }
+            } else if (screenState == 0) {
+              if (!isDirty && !confirmOpen) {
+                scrollUp(4);
+              }
+            } else if (screenState == 2) {
+              if (!isDirty && !confirmOpen) {
+                scrollUp(5);
+              }
+            } else if (screenState == 3) {
+              if (!isDirty && !confirmOpen) {
+                scrollUp(4);
+              }
+            } else if (screenState == 1) {
+              if (!isDirty && !confirmOpen) {
+                scrollUp(11);
+              }
+            } else if (screenState == 4) {
+              if (!isDirty && !confirmOpen) {
+                scrollUp(7);
+              }
+            } else if (screenState == 6 && ownershipType == 4) {
+              moveBackward();
+            }
+            markUpPressed();
+          }
+          if (screenState == 6 && ownershipType != 4) {
+            moveBackward();
+            markUpPressed();
+            return;
+          }
+        }
+        break;
+      case 13:
+        if (debugMode) {
+          menuIndex++;
+          if (dialogMode == 0) {
+            if (menuIndex >= 2) {
+              menuIndex = 2;
+              return;
+            }
+            break;
+          }
+          if (dialogMode == 1 && menuIndex >= 3) {
+            menuIndex = 3;
+            return;
+          }
+          break;
+        }
+        if (messageBox != null && messageBox.frames <= 0) {
+          if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
+            if (screenState == 5) {
+              if (!isDirty && !confirmOpen) {
+                nextMenuItem();
+              }
+            } else if (screenState == 0) {
+              if (!isDirty && !confirmOpen) {
+                scrollDown(4);
+              }
+            } else if (screenState == 2) {
+              if (!isDirty && !confirmOpen) {
+                scrollDown(5);
+              }
+            } else if (screenState == 3) {
+              if (!isDirty && !confirmOpen) {
+                scrollDown(4);
+              }
+            } else if (screenState == 1) {
+              if (!isDirty && !confirmOpen) {
+                scrollDown(11);
+              }
+            } else if (screenState == 4) {
+              if (!isDirty && !confirmOpen) {
+                scrollDown(7);
+              }
+            } else if (screenState == 6 && ownershipType == 4 && !isDirty && !confirmOpen) {
+              moveForward();
+            }
+            markDownPressed();
+          }
+          if (screenState == 6 && ownershipType != 4) {
+            if (!isDirty && !confirmOpen) {
+              moveForward();
+            }
+            markDownPressed();
+            return;
+          }
+        }
+        break;
+      case 14:
+        if (debugMode) {
+          dialogMode--;
+          menuIndex = 0;
+          if (dialogMode <= 0) {
+            dialogMode = 0;
+            return;
+          }
+          break;
+        }
+        if (screenState == 6 && !confirmPending) {
+          marqueeOffset = 0;
+          marqueeDelay = 0;
+          chosenIndex = 0;
+          if (ownershipType != 4) {
+            chosenIndex = 0;
+            if (ownershipType > 0) {
+              ownershipType--;
+            }
+            updateCursorLimit();
+          }
+          pendingLeft = true;
+          actionDelay = HOLD_DELAY;
+          return;
+        }
+        break;
+      case 15:
+        if (debugMode) {
+          dialogMode++;
+          menuIndex = 0;
+          if (dialogMode > 0) {
+            dialogMode = 1;
+            return;
+          }
+          break;
+        }
+        if (screenState == 6 && !confirmPending) {
+          marqueeOffset = 0;
+          marqueeDelay = 0;
+          chosenIndex = 0;
+          if (ownershipType != 4) {
+            chosenIndex = 0;
+            if (ownershipType < 3) {
+              ownershipType++;
+            }
+            updateCursorLimit();
+          }
+          if (ownershipType == 3) {
+            buildFormationItems();
+          }
+          pendingRight = true;
+          actionDelay = HOLD_DELAY;
+          return;
+        }
+        break;
+      case 18:
+        if (debugMode) {
+          confirmExchange();
+          return;
+        }
+        if (screenState == 5) {
+          setupScreen();
+          return;
+        }
+        if (screenState == 0) {
+          resetScroll();
+          if (!isDirty && !confirmOpen) {
+            applyUpgrade();
+            return;
+          }
+          break;
+        }
+        if (screenState == 1) {
+          resetScroll();
+          if (!isDirty && !confirmOpen) {
+            updateStep();
+            return;
+          }
+          break;
+        }
+        if (screenState == 2) {
+          resetScroll();
+          if (!isDirty && !confirmOpen) {
+            processUpgrade();
+            return;
+          }
+          break;
+        }
+        if (screenState == 3) {
+          resetScroll();
+          if (!isDirty && !confirmOpen) {
+            handleUpgrade();
+            return;
+          }
+          break;
+        }
+        if (screenState == 4) {
+          resetScroll();
+          if (!isDirty && !confirmOpen) {
+            buyItem();
+            return;
+          }
+          break;
+        }
+        if (screenState == 6) {
+          if (ownershipType == 1) {
+            assignTroop();
+            return;
+          }
+          if (ownershipType == 0) {
+            assignSkill();
+            return;
+          }
+          if (ownershipType == 2) {
+            assignBattleSlot();
+            return;
+          }
+          if (ownershipType == 3) {
+            assignItemSlot();
+            return;
+          }
+          if (ownershipType == 4) {
+            if (!detailMode) {
+              unloadPanelImages();
+              marqueeOffset = 0;
+              marqueeDelay = 0;
+              openDetailView();
+              if (levelCounts[0] > 1 && currentLevel == lastSelectedIndex) {
+                if (questLength > 1) {
+                  flagCount = questLength - levelCosts[currentLevel];
+                } else {
+                  flagCount = LevelScreen.currentLevel - levelCosts[currentLevel];
+                }
+                updateIndexFlags(rowValues[currentLevel]);
+              }
+              if (Display.height > 240) {
+                capScrollUp(flagCount, 63);
+              } else {
+                capScrollUp(flagCount, 53);
+              }
+              if (Display.height > 240) {
+                capScrollDown(flagCount, 63, 190);
+                return;
+              }
+              capScrollDown(flagCount, 53, 160);
+              return;
+            }
+            markSelectPressed();
+            loadSlotValues();
+            computeLevelTop(flagCount);
+          }
+        }
+        break;
+      case 19:
+        if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
+          if (debugMode) {
+            pendingSelect = true;
+            actionDelay = HOLD_DELAY;
+            return;
+          }
+          if (screenState == 5) {
+            if (actionDelay <= 0 && !pendingSelect) {
+              markLeftSoftPressed();
+              return;
+            }
+            break;
+          }
+          if (screenState == 0) {
+            if (!confirmOpen && !isDirty) {
+              pendingSelect = true;
+            }
+            if (!confirmPending) {
+              markSelectPressed();
+              holdCounter = 0;
+              holdActive = false;
+              cursor = 0;
+              return;
+            }
+            break;
+          }
+          if (screenState == 1) {
+            if (!confirmOpen && !isDirty) {
+              pendingSelect = true;
+            }
+            if (!confirmPending) {
+              markSelectPressed();
+              holdCounter = 0;
+              holdActive = false;
+              cursor = 0;
+              return;
+            }
+            break;
+          }
+          if (screenState == 2) {
+            if (!confirmOpen && !isDirty) {
+              pendingSelect = true;
+            }
+            if (!confirmPending) {
+              markSelectPressed();
+              holdCounter = 0;
+              holdActive = false;
+              cursor = 0;
+              return;
+            }
+            break;
+          }
+          if (screenState == 3) {
+            if (!confirmOpen && !isDirty) {
+              pendingSelect = true;
+            }
+            if (!confirmPending) {
+              markSelectPressed();
+              holdCounter = 0;
+              holdActive = false;
+              cursor = 0;
+              return;
+            }
+            break;
+          }
+          if (screenState == 4) {
+            if (!confirmOpen) {
+              pendingSelect = true;
+            }
+            if (!confirmPending) {
+              markSelectPressed();
+              return;
+            }
+            break;
+          }
+          if (screenState == 6 && actionDelay <= 0) {
+            if (ownershipType != 4) {
+              if (confirmPending) {
+                if (actionDelay <= 0 && !confirmPending) {
+                  markSelectPressed();
+                  return;
+                }
+                break;
+              }
+              if (actionDelay <= 0) {
+                setSelection(12, 0);
+                if (!pendingSelect) {
+                  markLeftSoftPressed();
+                  return;
+                }
+              }
+              break;
+            }
+            if (ownershipType == 4) {
+              if (!detailMode) {
+                if (actionDelay <= 0 && currentLevel <= lastSelectedIndex) {
+                  marqueeOffset = 0;
+                  marqueeDelay = 0;
+                  if (!pendingSelect) {
+                    markLeftSoftPressed();
+                    return;
+                  }
+                }
+                break;
+              }
+              if (!confirmPending && actionDelay <= 0) {
+                markLeftSoftPressed();
+                loadSlotValues();
+                computeLevelTop(flagCount);
+                return;
+              }
+            }
+          }
+        }
+        break;
+      case 20:
+        if (debugMode) {
+          debugMode = false;
+          unloadCoinImages();
+          return;
+        }
+        if (screenState == 5) {
+          confirmFlag = true;
+          markRightSoftPressed();
+          return;
+        }
+        if (screenState == 6) {
+          if (!confirmPending && !forceBack) {
+            markRightSoftPressed();
+            marqueeOffset = 0;
+            marqueeDelay = 0;
+          } else if (forceBack) {
+            markRightSoftPressed();
+            marqueeOffset = 0;
+            marqueeDelay = 0;
+          }
+        } else if (!confirmOpen && !isDirty) {
+          markRightSoftPressed();
+          marqueeOffset = 0;
+          marqueeDelay = 0;
+        }
+        if (!pendingBack) {
+          if (screenState == 0) {
+            markCancelPressed();
+            return;
+          }
+          if (screenState == 3) {
+            markCancelPressed();
+            return;
+          }
+          if (screenState == 2) {
+            markCancelPressed();
+            return;
+          }
+          if (screenState == 1) {
+            markCancelPressed();
+            return;
+          }
+          if (screenState == 4) {
+            markCancelPressed();
+            return;
+          }
+          if (screenState == 6) {
+            markCancelPressed();
+            return;
+          }
+        }
+        break;
+      default:
+        break;
+    }
+  }
+
+
+
+
+
+
+
+
+
+  private Purchase chickenItem = null;
+  private Purchase wholeChickenItem = null;
+  private Purchase gourdLotItem = null;
+  private Purchase electingLotItem = null;
+  private Purchase luckyStarItem = null;
+  private Purchase sapphireBraceletItem = null;
+  private Purchase amuletItem = null;
+  private Purchase recoveredItem = null;
+
+
+
+
+
+
+
+  // The first call only arms the action; the next call performs the upgrade.
+  private void applyUpgrade() {
+    if (!this.isDirty) {
+      this.isDirty = true;
+      return;
+    }
+    int soft = 0;
+    switch (this.selected)
+    {
+    case 0: 
+
+      soft = this.saveData.maxHp;
+      this.saveData.setHpLevel(1 + this.saveData.hpLevel);
+      if (soft != this.saveData.maxHp) {
+        messageBox.show("HP Upgrade success indicators", 20);
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("HP Upgrades index failed", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+
+      counterC = this.saveData.hpLevel;
+      counterK = this.saveData.hpSkillCost;
+      counterO = this.saveData.maxHp;
+      break;
+    case 1:
+
+      soft = this.saveData.maxEnergy;
+      this.saveData.setEnergyLevel(1 + this.saveData.energyLevel);
+      if (soft != this.saveData.maxEnergy) {
+        messageBox.show("Energy Upgrade success indicators", 20);
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Energy Upgrade index failed", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+
+      counterE = this.saveData.energyLevel;
+      counterP = this.saveData.maxEnergy;
+      break;
+    case 2:
+
+      soft = this.saveData.attack;
+      this.saveData.setAttackLevel(1 + this.saveData.attackLevel);
+      if (soft != this.saveData.attack) {
+        messageBox.show("Upgrade Search index Offensive successfully", 20);
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Upgrade Offensive Search Index failed", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+
+      counterF = this.saveData.attackLevel;
+      counterL = this.saveData.attackSkillCost;
+      counterQ = this.saveData.attack;
+      break;
+    case 3:
+
+      soft = this.saveData.range;
+      this.saveData.setRangeLevel(1 + this.saveData.rangeLevel);
+      if (soft != this.saveData.range) {
+        messageBox.show("Upgrade index of attacking success", 20);
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Upgrade Attack Supply index failed", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+
+      attackUpgradeLevel = this.saveData.rangeLevel;
+      counterM = this.saveData.rangeSkillCost;
+      counterR = this.saveData.range;
+      break;
+    case 4:
+
+      int d = this.playerData.health;
+      int cm = this.playerData.targetX;
+      Town town = this.playerData;
+
+      int fp = 1 + this.playerData.level;
+
+      // Levels up to 5 are paid in gold from the tables; beyond that each level costs gems.
+      if (gold >= cm)
+        if (gold - cm >= 0) {
+          if (fp <= 5) {
+            town.level = fp;
+            town.health = town.levelWidths[(fp - 1)];
+            town.maxHealth = town.health;
+
+            town.targetX = town.stopPositions[(fp - 1)];
+            gold -= town.targetX;
+
+            if (fp < 5)
+              town.targetX = town.stopPositions[fp];
+          }
+          else if (fp <= 6) {
+            if (gems > 0) {
+              town.frame = 1;
+              gems -= town.frame;
+              town.health += 200;
+              town.maxHealth = town.health;
+              town.level = fp;
+            }
+          }
+          else if (gems >= town.frame + 2) {
+            town.frame += 2;
+            gems -= town.frame;
+            town.health += 200;
+            town.maxHealth = town.health;
+            town.level = fp;
+          }
+        }
+
+      if (d != this.playerData.health) {
+        this.saveData.gold = gold;
+        this.saveData.skillPoints = gems;
+
+        messageBox.show("Upgrading The success indicators", 20);
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("The upgrade failed index", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+
+      counterH = this.playerData.level;
+      counterN = this.playerData.frame;
+      counterS = this.playerData.health;
+      break;
+    }
+    if (this.selected <= 2) {
+      gold = this.saveData.gold;
+      gems = this.saveData.skillPoints;
+    }
+    savedGold = this.saveData.gold;
+    savedGems = this.saveData.skillPoints;
+
+    if (this.dirty) {
+      this.doneFlags[this.selected] = true;
+      this.doneCount += 1;
+    }
+  }
+
+  // The first call only arms the action; the next call performs the purchase.
+  private void buyItem() {
+    int idx = this.selected;
+    if (!this.isDirty) {
+      this.isDirty = true;
+      return;
+    }
+    switch (idx)
+    {
+    case 0: 
+
+      if (this.chickenItem == null) {
+        this.chickenItem = new Purchase();
+        this.chickenItem.reset();
+      }
+
+      this.chickenItem.type = 1;
+      this.chickenItem.attempt();
+      if (this.chickenItem.success) {
+        messageBox.show("Buy items successfully Chicken", 20);
+
+        bonusLevels[this.selected] += 1;
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Not enough money to buy items Chickens", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+      break;
+    case 1:
+
+      if (this.wholeChickenItem == null) {
+        this.wholeChickenItem = new Purchase();
+        this.wholeChickenItem.reset();
+      }
+
+      this.wholeChickenItem.type = 2;
+      this.wholeChickenItem.attempt();
+      if (this.wholeChickenItem.success) {
+        messageBox.show("Buy items successfully Whole Chicken", 20);
+
+        bonusLevels[this.selected] += 1;
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Not enough money to buy items Whole Chicken", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+      break;
+    case 2:
+
+      if (this.luckyStarItem == null) {
+        this.luckyStarItem = new Purchase();
+        this.luckyStarItem.reset();
+      }
+
+      this.luckyStarItem.type = 5;
+      this.luckyStarItem.attempt();
+      if (this.luckyStarItem.success) {
+        messageBox.show("Buy items lucky star success", 20);
+
+        bonusLevels[this.selected] += 1;
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Not enough money to buy items lucky star", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+      break;
+    case 3:
+
+      if (this.sapphireBraceletItem == null) {
+        this.sapphireBraceletItem = new Purchase();
+        this.sapphireBraceletItem.reset();
+      }
+
+      this.sapphireBraceletItem.type = 6;
+      this.sapphireBraceletItem.attempt();
+      if (this.sapphireBraceletItem.success) {
+        messageBox.show("Buy items Sapphire Bracelet successful", 20);
+
+        bonusLevels[this.selected] += 1;
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Not enough money to buy items Wrist Sapphires", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+      break;
+    case 4:
+
+      if (this.amuletItem == null) {
+        this.amuletItem = new Purchase();
+        this.amuletItem.reset();
+      }
+
+      this.amuletItem.type = 7;
+      this.amuletItem.attempt();
+      if (this.amuletItem.success) {
+        messageBox.show("Buy items amulet success", 20);
+
+        bonusLevels[this.selected] += 1;
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Not enough money to buy items amulet", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+      break;
+    case 5:
+
+      if (this.recoveredItem == null) {
+        this.recoveredItem = new Purchase();
+        this.recoveredItem.reset();
+      }
+
+      this.recoveredItem.type = 8;
+      this.recoveredItem.attempt();
+      if (this.recoveredItem.success) {
+        messageBox.show("Buy items recovered as successful", 20);
+
+        bonusLevels[this.selected] += 1;
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Not enough money to buy items recovered as", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+      break;
+    case 6:
+
+      if (this.gourdLotItem == null) {
+        this.gourdLotItem = new Purchase();
+        this.gourdLotItem.reset();
+      }
+
+      this.gourdLotItem.type = 3;
+      this.gourdLotItem.attempt();
+      if (this.gourdLotItem.success) {
+        messageBox.show("Buy items Gourd Lake Lot success", 20);
+
+        bonusLevels[this.selected] += 1;
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Not enough money to buy items Gourd Lake Lot", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+      break;
+    case 7:
+
+      if (this.electingLotItem == null) {
+        this.electingLotItem = new Purchase();
+        this.electingLotItem.reset();
+      }
+
+      this.electingLotItem.type = 4;
+      this.electingLotItem.attempt();
+      if (this.electingLotItem.success) {
+        messageBox.show("Buy items Electing Large Lake Lot success", 20);
+
+        bonusLevels[this.selected] += 1;
+        this.dirty = true;
+      }
+      else {
+        messageBox.show("Not enough money to buy items Electing Large Lake Lot", 20);
+        this.isDirty = false;
+        this.retryDelay = 20;
+      }
+      break;
+    }
+    if (this.dirty)
+    {
+      this.saveData.gold = gold;
+      this.saveData.skillPoints = gems;
+
+      savedGold = this.saveData.gold;
+      savedGems = this.saveData.skillPoints;
+
+      if (!extraEnabled[this.selected]) {
+        extraEnabled[this.selected] = true;
+        boughtKinds += 1;
+      }
+
+      if (bonusLevels[this.selected] > 1)
+      {
+        return;
+      }
+
+      // On the first purchase of a kind, shift the formation slots from the first affected weapon on.
+      int t2 = -1;
+
+      for (int i = 0; i < equippedWeapons.length; i++)
+      {
+        if ((equippedWeapons[i] == 0) || (
+          (this.selected + 1 >= equippedWeapons[i])))
+        {
+          continue;
+        }
+        t2 = i;
+        break;
+      }
+
+      if (t2 != -1) {
+        for (int j = t2; j < formationSlots.length; j++)
+        {
+          if (formationSlots[j] == -1) {
+            continue;
+          }
+          formationSlots[j] = formationSlots[j] + 1;
+        }
+      }
+    }
+  }
+
+    private void processUpgrade() {
+        int selected = this.selected;
+        ShopScreen shop1 = this;
+        int ready;
+        switch(selected) {
+            case 0:
+                if (shop1.characterUpgrade == null) {
+                    shop1.characterUpgrade = new AttackConfig();
+                    shop1.characterUpgrade.configureAttack();
+                }
+
+                if (!skillUnlocked[selected]) {
+                    ready = 0;
+                    break;
+                }
+
+                ready = 1;
+                break;
+            case 1:
+                if (shop1.rangeUpgrade == null) {
+                    shop1.rangeUpgrade = new ObstacleSetup();
+                    shop1.rangeUpgrade.initConfig();
+                }
+
+                if (!skillUnlocked[selected]) {
+                    ready = 0;
+                    break;
+                }
+
+                ready = 1;
+                break;
+            case 2:
+                if (shop1.armorUpgrade == null) {
+                    shop1.armorUpgrade = new CloudSetup();
+                    shop1.armorUpgrade.initConfig();
+                }
+                
+                if (!skillUnlocked[selected]) {
+                    ready = 0;
+                    break;
+                }
+
+                ready = 1;
+                break;
+            case 3:
+                if (shop1.mountUpgrade == null) {
+                    shop1.mountUpgrade = new LevelThreeSetup();
+                    shop1.mountUpgrade.setup();
+                }
+                
+                if (!skillUnlocked[selected]) {
+                    ready = 0;
+                    break;
+                }
+
+                ready = 1;
+                break;
+            case 4:
+                if (shop1.armorUpgrade2 == null) {
+                    shop1.armorUpgrade2 = new BirdSetup();
+                    shop1.armorUpgrade2.initConfig();
+                }
+
+                if (!skillUnlocked[selected]) {
+                    ready = 0;
+                    break;
+                }
+
+                ready = 1;
+                break;
+            case 5:
+                if (shop1.reloadUpgrade == null) {
+                    shop1.reloadUpgrade = new BattleSetupTwo();
+                    shop1.reloadUpgrade.configure();
+                }
+
+                if (!skillUnlocked[selected]) {
+                    ready = 0;
+                    break;
+                }
+
+                ready = 1;
+                break;
+            case 6:
+                if (shop1.healthUpgrade == null) {
+                    shop1.healthUpgrade = new BattleSetupOne();
+                    shop1.healthUpgrade.configure();
+                }
+
+                if (!skillUnlocked[selected]) {
+                    ready = 0;
+                    break;
+                }
+
+                ready = 1;
+                break;
+            default:
+                ready = 1;
+        }
+
+        if (ready != 0) {
+            int choice = this.selected;
+            ShopScreen shop2 = this;
+            // the first request only arms the confirmation; the next one performs the upgrade
+            if (!isDirty) {
+                shop2.isDirty = true;
+                return;
+            }
+
+            switch(choice) {
+                case 0:
+                    if (shop2.characterUpgrade != null) {
+                        shop2.characterUpgrade.attack.repeat = skillUnlocked[choice];
+                        AttackConfig charUpgrade = shop2.characterUpgrade;
+                        int nextLevel = levels[choice] + 1;
+                        AttackConfig charRef = charUpgrade;
+                        if (charUpgrade.attack.repeat && (nextLevel <= 5 && gold >= charRef.attack.timePoints[nextLevel - 1] && gold - charRef.attack.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
+                            charRef.attack.level = nextLevel;
+                            if (nextLevel <= 5) {
+                                charRef.attack.speed = charRef.attack.values[nextLevel - 1];
+                                charRef.attack.current = charRef.attack.timePoints[nextLevel - 1];
+                            } else if (nextLevel > 5) {
+                                charRef.attack.speed += 35;
+                            }
+
+                            if (nextLevel <= 5) {
+                                gold -= charRef.attack.current;
+                            } else {
+                                gems -= nextLevel - 5 << 1;
+                            }
+
+                            if (nextLevel < 5) {
+                                charRef.attack.current = charRef.attack.timePoints[nextLevel];
+                            }
+                        }
+
+                        int newLevel = shop2.characterUpgrade.attack.level;
+                        int oldLevel = levels[choice];
+                        if (newLevel == levels[choice] + 1) {
+                            levels[0] = shop2.characterUpgrade.attack.level;
+                            shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
+                            break;
+                        }
+
+                        shop2.showUpgradeResult(1, 1, greatMoveNames);
+                    }
+                    break;
+                case 1:
+                    if (shop2.rangeUpgrade != null) {
+                        shop2.rangeUpgrade.layer.repeat = skillUnlocked[choice];
+                        ObstacleSetup rangeUpgradeLocal = shop2.rangeUpgrade;
+                        int nextLevel = levels[choice] + 1;
+                        ObstacleSetup rangeRef = rangeUpgradeLocal;
+                        if (rangeUpgradeLocal.layer.repeat && (nextLevel <= 5 && gold >= rangeRef.layer.timePoints[nextLevel - 1] && gold - rangeRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
+                            rangeRef.layer.level = nextLevel;
+                            if (nextLevel <= 5) {
+                                rangeRef.layer.speed = rangeRef.layer.values[nextLevel - 1];
+                                rangeRef.layer.current = rangeRef.layer.timePoints[nextLevel - 1];
+                            } else if (nextLevel > 5) {
+                                rangeRef.layer.speed += 30;
+                            }
+
+                            if (nextLevel <= 5) {
+                                gold -= rangeRef.layer.current;
+                            } else {
+                                gems -= 2 + (nextLevel - 6);
+                            }
+
+                            if (nextLevel < 5) {
+                                rangeRef.layer.current = rangeRef.layer.timePoints[nextLevel];
+                            }
+                        }
+
+                        int newLevel = shop2.rangeUpgrade.layer.level;
+                        int oldLevel = levels[choice];
+                        if (newLevel == levels[choice] + 1) {
+                            levels[1] = shop2.rangeUpgrade.layer.level;
+                            shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
+                            break;
+                        }
+
+                        shop2.showUpgradeResult(1, 1, greatMoveNames);
+                    }
+                    break;
+                case 2:
+                    if (shop2.armorUpgrade != null) {
+                        shop2.armorUpgrade.layer.repeat = skillUnlocked[choice];
+                        CloudSetup cloudUpgrade = shop2.armorUpgrade;
+                        int nextLevel = levels[choice] + 1;
+                        CloudSetup cloudRef = cloudUpgrade;
+                        if (cloudUpgrade.layer.repeat && (nextLevel <= 5 && gold >= cloudRef.layer.timePoints[nextLevel - 1] && gold - cloudRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
+                            cloudRef.layer.level = nextLevel;
+                            if (nextLevel <= 5) {
+                                cloudRef.layer.speed = cloudRef.layer.values[nextLevel - 1];
+                                cloudRef.layer.current = cloudRef.layer.timePoints[nextLevel - 1];
+                            } else if (nextLevel > 5) {
+                                cloudRef.layer.speed += 45;
+                            }
+
+                            if (nextLevel <= 5) {
+                                gold -= cloudRef.layer.current;
+                            } else {
+                                gems -= (nextLevel - 6) * 3 + 3;
+                            }
+
+                            if (nextLevel < 5) {
+                                cloudRef.layer.current = cloudRef.layer.timePoints[nextLevel];
+                            }
+                        }
+
+                        int newLevel = shop2.armorUpgrade.layer.level;
+                        int oldLevel = levels[choice];
+                        if (newLevel == levels[choice] + 1) {
+                            levels[2] = shop2.armorUpgrade.layer.level;
+                            shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
+                            break;
+                        }
+
+                        shop2.showUpgradeResult(1, 1, greatMoveNames);
+                    }
+                    break;
+                case 3:
+                    if (shop2.mountUpgrade != null) {
+                        shop2.mountUpgrade.spawner.repeat = skillUnlocked[choice];
+                        LevelThreeSetup mountUpgradeLocal = shop2.mountUpgrade;
+                        int nextLevel = levels[choice] + 1;
+                        LevelThreeSetup mountRef = mountUpgradeLocal;
+                        if (mountUpgradeLocal.spawner.repeat && (nextLevel <= 3 && gold >= mountRef.spawner.timePoints[nextLevel - 1] && gold - mountRef.spawner.timePoints[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
+                            mountRef.spawner.level = nextLevel;
+                            if (nextLevel <= 5) {
+                                mountRef.spawner.speed = mountRef.spawner.values[nextLevel - 1];
+                                mountRef.spawner.current = mountRef.spawner.timePoints[nextLevel - 1];
+                            } else if (nextLevel > 5) {
+                                mountRef.spawner.speed += 60;
+                            }
+
+                            if (nextLevel <= 3) {
+                                gold -= mountRef.spawner.current;
+                            } else if (nextLevel == 4) {
+                                gems -= 3;
+                            } else if (nextLevel == 5) {
+                                gems -= 5;
+                            } else if (nextLevel >= 6) {
+                                gems -= mountRef.spawner.current;
+                            }
+
+                            if (nextLevel < 5) {
+                                mountRef.spawner.current = mountRef.spawner.timePoints[nextLevel];
+                            }
+                        }
+
+                        int newLevel = shop2.mountUpgrade.spawner.level;
+                        int oldLevel = levels[choice];
+                        if (newLevel == levels[choice] + 1) {
+                            levels[3] = shop2.mountUpgrade.spawner.level;
+                            shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
+                            break;
+                        }
+
+                        shop2.showUpgradeResult(1, 1, greatMoveNames);
+                    }
+                    break;
+                case 4:
+                    if (shop2.armorUpgrade2 != null) {
+                        shop2.armorUpgrade2.layer.repeat = skillUnlocked[choice];
+                        BirdSetup birdUpgrade = shop2.armorUpgrade2;
+                        int nextLevel = levels[choice] + 1;
+                        BirdSetup birdRef = birdUpgrade;
+                        if (birdUpgrade.layer.repeat && (nextLevel <= 5 && gold >= birdRef.layer.timePoints[nextLevel - 1] && gold - birdRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
+                            birdRef.layer.level = nextLevel;
+                            if (nextLevel <= 5) {
+                                birdRef.layer.speed = birdRef.layer.values[nextLevel - 1];
+                                birdRef.layer.current = birdRef.layer.timePoints[nextLevel - 1];
+                            } else if (nextLevel > 5) {
+                                birdRef.layer.speed += 200;
+                            }
+
+                            if (nextLevel <= 5) {
+                                gold -= birdRef.layer.current;
+                            } else {
+                                gems -= (nextLevel - 6 << 1) + 6;
+                            }
+
+                            if (nextLevel < 5) {
+                                birdRef.layer.current = birdRef.layer.timePoints[nextLevel];
+                            }
+                        }
+
+                        int newLevel = shop2.armorUpgrade2.layer.level;
+                        int oldLevel = levels[choice];
+                        if (newLevel == levels[choice] + 1) {
+                            levels[4] = shop2.armorUpgrade2.layer.level;
+                            shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
+                            break;
+                        }
+
+                        shop2.showUpgradeResult(1, 1, greatMoveNames);
+                    }
+                    break;
+                case 5:
+                    if (levels[choice] <= 19 && shop2.reloadUpgrade != null) {
+                        shop2.reloadUpgrade.battle.repeat = skillUnlocked[choice];
+                        BattleSetupTwo battleTwo = shop2.reloadUpgrade;
+                        int nextLevel = levels[choice] + 1;
+                        BattleSetupTwo battleTwoRef = battleTwo;
+                        if (battleTwo.battle.repeat && (nextLevel <= 5 && gold >= battleTwoRef.battle.timePoints[nextLevel - 1] && gold - battleTwoRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
+                            battleTwoRef.battle.level = nextLevel;
+                            if (nextLevel <= 5) {
+                                battleTwoRef.battle.speed = battleTwoRef.battle.values[nextLevel - 1];
+                                battleTwoRef.battle.current = battleTwoRef.battle.timePoints[nextLevel - 1];
+                            } else if (nextLevel > 5) {
+                                battleTwoRef.battle.speed += 30;
+                            }
+
+                            if (nextLevel <= 5) {
+                                gold -= battleTwoRef.battle.current;
+                            } else {
+                                gems -= nextLevel - 6 + 4;
+                            }
+
+                            if (nextLevel < 5) {
+                                battleTwoRef.battle.current = battleTwoRef.battle.timePoints[nextLevel];
+                            }
+                        }
+
+                        int newLevel = shop2.reloadUpgrade.battle.level;
+                        int oldLevel = levels[choice];
+                        if (newLevel == levels[choice] + 1) {
+                            levels[5] = shop2.reloadUpgrade.battle.level;
+                            shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
+                            break;
+                        }
+
+                        shop2.showUpgradeResult(1, 1, greatMoveNames);
+                    }
+                    break;
+                case 6:
+                    if (shop2.healthUpgrade != null) {
+                        shop2.healthUpgrade.battle.repeat = skillUnlocked[choice];
+                        BattleSetupOne battleOne = shop2.healthUpgrade;
+                        int nextLevel = shop2.healthUpgrade.battle.level + 1;
+                        BattleSetupOne battleOneRef = battleOne;
+                        if (battleOne.battle.repeat && (nextLevel <= 5 && gold >= battleOneRef.battle.timePoints[nextLevel - 1] && gold - battleOneRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
+                            battleOneRef.battle.level = nextLevel;
+                            if (nextLevel <= 5) {
+                                battleOneRef.battle.speed = battleOneRef.battle.values[nextLevel - 1];
+                                battleOneRef.battle.current = battleOneRef.battle.timePoints[nextLevel - 1];
+                            } else if (nextLevel > 5) {
+                                battleOneRef.battle.speed += 70;
+                            }
+
+                            if (nextLevel <= 5) {
+                                gold -= battleOneRef.battle.current;
+                            } else {
+                                gems -= nextLevel - 5 << 1;
+                            }
+
+                            if (nextLevel < 5) {
+                                battleOneRef.battle.current = battleOneRef.battle.timePoints[nextLevel];
+                            }
+                        }
+
+                        int newLevel = shop2.healthUpgrade.battle.level;
+                        int oldLevel = levels[choice];
+                        if (newLevel == levels[choice] + 1) {
+                            levels[6] = shop2.healthUpgrade.battle.level;
+                            shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
+                            break;
+                        }
+
+                        shop2.showUpgradeResult(1, 1, greatMoveNames);
+                    }
+            }
+
+            if (shop2.dirty) {
+                shop2.saveData.gold = gold;
+                shop2.saveData.skillPoints = gems;
+                savedGold = shop2.saveData.gold;
+                savedGems = shop2.saveData.skillPoints;
+                shop2.unlockedFactions[choice] = true;
+                shop2.selectedFaction++;
+            }
+        }
+    }
+
+    private void showUnlockResult(boolean before, boolean after, String[] names) {
+        String typeName = "";
+        if (screenState == 1) {
+            typeName = "character";
+        } else if (screenState == 2) {
+            typeName = "moves";
+        } else if (screenState == 3) {
+            typeName = "mounts";
+        }
+
+        if (before != after) {
+            if (screenState == 3) {
+                messageBox.show(new StringBuffer().append("Unlock").append(typeName).append(" ").append(names[selected]).append("\u00a0success").toString(), 20);
+            } else {
+                messageBox.show(new StringBuffer().append("Unlock").append(typeName).append(" ").append(names[selected]).append("\u00a0success").toString(), 7);
+            }
+
+            dirty = true;
+        } else {
+            if (screenState == 3) {
+                messageBox.show(new StringBuffer().append("Unlock").append(typeName).append(" ").append(names[selected]).append("\u00a0not successful").toString(), 20);
+            } else {
+                messageBox.show(new StringBuffer().append("Unlock").append(typeName).append(" ").append(names[selected]).append("\u00a0not successful").toString(), 7);
+            }
+
+            confirmOpen = false;
+            if (selected != 2 && selected != 3) {
+                retryDelay = 20;
+            } else if (selected == 2 && LevelScreen.currentLevel >= 5) {
+                retryDelay = 20;
+            } else if (selected == 3 && LevelScreen.currentLevel >= 10) {
+                retryDelay = 20;
+            }
+        }
+    }
+
+    private void showUpgradeResult(int before, int after, String[] names) {
+        String typeName = "";
+        if (screenState == 1) {
+            typeName = "character";
+        } else if (screenState == 2) {
+            typeName = "moves";
+        } else if (screenState == 3) {
+            typeName = "mounts";
+        }
+
+        if (before != after) {
+            if (screenState == 3) {
+                messageBox.show(new StringBuffer().append("Upgrade").append(typeName).append(" ").append(names[selected]).append("\u00a0success").toString(), 20);
+            } else {
+                messageBox.show(new StringBuffer().append("Upgrade").append(typeName).append(" ").append(names[selected]).append("\u00a0success").toString(), 20);
+            }
+
+            dirty = true;
+        } else {
+            if (screenState == 3) {
+                messageBox.show(new StringBuffer().append("Upgrade").append(typeName).append(" ").append(names[selected]).append("\u00a0not successful").toString(), 20);
+            } else {
+                messageBox.show(new StringBuffer().append("Upgrade").append(typeName).append(" ").append(names[selected]).append("\u00a0not successful").toString(), 20);
+            }
+
+            isDirty = false;
+            retryDelay = 20;
+        }
+    }
+
+    private boolean isOwned(int id, int count) {
+        for(int i = 0; i < count; ++i) {
+            if (ownershipType == 1) {
+                if (characterOwned[i] != 0 && characterOwned[i] == id) {
+                    return true;
+                }
+            } else if (ownershipType == 0) {
+                if (equippedSkills[i] != 0 && equippedSkills[i] == id) {
+                    return true;
+                }
+            } else if (ownershipType == 2) {
+                if (battleSlotIds[i] != 0 && battleSlotIds[i] == id) {
+                    return true;
+                }
+            } else if (ownershipType == 3 && equippedWeapons[i] != 0 && equippedWeapons[i] == id) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+    private Image bannerImage1 = null;
+    private Image sliderImage = null;
+    private Image enterIcon = null;
+    private Image characterImage = null;
+    private Image maskImage = null;
+
+    private void updateStep() {
+        boolean done = false;
+        // Lazily create the selected entry's config; it is ready once unlocked.
+        switch (selected) {
+            case 0:
+                if (itemList == null) {
+                    itemList = new StageConfigTwo();
+                    itemList.setup();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 1:
+                if (layer1 == null) {
+                    layer1 = new ScoreTimeline();
+                    layer1.configure();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 2:
+                if (layer2 == null) {
+                    layer2 = new LevelSixSetup();
+                    layer2.setup();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 3:
+                if (layer3 == null) {
+                    layer3 = new CarSpawnSetup();
+                    layer3.initConfig();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 4:
+                if (layer4 == null) {
+                    layer4 = new SpeedBoatSetup();
+                    layer4.initConfig();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 5:
+                if (layer5 == null) {
+                    layer5 = new LevelFourSetup();
+                    layer5.setup();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 6:
+                if (layer6 == null) {
+                    layer6 = new LevelOneSetup();
+                    layer6.setup();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 7:
+                if (layer7 == null) {
+                    layer7 = new StageConfigOne();
+                    layer7.setup();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 8:
+                if (layer8 == null) {
+                    layer8 = new LevelFiveSetup();
+                    layer8.setup();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 9:
+                if (layer9 == null) {
+                    layer9 = new TrainSetup();
+                    layer9.initConfig();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 10:
+                if (layer10 == null) {
+                    layer10 = new TruckSpawnSetup();
+                    layer10.initConfig();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            case 11:
+                if (layer11 == null) {
+                    layer11 = new LevelSetup();
+                    layer11.initSettings();
+                }
+                done = armySoldierLocked[selected];
+                break;
+            default:
+                done = true;
+                break;
+        }
+        if (done) {
+            int step = selected;
+            // The first ready pass only arms the update; later passes apply it.
+            if (isDirty) {
+                switch (step) {
+                    case 0: {
+                        itemList.gauge.active = armySoldierLocked[step];
+                        itemList.gauge.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = itemList.gauge.level;
+                        if (itemList.gauge.level == counters[step] + 1) {
+                            counters[0] = itemList.gauge.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 1: {
+                        layer1.timeline.active = armySoldierLocked[step];
+                        layer1.timeline.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer1.timeline.level;
+                        if (layer1.timeline.level == counters[step] + 1) {
+                            counters[1] = layer1.timeline.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 2: {
+                        layer2.spawner.active = armySoldierLocked[step];
+                        layer2.spawner.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer2.spawner.level;
+                        if (layer2.spawner.level == counters[step] + 1) {
+                            counters[2] = layer2.spawner.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 3: {
+                        layer3.spawner.active = armySoldierLocked[step];
+                        layer3.spawner.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer3.spawner.level;
+                        if (layer3.spawner.level == counters[step] + 1) {
+                            counters[3] = layer3.spawner.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 4: {
+                        layer4.spawner.active = armySoldierLocked[step];
+                        layer4.spawner.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer4.spawner.level;
+                        if (layer4.spawner.level == counters[step] + 1) {
+                            counters[4] = layer4.spawner.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 5: {
+                        layer5.spawner.active = armySoldierLocked[step];
+                        layer5.spawner.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer5.spawner.level;
+                        if (layer5.spawner.level == counters[step] + 1) {
+                            counters[5] = layer5.spawner.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 6: {
+                        layer6.spawner.active = armySoldierLocked[step];
+                        layer6.spawner.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer6.spawner.level;
+                        if (layer6.spawner.level == counters[step] + 1) {
+                            counters[6] = layer6.spawner.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 7: {
+                        layer7.gauge.active = armySoldierLocked[step];
+                        layer7.gauge.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer7.gauge.level;
+                        if (layer7.gauge.level == counters[step] + 1) {
+                            counters[7] = layer7.gauge.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 8: {
+                        layer8.spawner.active = armySoldierLocked[step];
+                        layer8.spawner.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer8.spawner.level;
+                        if (layer8.spawner.level == counters[step] + 1) {
+                            counters[8] = layer8.spawner.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 9: {
+                        layer9.spawner.active = armySoldierLocked[step];
+                        layer9.spawner.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer9.spawner.level;
+                        if (layer9.spawner.level == counters[step] + 1) {
+                            counters[9] = layer9.spawner.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 10: {
+                        layer10.spawner.active = armySoldierLocked[step];
+                        layer10.spawner.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer10.spawner.level;
+                        if (layer10.spawner.level == counters[step] + 1) {
+                            counters[10] = layer10.spawner.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                    case 11: {
+                        layer11.settings.active = armySoldierLocked[step];
+                        layer11.settings.upgrade(counters[step] + 1);
+                        int original = counters[step];
+                        int updated = layer11.settings.level;
+                        if (layer11.settings.level == counters[step] + 1) {
+                            counters[11] = layer11.settings.level;
+                            showUpgradeResult(original, updated, armySoldierNames);
+                        } else {
+                            showUpgradeResult(1, 1, armySoldierNames);
+                        }
+                        break;
+                    }
+                }
+                if (dirty) {
+                    saveData.gold = gold;
+                    saveData.skillPoints = gems;
+                    savedGold = saveData.gold;
+                    savedGems = saveData.skillPoints;
+                    completedRows[step] = true;
+                    completedCount++;
+                }
+            } else {
+                isDirty = true;
+            }
+        }
+    }
+
+
+    private Image chestImage = null;
+    private Image frameA = null;
+    public static Image itemImage = null;
+    private Image bg;
+    private Image coin = null;
+    public static Image buttonMaroon = null;
+    public static Image buttonGolden = null;
+
+    private void handleUpgrade() {
+        int index = this.selected;
+        boolean unlocked;
+        switch (index) {
+            case 0:
+                if (this.armyData == null) {
+                    this.armyData = new TimelineLevelThree();
+                    this.armyData.configure();
+                }
+                unlocked = animalRidingLocked[index];
+                break;
+            case 1:
+                if (this.archerUpgrade == null) {
+                    this.archerUpgrade = new TimelineLevelTwo();
+                    this.archerUpgrade.configure();
+                }
+                unlocked = animalRidingLocked[index];
+                break;
+            case 2:
+                if (this.animalData == null) {
+                    this.animalData = new SpawnConfig();
+                    this.animalData.configureSpawner();
+                }
+                unlocked = animalRidingLocked[index];
+                break;
+            case 3:
+                if (this.siegeUpgrade == null) {
+                    this.siegeUpgrade = new BusSpawnSetup();
+                    this.siegeUpgrade.initConfig();
+                }
+                unlocked = animalRidingLocked[index];
+                break;
+            case 4:
+                if (this.extraData == null) {
+                    this.extraData = new TimelineLevelOne();
+                    this.extraData.configure();
+                }
+                unlocked = animalRidingLocked[index];
+                break;
+            default:
+                unlocked = true;
+                break;
+        }
+        if (!unlocked) {
+            // Locked entry: the first call only opens the confirmation, the next one buys the unlock with gems
+            int current = this.selected;
+            if (this.confirmOpen) {
+                switch (current) {
+                    case 0:
+                        if (!animalRidingLocked[0]) {
+                            boolean wasUnlocked = animalRidingLocked[current];
+                            TimelineLevelThree army;
+                            if (this.armyData != null && !(army = this.armyData).timeline.paused && gems >= 5 && gems - 5 >= 0) {
+                                army.timeline.paused = true;
+                                gems -= 5;
+                            }
+                            this.showUnlockResult(wasUnlocked, this.armyData.timeline.paused, animalNames);
+                        }
+                        break;
+                    case 1:
+                        if (!animalRidingLocked[1]) {
+                            boolean wasUnlocked = animalRidingLocked[current];
+                            TimelineLevelTwo archer;
+                            if (this.archerUpgrade != null && !(archer = this.archerUpgrade).timeline.paused && gems >= 8 && gems - 8 >= 0) {
+                                archer.timeline.paused = true;
+                                gems -= 8;
+                            }
+                            this.showUnlockResult(wasUnlocked, this.archerUpgrade.timeline.paused, animalNames);
+                        }
+                        break;
+                    case 2:
+                        if (!animalRidingLocked[2]) {
+                            boolean wasUnlocked = animalRidingLocked[current];
+                            SpawnConfig animal;
+                            if (this.animalData != null && !(animal = this.animalData).spawner.paused && LevelScreen.currentLevel >= 6 && gems >= 12
+                                    && gems - 12 >= 0) {
+                                animal.spawner.paused = true;
+                                gems -= 12;
+                            }
+                            this.showUnlockResult(wasUnlocked, this.animalData.spawner.paused, animalNames);
+                        }
+                        break;
+                    case 3:
+                        if (!animalRidingLocked[3]) {
+                            boolean wasUnlocked = animalRidingLocked[current];
+                            BusSpawnSetup siege;
+                            if (this.siegeUpgrade != null && !(siege = this.siegeUpgrade).spawner.paused && LevelScreen.currentLevel >= 11 && gems >= 15
+                                    && gems - 15 >= 0) {
+                                siege.spawner.paused = true;
+                                gems -= 15;
+                            }
+                            this.showUnlockResult(wasUnlocked, this.siegeUpgrade.spawner.paused, animalNames);
+                        }
+                        break;
+                    case 4:
+                        if (!animalRidingLocked[4]) {
+                            boolean wasUnlocked = animalRidingLocked[current];
+                            TimelineLevelOne extra;
+                            if (this.extraData != null && !(extra = this.extraData).timeline.paused && gems >= 20 && gems - 20 >= 0) {
+                                extra.timeline.paused = true;
+                                gems -= 20;
+                            }
+                            this.showUnlockResult(wasUnlocked, this.extraData.timeline.paused, animalNames);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                if (this.dirty) {
+                    this.saveData.gold = gold;
+                    this.saveData.skillPoints = gems;
+                    savedGold = this.saveData.gold;
+                    savedGems = this.saveData.skillPoints;
+                    animalRidingLocked[current] = true;
+                    selectableCount++;
+                    // Shift the slot indices that come after the newly unlocked entry
+                    int firstSlot = -1;
+                    for (int i = 0; i < battleSlotIds.length; i++) {
+                        if (battleSlotIds[i] != 0 && current + 1 < battleSlotIds[i]) {
+                            firstSlot = i;
+                            break;
+                        }
+                    }
+                    if (firstSlot != -1) {
+                        for (int i = firstSlot; i < battleSlotIndices.length; i++) {
+                            if (battleSlotIndices[i] != -1) {
+                                battleSlotIndices[i] = battleSlotIndices[i] + 1;
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            this.confirmOpen = true;
+        } else {
+            // Unlocked entry: the first call only opens the confirmation, the next one buys the next level
+            int current = this.selected;
+            if (!this.isDirty) {
+                this.isDirty = true;
+                return;
+            }
+            switch (current) {
+                case 0:
+                    if (this.armyData != null) {
+                        this.armyData.timeline.paused = animalRidingLocked[current];
+                        TimelineLevelThree army = this.armyData;
+                        int nextLevel = group2Ids[current] + 1;
+                        if (army.timeline.paused && (nextLevel <= 5 && gold >= army.timeline.speeds[nextLevel - 1] && gold - army.timeline.speeds[nextLevel - 1] >= 0
+                                || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
+                            army.timeline.index = nextLevel;
+                            if (nextLevel <= 5) {
+                                army.timeline.baseValue = army.timeline.spawnTimes[nextLevel - 1];
+                                army.timeline.current = army.timeline.speeds[nextLevel - 1];
+                            } else {
+                                army.timeline.baseValue = army.timeline.spawnTimes[4] + (nextLevel - 5) * 35;
+                                army.timeline.next = 4 + (nextLevel - 6 << 1);
+                            }
+                            if (nextLevel <= 5) {
+                                army.timeline.step = army.timeline.values[nextLevel - 1];
+                            } else {
+                                army.timeline.step = army.timeline.values[4] + (nextLevel - 5) * 15;
+                            }
+                            if (nextLevel <= 5) {
+                                gold -= army.timeline.current;
+                            } else {
+                                gems -= 4 + (nextLevel - 6 << 1);
+                            }
+                            if (nextLevel < 5) {
+                                army.timeline.current = army.timeline.speeds[nextLevel];
+                            } else if (nextLevel >= 6) {
+                                army.timeline.next = 4 + (nextLevel - 6 << 1);
+                            }
+                        }
+                        int newLevel = this.armyData.timeline.index;
+                        int oldLevel = group2Ids[current];
+                        if (newLevel == group2Ids[current] + 1) {
+                            group2Ids[0] = this.armyData.timeline.index;
+                            this.showUpgradeResult(oldLevel, newLevel, animalNames);
+                            break;
+                        }
+                        this.showUpgradeResult(1, 1, animalNames);
+                    }
+                    break;
+                case 1:
+                    if (this.archerUpgrade != null) {
+                        this.archerUpgrade.timeline.paused = animalRidingLocked[current];
+                        TimelineLevelTwo archer = this.archerUpgrade;
+                        int nextLevel = group2Ids[current] + 1;
+                        if (archer.timeline.paused && (nextLevel <= 5 && gold >= archer.timeline.speeds[nextLevel - 1] && gold - archer.timeline.speeds[nextLevel - 1] >= 0
+                                || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
+                            archer.timeline.index = nextLevel;
+                            if (nextLevel <= 5) {
+                                archer.timeline.baseValue = archer.timeline.spawnTimes[nextLevel - 1];
+                                archer.timeline.current = archer.timeline.speeds[nextLevel - 1];
+                            } else {
+                                archer.timeline.baseValue = archer.timeline.spawnTimes[4] + (nextLevel - 5) * 30;
+                                archer.timeline.next = 4 + (nextLevel - 6 << 1);
+                            }
+                            if (nextLevel <= 5) {
+                                archer.timeline.step = archer.timeline.values[nextLevel - 1];
+                            } else {
+                                archer.timeline.step = archer.timeline.values[4] + (nextLevel - 5) * 20;
+                            }
+                            if (nextLevel <= 5) {
+                                gold -= archer.timeline.current;
+                            } else {
+                                gems -= 4 + (nextLevel - 6 << 1);
+                            }
+                            if (nextLevel < 5) {
+                                archer.timeline.current = archer.timeline.speeds[nextLevel];
+                            } else if (nextLevel >= 6) {
+                                archer.timeline.next = 4 + (nextLevel - 6 << 1);
+                            }
+                        }
+                        int newLevel = this.archerUpgrade.timeline.index;
+                        int oldLevel = group2Ids[current];
+                        if (newLevel == group2Ids[current] + 1) {
+                            group2Ids[1] = this.archerUpgrade.timeline.index;
+                            this.showUpgradeResult(oldLevel, newLevel, animalNames);
+                            break;
+                        }
+                        this.showUpgradeResult(1, 1, animalNames);
+                    }
+                    break;
+                case 2:
+                    if (this.animalData != null) {
+                        this.animalData.spawner.paused = animalRidingLocked[current];
+                        SpawnConfig animal = this.animalData;
+                        int nextLevel = group2Ids[current] + 1;
+                        if (animal.spawner.paused && (nextLevel <= 5 && gold >= animal.spawner.speeds[nextLevel - 1] && gold - animal.spawner.speeds[nextLevel - 1] >= 0
+                                || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
+                            animal.spawner.index = nextLevel;
+                            if (nextLevel <= 5) {
+                                animal.spawner.baseValue = animal.spawner.spawnTimes[nextLevel - 1];
+                                animal.spawner.current = animal.spawner.speeds[nextLevel - 1];
+                            } else {
+                                animal.spawner.baseValue = animal.spawner.spawnTimes[4] + (nextLevel - 5) * 25;
+                                animal.spawner.next = 4 + (nextLevel - 6 << 1);
+                            }
+                            if (nextLevel <= 5) {
+                                animal.spawner.step = animal.spawner.values[nextLevel - 1];
+                            } else {
+                                animal.spawner.step = animal.spawner.values[4] + (nextLevel - 5) * 25;
+                            }
+                            if (nextLevel <= 5) {
+                                gold -= animal.spawner.current;
+                            } else {
+                                gems -= 4 + (nextLevel - 6 << 1);
+                            }
+                            if (nextLevel < 5) {
+                                animal.spawner.current = animal.spawner.speeds[nextLevel];
+                            } else if (nextLevel >= 6) {
+                                animal.spawner.next = 4 + (nextLevel - 6 << 1);
+                            }
+                        }
+                        int newLevel = this.animalData.spawner.index;
+                        int oldLevel = group2Ids[current];
+                        if (newLevel == group2Ids[current] + 1) {
+                            group2Ids[2] = this.animalData.spawner.index;
+                            this.showUpgradeResult(oldLevel, newLevel, animalNames);
+                            break;
+                        }
+                        this.showUpgradeResult(1, 1, animalNames);
+                    }
+                    break;
+                case 3:
+                    if (this.siegeUpgrade != null) {
+                        this.siegeUpgrade.spawner.paused = animalRidingLocked[current];
+                        BusSpawnSetup siege = this.siegeUpgrade;
+                        int nextLevel = group2Ids[current] + 1;
+                        if (siege.spawner.paused && (nextLevel <= 5 && gold >= siege.spawner.speeds[nextLevel - 1] && gold - siege.spawner.speeds[nextLevel - 1] >= 0
+                                || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
+                            siege.spawner.index = nextLevel;
+                            if (nextLevel <= 5) {
+                                siege.spawner.baseValue = siege.spawner.spawnTimes[nextLevel - 1];
+                                siege.spawner.current = siege.spawner.speeds[nextLevel - 1];
+                            } else {
+                                siege.spawner.baseValue = siege.spawner.spawnTimes[4] + (nextLevel - 5) * 35;
+                                siege.spawner.next = 4 + (nextLevel - 6 << 1);
+                            }
+                            if (nextLevel <= 5) {
+                                siege.spawner.step = siege.spawner.values[nextLevel - 1];
+                            } else {
+                                siege.spawner.step = siege.spawner.values[4] + (nextLevel - 5) * 30;
+                            }
+                            if (nextLevel <= 5) {
+                                gold -= siege.spawner.current;
+                            } else {
+                                gems -= 4 + (nextLevel - 6 << 1);
+                            }
+                            if (nextLevel < 5) {
+                                siege.spawner.current = siege.spawner.speeds[nextLevel];
+                            } else if (nextLevel >= 6) {
+                                siege.spawner.next = 4 + (nextLevel - 6 << 1);
+                            }
+                        }
+                        int newLevel = this.siegeUpgrade.spawner.index;
+                        int oldLevel = group2Ids[current];
+                        if (newLevel == group2Ids[current] + 1) {
+                            group2Ids[3] = this.siegeUpgrade.spawner.index;
+                            this.showUpgradeResult(oldLevel, newLevel, animalNames);
+                            break;
+                        }
+                        this.showUpgradeResult(1, 1, animalNames);
+                    }
+                    break;
+                case 4:
+                    if (this.extraData != null) {
+                        this.extraData.timeline.paused = animalRidingLocked[current];
+                        TimelineLevelOne extra = this.extraData;
+                        int nextLevel = group2Ids[current] + 1;
+                        // This entry is paid in gems on every level
+                        if (extra.timeline.paused && (nextLevel <= 5 && gems >= extra.timeline.ranges[nextLevel - 1] && gems - extra.timeline.ranges[nextLevel - 1] >= 0
+                                || nextLevel >= 6 && gems >= 14 + (nextLevel - 6 << 1) && gems - (14 + (nextLevel - 6 << 1)) >= 0)) {
+                            extra.timeline.index = nextLevel;
+                            if (nextLevel <= 5) {
+                                extra.timeline.baseValue = extra.timeline.spawnTimes[nextLevel - 1];
+                                extra.timeline.next = extra.timeline.ranges[nextLevel - 1];
+                            } else {
+                                extra.timeline.baseValue = extra.timeline.spawnTimes[4] + (nextLevel - 5) * 45;
+                                extra.timeline.next = 14 + (nextLevel - 6 << 1);
+                            }
+                            if (nextLevel <= 5) {
+                                extra.timeline.step = extra.timeline.values[nextLevel - 1];
+                            } else {
+                                extra.timeline.step = extra.timeline.values[4] + (nextLevel - 5) * 25;
+                            }
+                            if (nextLevel <= 5) {
+                                gems -= extra.timeline.next;
+                            } else {
+                                gems -= 14 + (nextLevel - 6 << 1);
+                            }
+                            if (nextLevel < 5) {
+                                extra.timeline.next = extra.timeline.ranges[nextLevel];
+                            } else if (nextLevel >= 6) {
+                                extra.timeline.next = 14 + (nextLevel - 6 << 1);
+                            }
+                        }
+                        int newLevel = this.extraData.timeline.index;
+                        int oldLevel = group2Ids[current];
+                        if (newLevel == group2Ids[current] + 1) {
+                            group2Ids[4] = this.extraData.timeline.index;
+                            this.showUpgradeResult(oldLevel, newLevel, animalNames);
+                            break;
+                        }
+                        this.showUpgradeResult(1, 1, animalNames);
+                    }
+                    break;
+                default:
+                    break;
+            }
+            if (this.dirty) {
+                this.saveData.gold = gold;
+                this.saveData.skillPoints = gems;
+                savedGold = this.saveData.gold;
+                savedGems = this.saveData.skillPoints;
+                this.upgradedFlags[current] = true;
+                this.upgradeCount++;
+            }
+        }
+    }
+
+    private void assignTroop() {
+        int i;
+        if (counterT > 0) {
+            if (!this.confirmPending) {
+                for (i = 0; i < armySoldierLocked.length; ++i) {
+                    if (!armySoldierLocked[i] || this.itemCountsA == null) continue;
+                    this.itemCountsA[this.itemTotalA] = i + 1;
+                    ++this.itemTotalA;
+                }
+                this.confirmPending = true;
+            }
+            if (this.confirmPending) {
+                boolean bl = true;
+                for (i = 0; i < characterOwned.length; ++i) {
+                    if (characterOwned[i] != 0) continue;
+                    bl = false;
+                    break;
+                }
+                if (this.isOwned(this.itemCountsA[this.chosenIndex], 5)) {
+                    for (i = 0; i < group1Ids2.length; ++i) {
+                        if (group1Ids2[i] != this.chosenIndex) continue;
+                        group1Ids2[i] = -1;
+                    }
+                    for (i = 0; i < group1Ids2.length - 1; ++i) {
+                        if (group1Ids2[i] != -1) continue;
+                        int temp = group1Ids2[i];
+                        group1Ids2[i] = group1Ids2[i + 1];
+                        group1Ids2[i + 1] = temp;
+                    }
+                    for (i = 0; i < characterOwned.length; ++i) {
+                        if (characterOwned[i] != this.itemCountsA[this.chosenIndex]) continue;
+                        characterOwned[i] = 0;
+                    }
+                    for (i = 0; i < characterOwned.length - 1; ++i) {
+                        if (characterOwned[i] != 0) continue;
+                        int temp = characterOwned[i];
+                        characterOwned[i] = characterOwned[i + 1];
+                        characterOwned[i + 1] = temp;
+                    }
+                    for (i = 0; i < 5; ++i) {
+                        if (characterOwned[i] != 0) continue;
+                        equippedCursor = i;
+                        break;
+                    }
+                    for (i = 0; i < 12; ++i) {
+                        if (group1Ids2[i] != -1) continue;
+                        this.itemCursor = i;
+                        break;
+                    }
+                } else if (!bl) {
+                    for (i = 0; i < 5; ++i) {
+                        if (characterOwned[i] != 0) continue;
+                        equippedCursor = i;
+                        break;
+                    }
+                    for (i = 0; i < 12; ++i) {
+                        if (group1Ids2[i] != -1) continue;
+                        this.itemCursor = i;
+                        break;
+                    }
+                    characterOwned[equippedCursor] = this.itemCountsA[this.chosenIndex];
+                    ++equippedCursor;
+                    group1Ids2[this.itemCursor] = this.chosenIndex;
+                    ++this.itemCursor;
+                } else {
+                    messageBox.show("Selected enough troops for battle", 20);
+                }
+                this.markCancelPressed();
+            }
+        }
+    }
+
+    private void assignSkill() {
+        int i;
+        if (counterV > 0) {
+            if (!this.confirmPending) {
+                for (i = 0; i < skillUnlocked.length; ++i) {
+                    if (!skillUnlocked[i] || this.itemCountsC == null) continue;
+                    this.itemCountsC[this.itemTotalC] = i + 1;
+                    ++this.itemTotalC;
+                }
+                this.confirmPending = true;
+            }
+            if (this.confirmPending) {
+                boolean bl = true;
+                for (i = 0; i < equippedSkills.length; ++i) {
+                    if (equippedSkills[i] != 0) continue;
+                    bl = false;
+                    break;
+                }
+                if (this.isOwned(this.itemCountsC[this.chosenIndex], 2)) {
+                    for (i = 0; i < group3Ids2.length; ++i) {
+                        if (group3Ids2[i] != this.chosenIndex) continue;
+                        group3Ids2[i] = -1;
+                        if (i != 0) continue;
+                        group3Ids2[i] = group3Ids2[i + 1];
+                        group3Ids2[i + 1] = -1;
+                    }
+                    for (i = 0; i < equippedSkills.length; ++i) {
+                        if (equippedSkills[i] != this.itemCountsC[this.chosenIndex]) continue;
+                        equippedSkills[i] = 0;
+                        if (i != 0) continue;
+                        equippedSkills[0] = equippedSkills[1];
+                        equippedSkills[1] = 0;
+                    }
+                    for (i = 0; i < 2; ++i) {
+                        if (equippedSkills[i] != 0) continue;
+                        this.nextSkillSlot = i;
+                        break;
+                    }
+                    for (i = 0; i < 7; ++i) {
+                        if (group3Ids2[i] != -1) continue;
+                        this.nextSkillOrder = i;
+                        break;
+                    }
+                } else if (!bl) {
+                    for (i = 0; i < 2; ++i) {
+                        if (equippedSkills[i] != 0) continue;
+                        this.nextSkillSlot = i;
+                        break;
+                    }
+                    for (i = 0; i < 7; ++i) {
+                        if (group3Ids2[i] != -1) continue;
+                        this.nextSkillOrder = i;
+                        break;
+                    }
+                    equippedSkills[this.nextSkillSlot] = this.itemCountsC[this.chosenIndex];
+                    ++this.nextSkillSlot;
+                    group3Ids2[this.nextSkillOrder] = this.chosenIndex;
+                    ++this.nextSkillOrder;
+                } else {
+                    messageBox.show("Selected enough skill for battle", 20);
+                }
+                this.markCancelPressed();
+            }
+        }
+    }
+
+
+
+
+
+
+    private int        freeBattleIndex = 0;
+
+
+
+
+
+
+    private void assignBattleSlot() {
+        if (selectableCount > 0) {
+            if (!confirmPending) {
+                for (int i = 0; i < animalRidingLocked.length; i++) {
+                    if (animalRidingLocked[i] && itemCountsB != null) {
+                        itemCountsB[itemTotalB] = i + 1;
+                        itemTotalB++;
+                    }
+                }
+                confirmPending = true;
+            }
+            if (confirmPending) {
+                boolean slotsFull = true;
+                for (int i = 0; i < battleSlotIds.length; i++) {
+                    if (battleSlotIds[i] == 0) { slotsFull = false; break; }
+                }
+                if (isOwned(itemCountsB[chosenIndex], 1)) {
+                    for (int i = 0; i < battleSlotIndices.length; i++) {
+                        if (battleSlotIndices[i] == chosenIndex) battleSlotIndices[i] = -1;
+                    }
+                    for (int i = 0; i < battleSlotIds.length; i++) {
+                        if (battleSlotIds[i] == itemCountsB[chosenIndex]) battleSlotIds[i] = 0;
+                    }
+                    for (int i = 0; i <= 0; i++) {
+                        if (battleSlotIds[i] == 0) { freeBattleSlot = i; break; }
+                    }
+                    for (int i = 0; i < 5; i++) {
+                        if (battleSlotIndices[i] == -1) { freeBattleIndex = i; break; }
+                    }
+                } else if (!slotsFull) {
+                    for (int i = 0; i <= 0; i++) {
+                        if (battleSlotIds[0] == 0) { freeBattleSlot = 0; break; }
+                    }
+                    for (int i = 0; i < 5; i++) {
+                        if (battleSlotIndices[i] == -1) { freeBattleIndex = i; break; }
+                    }
+                    battleSlotIds[freeBattleSlot] = itemCountsB[chosenIndex];
+                    freeBattleSlot++;
+                    battleSlotIndices[freeBattleIndex] = chosenIndex;
+                    freeBattleIndex++;
+                } else {
+                    messageBox.show("Selected interesting enough for battle", 20);
+                }
+                markCancelPressed();
+            }
+        }
+    }
+
+    private void buildFormationItems() {
+        bonusCursor = 0;
+        bestScore = 0;
+
+        for (int i = 0; i < extraEnabled.length; i++) {
+            if (extraEnabled[i] && bonusValues != null) {
+                bonusValues[bonusCursor] = bonusLevels[i];
+                bonusCursor++;
+            }
+        }
+
+        // Sort the non-empty entries ascending, leaving empty markers in place
+        if (equippedWeapons != null) {
+            for (int i = 0; i < equippedWeapons.length - 1; i++) {
+                for (int j = i + 1; j < equippedWeapons.length; j++) {
+                    if (equippedWeapons[j] != 0 && equippedWeapons[i] != 0 && equippedWeapons[j] < equippedWeapons[i]) {
+                        int tmp = equippedWeapons[j];
+                        equippedWeapons[j] = equippedWeapons[i];
+                        equippedWeapons[i] = tmp;
+                    }
+                }
+            }
+        }
+        if (formationSlots != null) {
+            for (int i = 0; i < formationSlots.length - 1; i++) {
+                for (int j = i + 1; j < formationSlots.length; j++) {
+                    if (formationSlots[j] != -1 && formationSlots[i] != -1 && formationSlots[j] < formationSlots[i]) {
+                        int tmp = formationSlots[j];
+                        formationSlots[j] = formationSlots[i];
+                        formationSlots[i] = tmp;
+                    }
+                }
+            }
+        }
+
+        for (int i = 0; i < formationSlots.length; i++) {
+            if (formationSlots[i] != -1) {
+                bonusSlots[bestScore] = bonusValues[formationSlots[i]];
+                bestScore++;
+            }
+        }
+    }
+
+    private void assignItemSlot() {
+        if (boughtKinds > 0) {
+            if (!confirmPending) {
+                for (int i = 0; i < extraEnabled.length; i++) {
+                    if (extraEnabled[i] && configBuffer != null) {
+                        configBuffer[configBufferCount] = i + 1;
+                        configBufferCount++;
+                    }
+                }
+                confirmPending = true;
+            }
+            if (confirmPending) {
+                boolean slotsFull = true;
+                for (int i = 0; i < equippedWeapons.length; i++) {
+                    if (equippedWeapons[i] == 0) { slotsFull = false; break; }
+                }
+                if (isOwned(configBuffer[chosenIndex], 3)) {
+                    // Remove the entry and shift the remaining ones forward
+                    for (int i = 0; i < formationSlots.length; i++) {
+                        if (formationSlots[i] == chosenIndex) {
+                            formationSlots[i] = -1;
+                            if (i == 1) {
+                                formationSlots[i] = formationSlots[i + 1];
+                                formationSlots[i + 1] = -1;
+                            } else if (i == 0) {
+                                formationSlots[i] = formationSlots[i + 1];
+                                formationSlots[i + 1] = formationSlots[i + 2];
+                                formationSlots[i + 2] = -1;
+                            }
+                        }
+                    }
+                    int removedIdx = -1;
+                    for (int i = 0; i < equippedWeapons.length; i++) {
+                        if (equippedWeapons[i] == configBuffer[chosenIndex]) {
+                            equippedWeapons[i] = 0;
+                            removedIdx = i;
+                            if (i == 1) {
+                                equippedWeapons[1] = equippedWeapons[2];
+                                equippedWeapons[2] = 0;
+                                bonusSlots[1] = bonusSlots[2];
+                                removedIdx = 2;
+                            } else if (i == 0) {
+                                equippedWeapons[0] = equippedWeapons[1];
+                                equippedWeapons[1] = equippedWeapons[2];
+                                equippedWeapons[2] = 0;
+                                bonusSlots[0] = bonusSlots[1];
+                                bonusSlots[1] = bonusSlots[2];
+                                removedIdx = 2;
+                            }
+                        }
+                    }
+                    if (removedIdx >= 0) {
+                        bonusSlots[removedIdx] = 0;
+                    }
+                    for (int i = 0; i < 3; i++) {
+                        if (equippedWeapons[i] == 0) { freeItemSlot = i; break; }
+                    }
+                    for (int i = 0; i < 8; i++) {
+                        if (formationSlots[i] == -1) { freeFormationSlot = i; break; }
+                    }
+                    for (int i = 0; i < 3; i++) {
+                        if (bonusSlots[i] == 0) { bestScore = i; break; }
+                    }
+                } else if (!slotsFull) {
+                    for (int i = 0; i < 3; i++) {
+                        if (equippedWeapons[i] == 0) { freeItemSlot = i; break; }
+                    }
+                    for (int i = 0; i < 8; i++) {
+                        if (formationSlots[i] == -1) { freeFormationSlot = i; break; }
+                    }
+                    for (int i = 0; i < 3; i++) {
+                        if (bonusSlots[i] == 0) { bestScore = i; break; }
+                    }
+                    equippedWeapons[freeItemSlot] = configBuffer[chosenIndex];
+                    freeItemSlot++;
+                    formationSlots[freeFormationSlot] = chosenIndex;
+                    freeFormationSlot++;
+                    bonusSlots[bestScore] = bonusValues[chosenIndex];
+                    bestScore++;
+                } else {
+                    messageBox.show("Has selected enough items for battle", 20);
+                }
+                markCancelPressed();
+            }
+        }
+    }
+
+    private void layoutBoxes() {
+        if (Core.Display.height >= Core.Display.width) isWideScreen = true;
+        else isWideScreen = false;
+        if (isWideScreen) {
+            panelWidth  = (int)(Core.Display.width - (Core.Display.width / 100.0) * 14.5 * 2.0);
+            panelHeight = (int)(Core.Display.height - (Core.Display.height / 100.0) * 17.9 * 2.0);
+            int marginX = (Core.Display.width - panelWidth) / 2;
+            int marginY = (Core.Display.height - panelHeight) / 2;
+            baseY   = (int)((panelWidth / 100.0) * 76.4000015258789) + marginX;
+            iconY   = (int)((panelHeight / 100.0) * 18.0) + marginY;
+            boxWidth   = (int)((panelWidth / 100.0) * 27.0);
+            boxHeight  = (int)((panelHeight / 100.0) * 36.5);
+            panelX = (int)((panelWidth / 100.0) * 28.200000762939453) + marginX;
+            panelY = (int)((panelHeight / 100.0) * 30.700000762939453) + marginY;
+        } else {
+            panelWidth  = (int)(Core.Display.width - (Core.Display.width / 100.0) * 14.0 * 2.0);
+            panelHeight = (int)(Core.Display.height - (Core.Display.height / 100.0) * 16.6 * 2.0);
+            int marginX = (Core.Display.width - panelWidth) / 2;
+            int marginY = (Core.Display.height - panelHeight) / 2;
+            baseY   = (int)((panelWidth / 100.0) * 63.0) + marginX;
+            iconY   = (int)((panelHeight / 100.0) * 53.099998474121094) + marginY;
+            boxWidth   = (int)((panelWidth / 100.0) * 34.70000076293945);
+            boxHeight  = (int)((panelHeight / 100.0) * 46.79999923706055);
+            panelX = (int)((panelWidth / 100.0) * 20.799999237060547) + marginX;
+            panelY = (int)((panelHeight / 100.0) * 37.5) + marginY;
+        }
+    }
+
+    static int menuIndexOf(ShopScreen screen) {
+        return screen.menuIndex;
+    }
+
+    static Hero saveDataOf(ShopScreen screen) {
+        return screen.saveData;
     }
 }

@@ -20,7 +20,9 @@ public final class SplashScreen extends Core.BaseScreen {
     private String message = "";
     private Core.TextLabel label;
     private Core.SoftKeys softKeys;
-    public static String gameName;
+    public static String appName;
+    public static String gameTitle;
+    public static String gameUrl;
     public static String playerName;
     public static String gameCode = "HS0041";
     public String titleText;
@@ -32,20 +34,23 @@ public final class SplashScreen extends Core.BaseScreen {
     private String footerText;
     private String scoreLabel;
     private String footerLeft;
+    short retryScreen;
+    short quitScreen = 2;
     public static long startTime;
 
     public final void load() {
+        this.retryScreen = this.id;
         // the screen's texts are stored encoded
         try {
-            this.titleText = new String((new Core.ConnectionState()).decode("AAAAMa4ke7FMnV1KbaEoKpENVW8QqxqbEZM14wi9gkSdud+Wgo6dCxmtdYQHZCYHC0F3HLGzhAAl8IhF".getBytes("UTF-8")), "UTF-8");
-            this.emptyText = new String((new Core.ConnectionState()).decode("AAAAIfqf8RYziqo1VM20fbYerWUdzbWkyzeaRwdkJgcLQXccsbOEACXwiEU=".getBytes("UTF-8")), "UTF-8");
-            this.spareText = new String((new Core.ConnectionState()).decode("AAAAGd5+b87XU9TI0gyWwLtaTn4D84ZWEXPq3BveUV7OCQRl".getBytes("UTF-8")), "UTF-8");
-            this.auxText = new String((new Core.ConnectionState()).decode("AAAADPqf8RYziqo1SjTrkM2hU8o=".getBytes("UTF-8")), "UTF-8");
-            this.extraText = new String((new Core.ConnectionState()).decode("AAAABP0kbAVN7Hdt".getBytes("UTF-8")), "UTF-8");
-            this.hintText = new String((new Core.ConnectionState()).decode("AAAAGfqf8RYziqo1wD90uc5AxpYTFgPcqhb2SVfj63GnJZWI".getBytes("UTF-8")), "UTF-8");
-            this.footerText = new String((new Core.ConnectionState()).decode("AAAACXkttrsLedLWOvs8EiAgayE=".getBytes("UTF-8")), "UTF-8");
-            this.scoreLabel = new String((new Core.ConnectionState()).decode("AAAAC5m5YNtIsfGzTgdmQqGg0Vc=".getBytes("UTF-8")), "UTF-8");
-            this.footerLeft = new String((new Core.ConnectionState()).decode("AAAABcNpz74uo8Ex".getBytes("UTF-8")), "UTF-8");
+            this.titleText = new String((new Core.Cipher()).decrypt("AAAAMa4ke7FMnV1KbaEoKpENVW8QqxqbEZM14wi9gkSdud+Wgo6dCxmtdYQHZCYHC0F3HLGzhAAl8IhF".getBytes("UTF-8")), "UTF-8");
+            this.emptyText = new String((new Core.Cipher()).decrypt("AAAAIfqf8RYziqo1VM20fbYerWUdzbWkyzeaRwdkJgcLQXccsbOEACXwiEU=".getBytes("UTF-8")), "UTF-8");
+            this.spareText = new String((new Core.Cipher()).decrypt("AAAAGd5+b87XU9TI0gyWwLtaTn4D84ZWEXPq3BveUV7OCQRl".getBytes("UTF-8")), "UTF-8");
+            this.auxText = new String((new Core.Cipher()).decrypt("AAAADPqf8RYziqo1SjTrkM2hU8o=".getBytes("UTF-8")), "UTF-8");
+            this.extraText = new String((new Core.Cipher()).decrypt("AAAABP0kbAVN7Hdt".getBytes("UTF-8")), "UTF-8");
+            this.hintText = new String((new Core.Cipher()).decrypt("AAAAGfqf8RYziqo1wD90uc5AxpYTFgPcqhb2SVfj63GnJZWI".getBytes("UTF-8")), "UTF-8");
+            this.footerText = new String((new Core.Cipher()).decrypt("AAAACXkttrsLedLWOvs8EiAgayE=".getBytes("UTF-8")), "UTF-8");
+            this.scoreLabel = new String((new Core.Cipher()).decrypt("AAAAC5m5YNtIsfGzTgdmQqGg0Vc=".getBytes("UTF-8")), "UTF-8");
+            this.footerLeft = new String((new Core.Cipher()).decrypt("AAAABcNpz74uo8Ex".getBytes("UTF-8")), "UTF-8");
         } catch (UnsupportedEncodingException ex) {
             ex.printStackTrace();
         }
@@ -58,16 +63,16 @@ public final class SplashScreen extends Core.BaseScreen {
             this.softKeys = new Core.SoftKeys();
             this.softKeys.setPosition(-1, -1, true);
             this.label = new Core.TextLabel("", 25, 0);
-            Core.Display.app.release();
+            Core.Input.clear();
             this.softKeys.setImages(this.saveIcon, (Image)null, this.turnIcon);
             this.softKeys.setActions(new ActionTrigger(this), new StartAction(this));
-            this.relayout();
+            this.layout();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
     }
 
-    public final void relayout() {
+    public final void layout() {
         int softKeyH = Core.Display.height < 360 ? 185 : 252;
         byte alignMode = (byte)(Core.Display.width <= 360 ? 2 : 0);
         this.softKeys.setBounds(-1, -1, -1, softKeyH, alignMode);
@@ -81,7 +86,7 @@ public final class SplashScreen extends Core.BaseScreen {
         this.label.paint();
     }
 
-    public final void unloadImages() {
+    public final void unload() {
         this.saveIcon = null;
         this.turnIcon = null;
         this.overlayImage = null;
@@ -90,16 +95,16 @@ public final class SplashScreen extends Core.BaseScreen {
         this.background = null;
     }
 
-    public final void setupButtons() {
+    public final void setupTouchAreas() {
         Core.ButtonBar.setButton(8, 0, Core.Display.height - 40, 70, 40);
         Core.ButtonBar.setButton(2, Core.Display.width - 70, Core.Display.height - 40, 70, 40);
     }
 
-    public final void handleKeyPress(int key, int x, int y) {
+    public final void handlePointer(int key, int x, int y) {
         switch (key) {
             case 2:
                 if (this.phase > 0) {
-                    this.navigate((short) 2);
+                    this.changeScreen((short) 2);
                 }
                 break;
             case 8:
@@ -109,9 +114,14 @@ public final class SplashScreen extends Core.BaseScreen {
     }
 
     public final void handleKey(int key) {
+        // the digits and clear go to the text box
+        if (key <= 9 || key == 17) {
+            this.label.handleKey(key);
+        }
+
         if (this.phase == 0) {
             if (key == 19) {
-                this.navigate((short) 2);
+                this.changeScreen((short) 2);
             } else if (key == 18) {
                 this.onConfirm();
             }
@@ -119,13 +129,13 @@ public final class SplashScreen extends Core.BaseScreen {
             if (key == 19 && this.phase == 1) {
                 this.onConfirm();
             } else if (key == 20) {
-                this.navigate((short) 2);
+                this.changeScreen((short) 2);
             }
 
         }
     }
 
-    public final void handlePointer(int type, int x, int y) {
+    public final void onPointerReleased(int type, int x, int y) {
     }
 
     public final void onPointerDrag(int x, int y) {
@@ -147,20 +157,20 @@ public final class SplashScreen extends Core.BaseScreen {
         if (this.timer > 0) {
             --this.timer;
         } else {
-            this.navigate((short) 2);
+            this.changeScreen((short) 2);
             if (this.phase == 2) {
-                this.navigate((short) 2);
+                this.changeScreen((short) 2);
             }
 
         }
     }
 
-    public final void render(Graphics g) {
+    public final void paint(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, Core.Display.width, Core.Display.height);
         g.drawImage(this.background, Core.Display.width / 2, Core.Display.height / 2, 3);
-        g.drawImage((Image)null, Core.Display.width / 2, Core.Display.height / 2, 3);
-        g.drawImage((Image)null, Core.Display.width / 2, Core.Display.height / 2, 3);
+        g.drawImage(this.label.image, this.label.x, this.label.y, 20);
+        this.softKeys.paint(g);
         // blink the message while it is shown
         if (this.phase == 2 && this.timer % 10 > 2) {
             this.drawText(g, this.message, Core.Display.width >> 1, this.label.y, 2);
@@ -184,14 +194,16 @@ public final class SplashScreen extends Core.BaseScreen {
         this.phase = 2;
     }
 
-    private void onConfirm() {
+    void onConfirm() {
+        // the number the player typed
+        playerName = this.label.getText();
         if (playerName.length() == 0) {
             this.showMessage(this.emptyText);
         } else {
             // send the entered text together with the game name and code
-            String encodedText = GameUtil.encodePayload(this.label.getText(), 0);
-            String scorePayload = gameName + " " + gameCode + " " + encodedText;
-            Core.GameState.prompt(scorePayload, playerName, new RetryAction(this), new QuitAction(this));
+            String encodedText = GameUtil.encodeRequest(this.label.getText(), 0);
+            String scorePayload = appName + " " + gameCode + " " + encodedText;
+            Core.SmsSender.send(scorePayload, playerName, new QuitAction(this), new RetryAction(this));
         }
     }
 }

@@ -11,8 +11,8 @@ public final class StageConfigOne {
                    new int[]{0, 310, 875, 1865, 2555},
                    new int[]{50, 50, 50, 50, 50},
                    null, 1, 280, false, 20, 0, 0,
-                   Layout.groundY + 20, 40, 65,
-                   (gauge.y - Layout.groundY) / 10, 2, 1, 0, false,
-                   Layout.spawnLimit, 20, false, 7, 60);
+                   Layout.margin + 20, 40, 65,
+                   (gauge.y - Layout.margin) / 10, 2, 1, 0, false,
+                   Layout.kieuCongHan, 20, false, 7, 60);
     }
 }

@@ -11,8 +11,8 @@ public final class StageConfigTwo {
                    new int[]{0, 500, 1250, 1975, 3695},
                    new int[]{50, 50, 50, 50, 50},
                    new int[]{150, 150, 200, 250, 300}, 1, 5, false, 15, 10, 0,
-                   Layout.groundY + 20, 40, 63,
-                   (gauge.y - Layout.groundY) / 10, 2, 1, 0, false,
-                   Layout.bossLimit, 15, false, 10, 70);
+                   Layout.margin + 20, 40, 63,
+                   (gauge.y - Layout.margin) / 10, 2, 1, 0, false,
+                   Layout.nguyenThuTiep, 15, false, 10, 70);
     }
 }

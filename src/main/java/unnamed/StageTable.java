@@ -24,421 +24,421 @@ public final class StageTable {
 		slot = 1;
 		entries[stage] = new int[7][][];
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 5, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_I, 3, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 5, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 3);
+		setEntry(stage, slot, 2, Layout.PHAO_THU, 3, 3);
 
 		slot = 2;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 5, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_I, 3, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 5, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 3, Layout.PHAO_THU, 3, 3);
 
 		slot = 3;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 5, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_I, 3, 3);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 5, 3);
+		setEntry(stage, slot, 1, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 2, Layout.PHAO_THU, 3, 3);
 
 		slot = 4;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 10, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 10, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
 
 		slot = 5;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 10, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_I, 3, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_L, 1, 1);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 10, 3);
+		setEntry(stage, slot, 1, Layout.PHAO_THU, 3, 3);
+		setEntry(stage, slot, 2, Layout.ALLY, 1, 1);
 
 		slot = 6;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_E, 5, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_I, 3, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.HO_VE, 5, 3);
+		setEntry(stage, slot, 1, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 2, Layout.PHAO_THU, 3, 3);
+		setEntry(stage, slot, 3, Layout.ALLY, 2, 1);
 
 		// Stage 12
 		stage = 12;
 		slot = 1;
 		entries[stage] = new int[7][][];
 		entries[stage][slot] = new int[2][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 14, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_E, 1, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 14, 3);
+		setEntry(stage, slot, 1, Layout.HO_VE, 1, 3);
 
 		slot = 2;
 		entries[stage][slot] = new int[2][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 15, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_H, 1, 3);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 15, 3);
+		setEntry(stage, slot, 1, Layout.NHAC_CONG, 1, 3);
 
 		slot = 3;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 15, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_I, 9, 3);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 15, 3);
+		setEntry(stage, slot, 1, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 2, Layout.PHAO_THU, 9, 3);
 
 		slot = 4;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 18, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 18, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
 
 		slot = 5;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 4, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 2, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 1, 1);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 4, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 2, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 3, Layout.ALLY, 1, 1);
 
 		slot = 6;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 12, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_I, 10, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.VO_SI, 12, 3);
+		setEntry(stage, slot, 1, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 2, Layout.PHAO_THU, 10, 3);
+		setEntry(stage, slot, 3, Layout.ALLY, 2, 1);
 
 		// Stage 13
 		stage = 13;
 		slot = 1;
 		entries[stage] = new int[7][][];
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 15, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 15, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
 
 		slot = 2;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 14, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 14, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
 
 		slot = 3;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 16, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 16, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
 
 		slot = 4;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 15, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_E, 3, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 15, 3);
+		setEntry(stage, slot, 1, Layout.HO_VE, 3, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
 
 		slot = 5;
 		entries[stage][slot] = new int[5][3];
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 15, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_E, 4, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 4, GameConstants.UNIT_L, 1, 1);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 15, 3);
+		setEntry(stage, slot, 2, Layout.HO_VE, 4, 3);
+		setEntry(stage, slot, 3, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 4, Layout.ALLY, 1, 1);
 
 		slot = 6;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 17, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 4, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.VO_SI, 17, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 4, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 3, Layout.ALLY, 2, 1);
 
 		// Stage 14
 		stage = 14;
 		slot = 1;
 		entries[stage] = new int[7][][];
 		entries[stage][slot] = new int[2][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 18, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_K, 1, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 18, 3);
+		setEntry(stage, slot, 1, Layout.TRONG_QUAN, 1, 3);
 
 		slot = 2;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 18, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_I, 8, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 18, 3);
+		setEntry(stage, slot, 1, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 2, Layout.PHAO_THU, 8, 3);
+		setEntry(stage, slot, 3, Layout.ALLY, 2, 1);
 
 		slot = 3;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 17, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_I, 6, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 17, 3);
+		setEntry(stage, slot, 1, Layout.PHAO_THU, 6, 3);
+		setEntry(stage, slot, 2, Layout.ALLY, 2, 1);
 
 		slot = 4;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 17, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_I, 8, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.VO_SI, 17, 3);
+		setEntry(stage, slot, 1, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 2, Layout.PHAO_THU, 8, 3);
+		setEntry(stage, slot, 3, Layout.ALLY, 2, 1);
 
 		slot = 5;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 13, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_K, 1, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 13, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 3);
+		setEntry(stage, slot, 2, Layout.TRONG_QUAN, 1, 3);
+		setEntry(stage, slot, 3, Layout.ALLY, 3, 1);
 
 		slot = 6;
 		entries[stage][slot] = new int[5][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 17, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 4, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 3, 1);
-		setEntry(stage, slot, 4, GameConstants.UNIT_L, 1, 8);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 17, 3);
+		setEntry(stage, slot, 1, Layout.NA_THU, 4, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 3, Layout.ALLY, 3, 1);
+		setEntry(stage, slot, 4, Layout.ALLY, 1, 8);
 
 		// Stage 15
 		stage = 15;
 		slot = 1;
 		entries[stage] = new int[7][][];
 		entries[stage][slot] = new int[1][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 15, 3);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 15, 3);
 
 		slot = 2;
 		entries[stage][slot] = new int[2][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 13, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_E, 5, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 13, 3);
+		setEntry(stage, slot, 1, Layout.HO_VE, 5, 3);
 
 		slot = 3;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 20, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 20, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 20, 3);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 20, 3);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
 
 		slot = 4;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_K, 1, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_I, 25, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_J, 25, 1);
+		setEntry(stage, slot, 0, Layout.TRONG_QUAN, 1, 3);
+		setEntry(stage, slot, 1, Layout.PHAO_THU, 25, 3);
+		setEntry(stage, slot, 2, Layout.MAT_THAM, 25, 1);
 
 		slot = 5;
 		entries[stage][slot] = new int[5][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_F, 5, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_I, 11, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_J, 10, 2);
-		setEntry(stage, slot, 4, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 0, Layout.NA_THU, 5, 3);
+		setEntry(stage, slot, 1, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 2, Layout.PHAO_THU, 11, 3);
+		setEntry(stage, slot, 3, Layout.MAT_THAM, 10, 2);
+		setEntry(stage, slot, 4, Layout.ALLY, 3, 1);
 
 		slot = 6;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_K, 1, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_I, 13, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_J, 14, 2);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 0, Layout.TRONG_QUAN, 1, 3);
+		setEntry(stage, slot, 1, Layout.PHAO_THU, 13, 3);
+		setEntry(stage, slot, 2, Layout.MAT_THAM, 14, 2);
+		setEntry(stage, slot, 3, Layout.ALLY, 3, 1);
 
 		// Stage 16
 		stage = 16;
 		slot = 1;
 		entries[stage] = new int[7][][];
 		entries[stage][slot] = new int[2][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 9, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 6, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 9, 3);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 6, 3);
 
 		slot = 2;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 15, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_E, 5, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_F, 4, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 15, 4);
+		setEntry(stage, slot, 1, Layout.HO_VE, 5, 3);
+		setEntry(stage, slot, 2, Layout.NA_THU, 4, 4);
+		setEntry(stage, slot, 3, Layout.ALLY, 2, 1);
 
 		slot = 3;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 15, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_E, 5, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 15, 3);
+		setEntry(stage, slot, 1, Layout.HO_VE, 5, 4);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 3, Layout.ALLY, 2, 1);
 
 		slot = 4;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 19, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_E, 5, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_K, 1, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 19, 3);
+		setEntry(stage, slot, 1, Layout.HO_VE, 5, 3);
+		setEntry(stage, slot, 2, Layout.TRONG_QUAN, 1, 3);
+		setEntry(stage, slot, 3, Layout.ALLY, 2, 1);
 
 		slot = 5;
 		entries[stage][slot] = new int[5][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_F, 5, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_I, 15, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_J, 10, 4);
-		setEntry(stage, slot, 4, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 0, Layout.NA_THU, 5, 3);
+		setEntry(stage, slot, 1, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 2, Layout.PHAO_THU, 15, 3);
+		setEntry(stage, slot, 3, Layout.MAT_THAM, 10, 4);
+		setEntry(stage, slot, 4, Layout.ALLY, 3, 1);
 
 		slot = 6;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_K, 1, 3);
-		setEntry(stage, slot, 1, GameConstants.UNIT_I, 15, 3);
-		setEntry(stage, slot, 2, GameConstants.UNIT_J, 20, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 0, Layout.TRONG_QUAN, 1, 3);
+		setEntry(stage, slot, 1, Layout.PHAO_THU, 15, 3);
+		setEntry(stage, slot, 2, Layout.MAT_THAM, 20, 4);
+		setEntry(stage, slot, 3, Layout.ALLY, 3, 1);
 
 		// Stage 17
 		stage = 17;
 		slot = 1;
 		entries[stage] = new int[7][][];
 		entries[stage][slot] = new int[2][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 15, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 15, 4);
+		setEntry(stage, slot, 0, Layout.VO_SI, 15, 4);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 15, 4);
 
 		slot = 2;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 15, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 5, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_F, 5, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_H, 1, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 15, 4);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 5, 4);
+		setEntry(stage, slot, 2, Layout.NA_THU, 5, 4);
+		setEntry(stage, slot, 3, Layout.NHAC_CONG, 1, 3);
 
 		slot = 3;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 5, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 15, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_F, 5, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_K, 1, 3);
+		setEntry(stage, slot, 0, Layout.VO_SI, 5, 4);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 15, 4);
+		setEntry(stage, slot, 2, Layout.NA_THU, 5, 4);
+		setEntry(stage, slot, 3, Layout.TRONG_QUAN, 1, 3);
 
 		slot = 4;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 15, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 6, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 15, 4);
+		setEntry(stage, slot, 1, Layout.NA_THU, 6, 4);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
 
 		slot = 5;
 		entries[stage][slot] = new int[5][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 15, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 15, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_F, 5, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_K, 1, 3);
-		setEntry(stage, slot, 4, GameConstants.UNIT_L, 1, 1);
+		setEntry(stage, slot, 0, Layout.VO_SI, 15, 4);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 15, 4);
+		setEntry(stage, slot, 2, Layout.NA_THU, 5, 4);
+		setEntry(stage, slot, 3, Layout.TRONG_QUAN, 1, 3);
+		setEntry(stage, slot, 4, Layout.ALLY, 1, 1);
 
 		slot = 6;
 		entries[stage][slot] = new int[5][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 10, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 10, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 3);
-		setEntry(stage, slot, 3, GameConstants.UNIT_J, 5, 3);
-		setEntry(stage, slot, 4, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.VO_SI, 10, 4);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 10, 4);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 3);
+		setEntry(stage, slot, 3, Layout.MAT_THAM, 5, 3);
+		setEntry(stage, slot, 4, Layout.ALLY, 2, 1);
 
 		// Stage 18
 		stage = 18;
 		slot = 1;
 		entries[stage] = new int[7][][];
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 25, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 4);
+		setEntry(stage, slot, 0, Layout.VO_SI, 25, 4);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 4);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 4);
 
 		slot = 2;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 15, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_J, 5, 4);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 15, 4);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 4);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 4);
+		setEntry(stage, slot, 3, Layout.MAT_THAM, 5, 4);
 
 		slot = 3;
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 26, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_K, 1, 4);
+		setEntry(stage, slot, 0, Layout.VO_SI, 26, 4);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 4);
+		setEntry(stage, slot, 2, Layout.TRONG_QUAN, 1, 4);
 
 		slot = 4;
 		entries[stage][slot] = new int[5][3];
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 19, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_F, 4, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_H, 1, 4);
-		setEntry(stage, slot, 4, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 19, 4);
+		setEntry(stage, slot, 2, Layout.NA_THU, 4, 4);
+		setEntry(stage, slot, 3, Layout.NHAC_CONG, 1, 4);
+		setEntry(stage, slot, 4, Layout.ALLY, 3, 1);
 
 		slot = 5;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 20, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_E, 5, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_K, 1, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 0, Layout.VO_SI, 20, 4);
+		setEntry(stage, slot, 1, Layout.HO_VE, 5, 4);
+		setEntry(stage, slot, 2, Layout.TRONG_QUAN, 1, 4);
+		setEntry(stage, slot, 3, Layout.ALLY, 3, 1);
 
 		slot = 6;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 26, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_E, 8, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 26, 4);
+		setEntry(stage, slot, 1, Layout.HO_VE, 8, 4);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 4);
+		setEntry(stage, slot, 3, Layout.ALLY, 3, 1);
 
 		// Stage 19
 		stage = 19;
 		slot = 1;
 		entries[stage] = new int[7][][];
 		entries[stage][slot] = new int[3][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 16, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 3, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 4);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 16, 4);
+		setEntry(stage, slot, 1, Layout.NA_THU, 3, 4);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 4);
 
 		slot = 2;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 20, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 6, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_K, 1, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.VO_SI, 20, 4);
+		setEntry(stage, slot, 1, Layout.NA_THU, 6, 4);
+		setEntry(stage, slot, 2, Layout.TRONG_QUAN, 1, 4);
+		setEntry(stage, slot, 3, Layout.ALLY, 2, 1);
 
 		slot = 3;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 30, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 6, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_H, 1, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 2, 1);
+		setEntry(stage, slot, 0, Layout.VO_SI, 30, 4);
+		setEntry(stage, slot, 1, Layout.NA_THU, 6, 4);
+		setEntry(stage, slot, 2, Layout.NHAC_CONG, 1, 4);
+		setEntry(stage, slot, 3, Layout.ALLY, 2, 1);
 
 		slot = 4;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_D, 24, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 4, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_K, 1, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 0, Layout.BINH_SI, 24, 4);
+		setEntry(stage, slot, 1, Layout.NA_THU, 4, 4);
+		setEntry(stage, slot, 2, Layout.TRONG_QUAN, 1, 4);
+		setEntry(stage, slot, 3, Layout.ALLY, 3, 1);
 
 		slot = 5;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_H, 1, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_I, 16, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_J, 16, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 0, Layout.NHAC_CONG, 1, 4);
+		setEntry(stage, slot, 1, Layout.PHAO_THU, 16, 4);
+		setEntry(stage, slot, 2, Layout.MAT_THAM, 16, 4);
+		setEntry(stage, slot, 3, Layout.ALLY, 3, 1);
 
 		slot = 6;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_K, 1, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_I, 13, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_J, 10, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 4, 1);
+		setEntry(stage, slot, 0, Layout.TRONG_QUAN, 1, 4);
+		setEntry(stage, slot, 1, Layout.PHAO_THU, 13, 4);
+		setEntry(stage, slot, 2, Layout.MAT_THAM, 10, 4);
+		setEntry(stage, slot, 3, Layout.ALLY, 4, 1);
 
 		// Stage 20
 		stage = 20;
 		slot = 1;
 		entries[stage] = new int[7][][];
 		entries[stage][slot] = new int[2][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 15, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_F, 5, 4);
+		setEntry(stage, slot, 0, Layout.VO_SI, 15, 4);
+		setEntry(stage, slot, 1, Layout.NA_THU, 5, 4);
 
 		slot = 2;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 15, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 18, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_F, 4, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_H, 1, 4);
+		setEntry(stage, slot, 0, Layout.VO_SI, 15, 4);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 18, 4);
+		setEntry(stage, slot, 2, Layout.NA_THU, 4, 4);
+		setEntry(stage, slot, 3, Layout.NHAC_CONG, 1, 4);
 
 		slot = 3;
 		entries[stage][slot] = new int[9][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_C, 18, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_D, 21, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_F, 5, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_K, 1, 4);
+		setEntry(stage, slot, 0, Layout.VO_SI, 18, 4);
+		setEntry(stage, slot, 1, Layout.BINH_SI, 21, 4);
+		setEntry(stage, slot, 2, Layout.NA_THU, 5, 4);
+		setEntry(stage, slot, 3, Layout.TRONG_QUAN, 1, 4);
 
 		slot = 4;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_F, 5, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_H, 1, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_I, 10, 4);
-		setEntry(stage, slot, 3, GameConstants.UNIT_J, 11, 4);
+		setEntry(stage, slot, 0, Layout.NA_THU, 5, 4);
+		setEntry(stage, slot, 1, Layout.NHAC_CONG, 1, 4);
+		setEntry(stage, slot, 2, Layout.PHAO_THU, 10, 4);
+		setEntry(stage, slot, 3, Layout.MAT_THAM, 11, 4);
 
 		slot = 5;
 		entries[stage][slot] = new int[4][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_K, 1, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_J, 17, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_G, 10, 1);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 3, 1);
+		setEntry(stage, slot, 0, Layout.TRONG_QUAN, 1, 4);
+		setEntry(stage, slot, 1, Layout.MAT_THAM, 17, 4);
+		setEntry(stage, slot, 2, Layout.VU_CONG, 10, 1);
+		setEntry(stage, slot, 3, Layout.ALLY, 3, 1);
 
 		slot = 6;
 		entries[stage][slot] = new int[5][3];
-		setEntry(stage, slot, 0, GameConstants.UNIT_H, 1, 4);
-		setEntry(stage, slot, 1, GameConstants.UNIT_I, 20, 4);
-		setEntry(stage, slot, 2, GameConstants.UNIT_G, 20, 1);
-		setEntry(stage, slot, 3, GameConstants.UNIT_L, 1, 2);
-		setEntry(stage, slot, 4, GameConstants.UNIT_L, 1, 9);
+		setEntry(stage, slot, 0, Layout.NHAC_CONG, 1, 4);
+		setEntry(stage, slot, 1, Layout.PHAO_THU, 20, 4);
+		setEntry(stage, slot, 2, Layout.VU_CONG, 20, 1);
+		setEntry(stage, slot, 3, Layout.ALLY, 1, 2);
+		setEntry(stage, slot, 4, Layout.ALLY, 1, 9);
 	}
 }

@@ -5,5 +5,5 @@ final class StartAction implements Core.Ticker {
 
     StartAction(SplashScreen owner) { this.owner = owner; }
 
-    public final void trigger() { SplashScreen.switchScreen(owner, (short) 2); }
+    public final void run() { owner.changeScreen((short) 2); }
 }

@@ -125,7 +125,7 @@ public final class TextRenderer {
       }
    }
 
-   private int measureText(String text) {
+   public final int measureText(String text) {
       int totalWidth = 0;
       char[] chars = text.toCharArray();
       int len = text.length();

@@ -12,6 +12,10 @@ public final class TimelineConfig {
    public int next;
    public boolean paused;
    public boolean done;
+   // the riding animal's bonus, added once to the hero in battle
+   public boolean pending;
+   public int hpBonus;
+   public int attackBonus;
 
    public final void configure(int[] spawnTimes, int[] values, int[] speeds, int[] ranges, int index, int baseValue, int step, boolean enabled, int delay, int interval, int minLevel, int levelStep, boolean repeat, int minValue, int maxValue) {
       this.spawnTimes = spawnTimes;

@@ -41,7 +41,7 @@ public final class Town {
 
     public void initNear() {
         posX = 100;
-        posY = World.baseY + 100;
+        posY = Layout.margin + 100;
         health = maxHealth = 600;
         destroyed = false;
         state = 0;
@@ -60,8 +60,8 @@ public final class Town {
     }
 
     public void initFar() {
-        posX = World.width - 50;
-        posY = World.baseY + 100;
+        posX = Layout.screenWidth - 50;
+        posY = Layout.margin + 100;
         health = maxHealth = 300;
         destroyed = false;
         state = 0;

@@ -1,0 +1,113 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+
+import Core.Phone;
+
+/** "Other Games" (screen 9): the stand-in server's game list, page by page, the SMS sends and the messages. */
+public class OtherGamesTest {
+  /** From the main menu, as the player gets there. */
+  static GameView openOtherGames() throws Exception {
+    Phone.waitFor(1);
+    Phone.key(Phone.RIGHT_SOFT);
+    MainMenuScreen menu = (MainMenuScreen)Phone.waitFor(2);
+    String[] labels = (String[])read(menu, "menuLabels");
+    int offset = ((Integer)read(menu, "menuOffset")).intValue();
+    int row = java.util.Arrays.asList(labels).indexOf("Other Games") - offset;
+    assertTrue("the menu shows Other Games once the game info was answered", row >= 0);
+    for (int i = 0; i < row; ++i) {
+      Phone.key(Phone.DOWN);
+    }
+    Phone.key(Phone.FIRE);
+    return (GameView)Phone.waitFor(9);
+  }
+
+  static Object read(Object owner, String name) throws Exception {
+    Field field = owner.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(owner);
+  }
+
+  /** The text of the message box, once one shows. */
+  static String message(GameView view) throws Exception {
+    for (int i = 0; i < 100 && view.messageBox.visibleTicks == 0; ++i) {
+      Phone.frames(1);
+    }
+    return view.messageBox.visibleTicks == 0 ? null : (String)read(view.messageBox, "text");
+  }
+
+  static String names(java.util.Vector list) {
+    StringBuffer names = new StringBuffer();
+    for (int i = 0; i < list.size(); ++i) {
+      names.append(i == 0 ? "" : ", ").append(((EntryHolder)list.elementAt(i)).name);
+    }
+    return names.toString();
+  }
+
+  static void waitForAnswer(GameView view) throws Exception {
+    for (int i = 0; i < 100 && view.sendStep == 2; ++i) {
+      Phone.frames(1);
+    }
+  }
+
+  @Test
+  public void listsPagesDownloadsAndSendsBySmsAndGoesBack() throws Exception {
+    Phone.start(true);
+    GameView view = openOtherGames();
+    waitForAnswer(view);
+    assertEquals("Tam Quoc, Hai Ba Trung", names(GameView.getMessages(view)));
+
+    // the row below the last game asks for the next page
+    Phone.key(Phone.DOWN);
+    Phone.key(Phone.DOWN);
+    Phone.key(Phone.FIRE);
+    waitForAnswer(view);
+    assertEquals("Tam Quoc, Hai Ba Trung, Ly Thuong Kiet", names(GameView.getMessages(view)));
+
+    // the SMS stand-in refuses: the download and the send to a friend fail
+    Phone.key(Phone.FIRE);
+    assertEquals("Send a message to download the game failed.", message(view));
+    Phone.key(Phone.FIRE);
+    Phone.key(Phone.LEFT_SOFT);
+    for (char digit : "0912345678".toCharArray()) {
+      Phone.key(digit);
+    }
+    Phone.key(Phone.FIRE);
+    assertEquals("Do not send the message. Please check back.", message(view));
+    Phone.key(Phone.FIRE);
+
+    // paid, both pass
+    org.microemu.cldc.sms.Connection.paid = true;
+    Phone.key(Phone.FIRE);
+    assertEquals("You have sent a message to8785\u00a0success.", message(view));
+    assertEquals("8785", org.microemu.cldc.sms.Connection.lastNumber);
+    assertEquals("3", org.microemu.cldc.sms.Connection.lastText);
+    Phone.key(Phone.FIRE);
+    Phone.key(Phone.LEFT_SOFT);
+    Phone.key(Phone.FIRE);
+    assertEquals("Send applications to subscribers0912345678\u00a0success.", message(view));
+    assertEquals("0912345678", org.microemu.cldc.sms.Connection.lastNumber);
+    assertEquals(SplashScreen.gameTitle + " " + SplashScreen.gameUrl, org.microemu.cldc.sms.Connection.lastText);
+    Phone.key(Phone.FIRE);
+    org.microemu.cldc.sms.Connection.paid = false;
+
+    // a message to the server: the list shows its answers, back shows the games again
+    Phone.key(javax.microedition.lcdui.Canvas.KEY_STAR);
+    Phone.key('1');
+    Phone.key('2');
+    Phone.key(Phone.FIRE);
+    waitForAnswer(view);
+    assertTrue(view.pendingMode);
+    assertEquals("Lantern Games", names(GameView.getPending(view)));
+    Phone.screenshot();
+    Phone.key(Phone.RIGHT_SOFT);
+    assertTrue(!view.pendingMode);
+    Phone.key(Phone.RIGHT_SOFT);
+    Phone.waitFor(2);
+  }
+}
