@@ -552,7 +552,6 @@ public final class MainMenuScreen extends BaseScreen {
 
                 }
 
-                itemCount = menuLabels.length - menuOffset;
                 itemPressCount = new int[itemCount];
                 for (int i = 0; i< itemPressCount.length ; i ++) {
 

@@ -18,6 +18,8 @@ public final class Phone {
   public static final int RIGHT = -4;
   public static final int FIRE = -5;
   public static HttpServer server;
+  /** Where the phone keeps its record stores across starts; none: in memory, for one start. */
+  public static String saves;
 
   /** Starts the MIDlet; with a server, the stand-in answers the game's requests, else nothing answers. */
   public static void start(boolean withServer) throws Exception {
@@ -36,8 +38,13 @@ public final class Phone {
     out.write("MIDlet-Name: Co Lau\nMIDlet-Vendor: Lantern Games\nMIDlet-Version: 1.0\nMIDlet-1: Co Lau,,Core.GMain\n"
         + "Server-Host: 127.0.0.1:" + port + "\n");
     out.close();
+    String rms = "memory";
+    if (saves != null) {
+      System.setProperty("user.home", saves);
+      rms = "file";
+    }
     org.microemu.app.Headless.main(new String[]{"--usesystemclassloader", "--device", "emulator/device.xml",
-        "--propertiesjad", jad.getPath(), "Core.GMain"});
+        "--propertiesjad", jad.getPath(), "--rms", rms, "Core.GMain"});
   }
 
   /** Waits until the screen of that id is shown, and returns it. */
@@ -66,6 +73,23 @@ public final class Phone {
 
   public static void key(char digit) throws InterruptedException {
     key(Canvas.KEY_NUM0 + digit - '0');
+  }
+
+  /** Holds a key down until release: the battle moves while an arrow is held. */
+  public static void hold(int keyCode) {
+    Display.app.keyPressed(keyCode);
+  }
+
+  public static void release(int keyCode) throws InterruptedException {
+    Display.app.keyReleased(keyCode);
+    frames(1);
+  }
+
+  /** A field of the game's, as the screen holds it. */
+  public static Object field(Object owner, String name) throws Exception {
+    java.lang.reflect.Field field = (owner instanceof Class ? (Class)owner : owner.getClass()).getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(owner instanceof Class ? null : owner);
   }
 
   public static void touch(int x, int y) throws InterruptedException {
