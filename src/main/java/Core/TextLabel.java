@@ -31,6 +31,9 @@ public final class TextLabel {
   public void paint() {
     this.image = Image.createImage(this.width, this.height);
     Graphics g = this.image.getGraphics();
+    // a new image is white, as the glyphs are: a dark box shows the digits
+    g.setColor(0);
+    g.fillRect(0, 0, this.width, this.height);
     g.setColor(this.color);
     g.drawRect(0, 0, this.width - 1, this.height - 1);
     Display.app.textRenderer.drawText(g, this.text, 4, (this.height - Display.app.font.height) / 2, 0);

@@ -157,11 +157,8 @@ public final class SplashScreen extends Core.BaseScreen {
         if (this.timer > 0) {
             --this.timer;
         } else {
+            // the timeout, also after the message (phase 2): changeScreen shows the menu at once, so only once
             this.changeScreen((short) 2);
-            if (this.phase == 2) {
-                this.changeScreen((short) 2);
-            }
-
         }
     }
 
