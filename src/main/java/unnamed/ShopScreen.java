@@ -5948,7 +5948,6 @@ public final class ShopScreen extends Core.BaseScreen {
                 screen.hasSelection = true;
                 screen.chosenPositions[0] = screen.flagCount;
                 saveData(LevelScreen.currentLevel = screen.selectedStage);
-                MainMenuScreen.newGameCount++;
                 screen.dirty = true;
                 screen.mode = 0;
                 screen.active = false;
@@ -6403,35 +6402,35 @@ public final class ShopScreen extends Core.BaseScreen {
       setSelection(5, 0);
       loadDetailImages();
       loadShopImages();
-      resetMenuState();
+      resetState();
       screenState = 0;
     } else if (mode == 2) {
       setSelection(12, 0);
       loadDetailImages();
       loadLockImage();
       loadHeadImages();
-      resetMenuState();
+      resetState();
       screenState = 1;
     } else if (mode == 3) {
       setSelection(6, 0);
       loadDetailImages();
       loadLockImage();
       loadSkillImages();
-      resetMenuState();
+      resetState();
       screenState = 2;
     } else if (mode == 4) {
       setSelection(5, 0);
       loadDetailImages();
       loadLockImage();
       loadThuImages();
-      resetMenuState();
+      resetState();
       screenState = 3;
     } else if (mode == 5) {
       setSelection(8, 0);
       loadDetailImages();
       loadLockImage();
       loadItemImages();
-      resetMenuState();
+      resetState();
       screenState = 4;
     }
     marqueeOffset = 0;
@@ -7159,7 +7158,7 @@ public final class ShopScreen extends Core.BaseScreen {
     case 0: 
 
       soft = this.saveData.maxHp;
-      this.saveData.setHpLevel(1 + this.saveData.hpLevel);
+      this.saveData.upgradeHp(1 + this.saveData.hpLevel);
       if (soft != this.saveData.maxHp) {
         messageBox.show("HP Upgrade success indicators", 20);
         this.dirty = true;
@@ -7177,7 +7176,7 @@ public final class ShopScreen extends Core.BaseScreen {
     case 1:
 
       soft = this.saveData.maxEnergy;
-      this.saveData.setEnergyLevel(1 + this.saveData.energyLevel);
+      this.saveData.upgradeEnergy(1 + this.saveData.energyLevel);
       if (soft != this.saveData.maxEnergy) {
         messageBox.show("Energy Upgrade success indicators", 20);
         this.dirty = true;
@@ -7194,7 +7193,7 @@ public final class ShopScreen extends Core.BaseScreen {
     case 2:
 
       soft = this.saveData.attack;
-      this.saveData.setAttackLevel(1 + this.saveData.attackLevel);
+      this.saveData.upgradeAttack(1 + this.saveData.attackLevel);
       if (soft != this.saveData.attack) {
         messageBox.show("Upgrade Search index Offensive successfully", 20);
         this.dirty = true;
@@ -7212,7 +7211,7 @@ public final class ShopScreen extends Core.BaseScreen {
     case 3:
 
       soft = this.saveData.range;
-      this.saveData.setRangeLevel(1 + this.saveData.rangeLevel);
+      this.saveData.upgradeRange(1 + this.saveData.rangeLevel);
       if (soft != this.saveData.range) {
         messageBox.show("Upgrade index of attacking success", 20);
         this.dirty = true;
@@ -7285,7 +7284,7 @@ public final class ShopScreen extends Core.BaseScreen {
       counterS = this.playerData.health;
       break;
     }
-    if (this.selected <= 2) {
+    if (this.selected <= 3) {
       gold = this.saveData.gold;
       gems = this.saveData.skillPoints;
     }
@@ -8640,15 +8639,15 @@ public final class ShopScreen extends Core.BaseScreen {
     private void assignTroop() {
         int i;
         if (counterT > 0) {
-            if (!this.confirmPending) {
+            if (!this.clearPending) {
                 for (i = 0; i < armySoldierLocked.length; ++i) {
                     if (!armySoldierLocked[i] || this.itemCountsA == null) continue;
                     this.itemCountsA[this.itemTotalA] = i + 1;
                     ++this.itemTotalA;
                 }
-                this.confirmPending = true;
+                this.clearPending = true;
             }
-            if (this.confirmPending) {
+            if (this.clearPending) {
                 boolean bl = true;
                 for (i = 0; i < characterOwned.length; ++i) {
                     if (characterOwned[i] != 0) continue;
@@ -8712,15 +8711,15 @@ public final class ShopScreen extends Core.BaseScreen {
     private void assignSkill() {
         int i;
         if (counterV > 0) {
-            if (!this.confirmPending) {
+            if (!this.clearPending) {
                 for (i = 0; i < skillUnlocked.length; ++i) {
                     if (!skillUnlocked[i] || this.itemCountsC == null) continue;
                     this.itemCountsC[this.itemTotalC] = i + 1;
                     ++this.itemTotalC;
                 }
-                this.confirmPending = true;
+                this.clearPending = true;
             }
-            if (this.confirmPending) {
+            if (this.clearPending) {
                 boolean bl = true;
                 for (i = 0; i < equippedSkills.length; ++i) {
                     if (equippedSkills[i] != 0) continue;
@@ -8789,16 +8788,16 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void assignBattleSlot() {
         if (selectableCount > 0) {
-            if (!confirmPending) {
+            if (!clearPending) {
                 for (int i = 0; i < animalRidingLocked.length; i++) {
                     if (animalRidingLocked[i] && itemCountsB != null) {
                         itemCountsB[itemTotalB] = i + 1;
                         itemTotalB++;
                     }
                 }
-                confirmPending = true;
+                clearPending = true;
             }
-            if (confirmPending) {
+            if (clearPending) {
                 boolean slotsFull = true;
                 for (int i = 0; i < battleSlotIds.length; i++) {
                     if (battleSlotIds[i] == 0) { slotsFull = false; break; }
@@ -8880,16 +8879,16 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void assignItemSlot() {
         if (boughtKinds > 0) {
-            if (!confirmPending) {
+            if (!clearPending) {
                 for (int i = 0; i < extraEnabled.length; i++) {
                     if (extraEnabled[i] && configBuffer != null) {
                         configBuffer[configBufferCount] = i + 1;
                         configBufferCount++;
                     }
                 }
-                confirmPending = true;
+                clearPending = true;
             }
-            if (confirmPending) {
+            if (clearPending) {
                 boolean slotsFull = true;
                 for (int i = 0; i < equippedWeapons.length; i++) {
                     if (equippedWeapons[i] == 0) { slotsFull = false; break; }

@@ -1,0 +1,88 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+
+import Core.Phone;
+
+/** "In Game": the loadout, then the stage map starts the first battle of a new game (screen 5) with it. */
+public class HubBattleTest {
+  static void equip() throws Exception {
+    Phone.key(Phone.FIRE);
+    Phone.frames(5);
+  }
+
+  static void nextTab() throws Exception {
+    Hub.press(Phone.RIGHT, 1);
+    Phone.frames(2);
+  }
+
+  @Test
+  public void theLoadoutGoesIntoTheFirstBattle() throws Exception {
+    ShopScreen hub = Hub.newGame();
+    // as the battles leave them: two generals recruited, three great moves learned
+    ShopScreen.armySoldierLocked[0] = ShopScreen.armySoldierLocked[3] = true;
+    ShopScreen.counterT = 2;
+    ShopScreen.skillUnlocked[0] = ShopScreen.skillUnlocked[2] = ShopScreen.skillUnlocked[4] = true;
+    ShopScreen.counterV = 3;
+    Hub.purse(hub, 0, 20);
+    Hub.open(hub, Hub.ANIMAL);
+    Hub.buy(1);
+    Hub.back();
+    Hub.open(hub, Hub.YIELD);
+    Hub.buy(0);
+    Hub.buy(0);
+    Hub.buy(3);
+    Hub.back();
+
+    Hub.open(hub, Hub.IN_GAME);
+    assertEquals(6, Hub.number(hub, "screenState"));
+    // great moves: two slots; fire on an equipped one takes it off
+    equip();
+    Hub.press(Phone.DOWN, 1);
+    equip();
+    Hub.press(Phone.DOWN, 1);
+    equip();
+    assertEquals("Selected enough skill for battle", Hub.message());
+    assertEquals("[1, 3]", java.util.Arrays.toString(ShopScreen.equippedSkills));
+    Hub.press(Phone.UP, 1);
+    equip();
+    assertEquals("[1, 0]", java.util.Arrays.toString(ShopScreen.equippedSkills));
+    nextTab();
+    Hub.press(Phone.DOWN, 1);
+    equip();
+    assertEquals("[4, 0, 0, 0, 0]", java.util.Arrays.toString(ShopScreen.characterOwned));
+    nextTab();
+    equip();
+    assertEquals(2, ShopScreen.battleSlotIds[0]);
+    nextTab();
+    equip();
+    Hub.press(Phone.DOWN, 1);
+    equip();
+    assertEquals("[1, 4, 0]", java.util.Arrays.toString(ShopScreen.equippedWeapons));
+    assertEquals("[2, 1, 0]", java.util.Arrays.toString(ShopScreen.bonusSlots));
+    Phone.screenshot();
+
+    // the stage map, level 1's list, and fire on level 1
+    Phone.key(Phone.LEFT_SOFT);
+    Phone.frames(4);
+    assertEquals(4, Hub.number(hub, "ownershipType"));
+    Phone.screenshot();
+    Phone.key(Phone.FIRE);
+    Phone.frames(4);
+    Phone.screenshot();
+    Phone.key(Phone.FIRE);
+    Phone.waitFor(5);
+    assertEquals(1, LevelScreen.currentLevel);
+    assertEquals(1, BattleScreen.skillCount);
+    assertEquals(1, BattleScreen.activeItemTotal);
+    assertNotNull(BattleScreen.activeItems[3]);
+    // the buffalo, which the hero rides
+    assertNotNull(BattleScreen.bonuses[0]);
+    assertEquals(2, BattleScreen.player.heroType);
+    assertNotNull(BattleScreen.commandItems[0]);
+    assertNotNull(BattleScreen.commandItems[1]);
+  }
+}
