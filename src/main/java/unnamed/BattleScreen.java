@@ -55,7 +55,6 @@ public final class BattleScreen {
     private int[] itemRows;
 
     private int deadTicks;
-    private int townTimer;
 
     private WaterTile[] water;
     private ManWalker[] fireflies;
@@ -174,7 +173,6 @@ public final class BattleScreen {
         moveDirection = 0;
         menuOpen = false;
         deadTicks = 0;
-        townTimer = 0;
 
         if (level <= 10) {
             LevelTable2 table = new LevelTable2();
@@ -569,12 +567,12 @@ public final class BattleScreen {
         }
         hero = player;
         spawnEnemies();
-        attackTown();
         pickCoins();
         moveDecor();
         updateCamera();
 
-        if (enemyBase.destroyed) {
+        // the generals bring the enemy town down; else the level is won when its last wave is beaten
+        if (enemyBase.destroyed || wavesDone) {
             win();
         } else if (castle.destroyed) {
             LevelScreen.lost = true;
@@ -585,26 +583,6 @@ public final class BattleScreen {
         } else {
             deadTicks = 0;
         }
-    }
-
-    // the hero strikes the enemy town when he stands at it with no soldier in reach
-    private void attackTown() {
-        if (enemyBase.destroyed || player.dead || player.state != 0) {
-            return;
-        }
-        Combatant nearest = findNearestEnemy();
-        if (Math.abs(enemyBase.posX - player.x) <= 60 && (nearest == null || Math.abs(nearest.x - player.x) > 60)) {
-            if (++townTimer >= 10) {
-                townTimer = 0;
-                strikeTown();
-            }
-        }
-    }
-
-    private void strikeTown() {
-        player.setState(2);
-        enemyBase.damage = player.attack;
-        enemyBase.activate();
     }
 
     private void win() {
@@ -620,10 +598,13 @@ public final class BattleScreen {
             ViewBounds coin = coins[i];
             if (coin != null && coin.active && !player.dead && Math.abs(coin.left - player.x) <= 20) {
                 coin.active = false;
+                // the hub shows the saved copies
                 if (coin.count == 1) {
                     ShopScreen.gems++;
+                    ShopScreen.savedGems = ShopScreen.gems;
                 } else {
                     ShopScreen.gold += 20;
+                    ShopScreen.savedGold = ShopScreen.gold;
                 }
             }
         }
@@ -760,7 +741,7 @@ public final class BattleScreen {
         }
     }
 
-    /** A key: 1 to 5 summon a general, 7 and 8 fire a great move, 0 and 9 use an item, fire strikes. */
+    /** A key: 1 to 5 summon a general, 7 and 8 fire a great move, 0 and 9 use an item. */
     public final void handleKey(int key) {
         if (LevelScreen.passed || LevelScreen.lost) {
             return;
@@ -773,10 +754,6 @@ public final class BattleScreen {
             useItem(0);
         } else if (key == 9) {
             useItem(1);
-        } else if (key == 18) {
-            if (!player.dead && player.state == 0 && !enemyBase.destroyed && Math.abs(enemyBase.posX - player.x) <= 60) {
-                strikeTown();
-            }
         }
     }
 

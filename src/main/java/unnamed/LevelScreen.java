@@ -24,6 +24,9 @@ public final class LevelScreen extends Core.BaseScreen {
     private String[] generalNames;
     private String[] moveNames;
     private String[] itemNames;
+    // the level that wins each general and great move, by its index in the shop
+    private static final int[] generalLevels = {43, 50, 31, 46, 14, 20, 3, 34, 26, 8, 39, 49};
+    private static final int[] moveLevels = {3, 1, 19, 6, 31, 26};
 
     public LevelScreen(int dir) {
         savedFlags = new int[7];
@@ -330,9 +333,24 @@ public final class LevelScreen extends Core.BaseScreen {
             if (currentLevel == levelCount) {
                 loadWinImages();
                 won = true;
+                saveScore();
             } else if (!resultStarted) {
                 resultStarted = true;
                 ShopScreen.gold += levelRewards[currentLevel - 1];
+                ShopScreen.savedGold = ShopScreen.gold;
+                if (ShopScreen.levelCounts[currentLevel - 1] < 3) {
+                    for (int i = 0; i < generalLevels.length; i++)
+                        if (generalLevels[i] == currentLevel) {
+                            ShopScreen.armySoldierLocked[i] = true;
+                            ShopScreen.counterT++;
+                        }
+                    for (int i = 0; i < moveLevels.length; i++)
+                        if (moveLevels[i] == currentLevel) {
+                            ShopScreen.skillUnlocked[i] = true;
+                            ShopScreen.counterV++;
+                        }
+                }
+                saveScore();
                 countdown = 3;
                 loadResultImages();
             } else if (countdown <= 0) {
@@ -365,6 +383,7 @@ public final class LevelScreen extends Core.BaseScreen {
             return;
         } else if (lost) {
             if (loseInitDone == false) {
+                saveScore();
                 countdown = 3;
                 loadResultImages();
                 loseInitDone = true;
@@ -475,6 +494,30 @@ public final class LevelScreen extends Core.BaseScreen {
         for (int i2 = 0; i2 < ShopScreen.questFlags.length; i2++)
             rs.writeInt(ShopScreen.questFlags[i2]);
         rs.close();
+    }
+
+    // the hero's points go into the top seven of the score table
+    private void saveScore() {
+        Core.SaveStore rs = Core.Display.app.scoreStore;
+        int[] scores = new int[7];
+        if (rs.open(false)) {
+            for (int i = 0; i < scores.length; i++)
+                scores[i] = rs.readInt();
+        }
+        int score = BattleScreen.player.skillLevelA;
+        for (int i = 0; i < scores.length; i++) {
+            if (score > scores[i]) {
+                for (int j = scores.length - 1; j > i; j--)
+                    scores[j] = scores[j - 1];
+                scores[i] = score;
+                if (!rs.open(true))
+                    return;
+                for (int j = 0; j < scores.length; j++)
+                    rs.writeInt(scores[j]);
+                rs.close();
+                return;
+            }
+        }
     }
 
     private void loadProgress(boolean forceReset) {

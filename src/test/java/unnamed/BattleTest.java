@@ -1,0 +1,211 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import Core.BaseScreen;
+import Core.Display;
+import Core.Phone;
+
+/** A new game's first levels, as the player plays them from the hub's stage map: the fight, the pause menu, the result and the score table. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class BattleTest {
+  static LevelScreen level;
+
+  @BeforeClass
+  public static void newGame() throws Exception {
+    Hub.newGame();
+  }
+
+  /** From the hub: In Game, the stage map, the region of the last level unlocked, that level. */
+  static LevelScreen openLastLevel() throws Exception {
+    ShopScreen hub = (ShopScreen)Phone.waitFor(25);
+    int[] keys = {Phone.FIRE, Phone.LEFT_SOFT, Phone.FIRE, Phone.FIRE};
+    for (int i = 0; i < keys.length; ++i) {
+      Phone.frames(5);
+      Phone.key(keys[i]);
+    }
+    // 5 the first play of a new game, 6 a level chosen later
+    for (int i = 0; i < 100 && !(Display.app.screen instanceof LevelScreen); ++i) {
+      Phone.frames(1);
+    }
+    return (LevelScreen)Phone.waitFor(Display.app.screen.id);
+  }
+
+  static int alive() {
+    int alive = 0;
+    for (int i = 0; i < BattleScreen.enemies.length; ++i) {
+      if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead) {
+        ++alive;
+      }
+    }
+    return alive;
+  }
+
+  /** Waits, frame by frame, until the soldiers of the level are on the field. */
+  static void waitForEnemies(int count) throws Exception {
+    for (int i = 0; i < 300 && alive() < count; ++i) {
+      Phone.frames(1);
+    }
+    assertTrue("the level's soldiers come", alive() >= count);
+  }
+
+  static boolean walking;
+
+  // the soldiers march left without a look at the hero until x 455 (Layout.BASE_X - 45): the hero meets them before it
+  static final int FRONT = 400;
+
+  /** One step of the fight: the hero walks right towards the soldiers and stands to fight them once they are near. */
+  static void fight() throws Exception {
+    int nearest = Integer.MAX_VALUE;
+    for (int i = 0; i < BattleScreen.enemies.length; ++i) {
+      if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead) {
+        nearest = Math.min(nearest, BattleScreen.enemies[i].x);
+      }
+    }
+    boolean walk = nearest != Integer.MAX_VALUE && nearest - BattleScreen.player.x > 120 && BattleScreen.player.x < FRONT && !LevelScreen.passed && !LevelScreen.lost;
+    if (walk && !walking) {
+      Phone.hold(Phone.RIGHT);
+    } else if (!walk && walking) {
+      Phone.release(Phone.RIGHT);
+    }
+    walking = walk;
+    Phone.frames(1);
+  }
+
+  /** Plays until the level ends, fighting or standing still, and returns the gold held just before its end. */
+  static int playToTheEnd(boolean fighting) throws Exception {
+    int gold = ShopScreen.gold;
+    for (int i = 0; i < 3000 && !LevelScreen.passed && !LevelScreen.lost; ++i) {
+      // the coins picked up so far; the result comes after the end is set
+      int now = ShopScreen.gold;
+      if (!LevelScreen.passed && !LevelScreen.lost) {
+        gold = now;
+      }
+      if (fighting) {
+        fight();
+      } else {
+        Phone.frames(1);
+      }
+    }
+    return gold;
+  }
+
+  // counts the battle's frames up to 100; a key the hero gets sets it to 0
+  static int clock() throws Exception {
+    return ((Integer)Phone.field(BattleScreen.player, "comboTimer")).intValue();
+  }
+
+  /** The int at that place of the saved progress record (after the "finished" flag). */
+  static int savedInt(int index) {
+    Core.SaveStore store = Display.app.saveStore;
+    assertTrue("progress is saved", store.open(false));
+    store.readBoolean();
+    for (int i = 0; i < index; ++i) {
+      store.readInt();
+    }
+    return store.readInt();
+  }
+
+  // the record: flag, 7 ints, the stage, 5 levels, then savedGold
+  static final int SAVED_GOLD = 13;
+
+  @Test
+  public void a_levelOpensFromTheStageMapTheEnemiesComeAndTheHerosAttacksFellThem() throws Exception {
+    level = openLastLevel();
+    assertEquals(1, LevelScreen.currentLevel);
+    waitForEnemies(1);
+    for (int i = 0; i < 500 && BattleScreen.player.skillLevelB == 0; ++i) {
+      fight();
+    }
+    assertTrue("the hero kills a soldier and scores", BattleScreen.player.skillLevelB > 0 && BattleScreen.player.skillLevelA > 0);
+  }
+
+  @Test
+  public void b_pauseMenuHoldsTheBattleTogglesSoundAndPlayNextResumesIt() throws Exception {
+    BattleScreen world = LevelScreen.world;
+    waitForEnemies(1);
+    Phone.key(Phone.RIGHT_SOFT);
+    PauseMenu pause = (PauseMenu)Phone.waitFor(3);
+    assertSame("the pause menu is drawn over the battle it pauses", level, pause.previousScreen);
+    int held = clock();
+    Phone.frames(10);
+    assertEquals("the battle stands still while paused", held, clock());
+    Phone.screenshot();
+
+    boolean on = BaseScreen.sound.isEnabled();
+    Phone.key(Phone.DOWN);
+    Phone.key(Phone.FIRE);
+    assertEquals("Sound flips the sound", !on, BaseScreen.sound.isEnabled());
+    Phone.key(Phone.FIRE);
+    assertEquals(on, BaseScreen.sound.isEnabled());
+
+    Phone.key(Phone.UP);
+    Phone.key(Phone.FIRE);
+    assertSame("Play Next goes back to the same battle", level, Phone.waitFor(level.id));
+    assertSame(world, LevelScreen.world);
+    Phone.frames(10);
+    assertTrue("the battle goes on", clock() > held);
+
+    if (Display.touchEnabled) {
+      Phone.touch(Display.width - 15, 15);
+      Phone.waitFor(3);
+      Phone.key(-8);
+      assertSame("the back key resumes too", level, Phone.waitFor(level.id));
+    }
+  }
+
+  @Test
+  public void c_wonLevelGivesItsRewardMoveAndNextLevelSavedAndShownInTheHub() throws Exception {
+    int gold = playToTheEnd(true);
+    assertTrue("the last wave is beaten", LevelScreen.passed);
+    Phone.frames(5);
+    Phone.screenshot();
+    Phone.waitFor(25);
+    assertEquals("the level's 60 Money", gold + 60, ShopScreen.gold);
+    assertEquals("the hub shows it", ShopScreen.gold, ShopScreen.savedGold);
+    assertEquals("and it is saved", ShopScreen.gold, savedInt(SAVED_GOLD));
+    assertEquals("level 1 cleared once", 2, ShopScreen.levelCounts[0]);
+    assertEquals("level 2 unlocked", 1, ShopScreen.levelCounts[1]);
+    assertEquals(0, ShopScreen.levelCounts[2]);
+    assertTrue("the great move of level 1, Raging station, is learned", ShopScreen.skillUnlocked[1]);
+    assertEquals(1, ShopScreen.counterV);
+    assertEquals("the hub puts it into the loadout", 2, ShopScreen.equippedSkills[0]);
+    assertEquals("no general at level 1", 0, ShopScreen.counterT);
+
+    // the level's score is the top of the score table
+    int score = BattleScreen.player.skillLevelA;
+    level.changeScreen((short)7);
+    HighScoreScreen2 table = (HighScoreScreen2)Phone.waitFor(7);
+    assertEquals(score, ((int[])Phone.field(table, "scores"))[0]);
+    assertEquals(0, ((int[])Phone.field(table, "scores"))[1]);
+    Phone.screenshot();
+    Phone.key(Phone.RIGHT_SOFT);
+    Phone.waitFor(2);
+  }
+
+  @Test
+  public void d_pauseExitSavesTheBattleAndGoesToTheMenuWhosePlayNextContinues() throws Exception {
+    Hub.reload();
+    int gold = ShopScreen.savedGold;
+    level = openLastLevel();
+    assertEquals(2, LevelScreen.currentLevel);
+    Phone.key(Phone.RIGHT_SOFT);
+    Phone.waitFor(3);
+    Phone.key(Phone.DOWN);
+    Phone.key(Phone.DOWN);
+    Phone.key(Phone.FIRE);
+    assertEquals("Play Next is offered", 0, Hub.offset((MainMenuScreen)Phone.waitFor(2)));
+    assertEquals(gold, savedInt(SAVED_GOLD));
+    ShopScreen.levelCounts[1] = 0;
+    Hub.reload();
+    assertEquals("the saved game goes on: level 2 is open", 1, ShopScreen.levelCounts[1]);
+    assertEquals(gold, ShopScreen.savedGold);
+  }
+}
