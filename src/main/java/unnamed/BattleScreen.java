@@ -36,6 +36,8 @@ public final class BattleScreen {
 
     // the item rows of the shop, as Purchase types
     private static final int[] itemTypes = {1, 2, 5, 6, 7, 8, 3, 4};
+    // the hub's damage step a level above 5, by great move
+    private static final int[] skillSteps = {35, 30, 45, 60, 200};
 
     private int level;
     private int[][][] waves;
@@ -83,6 +85,7 @@ public final class BattleScreen {
         castle.initNear();
         if (ShopScreen.counterH > 1) {
             castle.setLevel(ShopScreen.counterH);
+            castle.health = castle.maxHealth = ShopScreen.counterS;
         }
         enemyBase = new Town();
         enemyBase.reset();
@@ -92,15 +95,19 @@ public final class BattleScreen {
         player.init();
         if (ShopScreen.counterC > 0) {
             player.setHpLevel(ShopScreen.counterC);
+            player.hp = player.maxHp = ShopScreen.counterO;
         }
         if (ShopScreen.counterE > 0) {
             player.setEnergyLevel(ShopScreen.counterE);
+            player.energy = player.maxEnergy = ShopScreen.counterP;
         }
         if (ShopScreen.counterF > 0) {
             player.setAttackLevel(ShopScreen.counterF);
+            player.attack = ShopScreen.counterQ;
         }
         if (ShopScreen.attackUpgradeLevel > 0) {
             player.setRangeLevel(ShopScreen.attackUpgradeLevel);
+            player.range = ShopScreen.counterR;
         }
         bonuses = new TimelineConfig[1];
         bonusCount = 0;
@@ -109,8 +116,10 @@ public final class BattleScreen {
             TimelineConfig mount = createMount(animal);
             int mountLevel = ShopScreen.group2Ids[animal] > 0 ? ShopScreen.group2Ids[animal] : 1;
             mount.pending = true;
-            mount.hpBonus = mount.spawnTimes[Math.min(mountLevel, 5) - 1];
-            mount.attackBonus = mount.values[Math.min(mountLevel, 5) - 1];
+            // above level 5 the hub adds its step a level to the level-5 value
+            int over = Math.max(mountLevel - 5, 0);
+            mount.hpBonus = mount.spawnTimes[Math.min(mountLevel, 5) - 1] + over * mount.hpStep;
+            mount.attackBonus = mount.values[Math.min(mountLevel, 5) - 1] + over * mount.attackStep;
             bonuses[0] = mount;
             bonusCount = 1;
             player.heroType = animal + 1;
@@ -144,8 +153,8 @@ public final class BattleScreen {
                 if (skillLevel > 0) {
                     skills[i].level = skillLevel;
                     // the great moves' damage grows with their level; the healing one (5) heals by its values
-                    if (skillIds[i] != 5 && skillLevel <= skills[i].values.length) {
-                        skills[i].speed = skills[i].values[skillLevel - 1];
+                    if (skillIds[i] != 5) {
+                        skills[i].speed = skills[i].values[Math.min(skillLevel, 5) - 1] + Math.max(skillLevel - 5, 0) * skillSteps[skillIds[i]];
                     }
                 }
                 skillCount++;

@@ -349,6 +349,13 @@ public final class LevelScreen extends Core.BaseScreen {
                             ShopScreen.skillUnlocked[i] = true;
                             ShopScreen.counterV++;
                         }
+                    // level 3 also gives one of the item that paint names: the first of the loadout
+                    if (currentLevel == 3) {
+                        int slot = 0;
+                        while (slot < ShopScreen.equippedWeapons.length && ShopScreen.equippedWeapons[slot] <= 0)
+                            slot++;
+                        ShopScreen.bonusLevels[slot < ShopScreen.equippedWeapons.length ? ShopScreen.equippedWeapons[slot] - 1 : 0]++;
+                    }
                 }
                 saveScore();
                 countdown = 3;

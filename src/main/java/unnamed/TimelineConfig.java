@@ -16,6 +16,9 @@ public final class TimelineConfig {
    public boolean pending;
    public int hpBonus;
    public int attackBonus;
+   // the hub's steps a level above 5: the bonus HP (maxValue) and attack (minValue)
+   public int hpStep;
+   public int attackStep;
 
    public final void configure(int[] spawnTimes, int[] values, int[] speeds, int[] ranges, int index, int baseValue, int step, boolean enabled, int delay, int interval, int minLevel, int levelStep, boolean repeat, int minValue, int maxValue) {
       this.spawnTimes = spawnTimes;
@@ -39,5 +42,7 @@ public final class TimelineConfig {
       }
 
       this.paused = false;
+      this.hpStep = maxValue;
+      this.attackStep = minValue;
    }
 }

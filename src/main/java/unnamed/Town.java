@@ -87,6 +87,9 @@ public final class Town {
         } else {
             this.level = level;
             maxHealth = health = levelWidths[level - 1];      
+            if (level < 5) {
+                targetX = stopPositions[level];
+            }
         }
     }
 

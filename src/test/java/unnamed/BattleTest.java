@@ -208,4 +208,24 @@ public class BattleTest {
     assertEquals("the saved game goes on: level 2 is open", 1, ShopScreen.levelCounts[1]);
     assertEquals(gold, ShopScreen.savedGold);
   }
+
+  @Test
+  public void e_firstClearOfLevelThreeGivesTheItemItNames() throws Exception {
+    ShopScreen.levelCounts[1] = 2;
+    ShopScreen.levelCounts[2] = 1;
+    // Neck Bich Ngoc, the first item of the loadout
+    ShopScreen.extraEnabled[3] = true;
+    ShopScreen.boughtKinds = 1;
+    ShopScreen.equippedWeapons[0] = 4;
+    ShopScreen.formationSlots[0] = 0;
+    ShopScreen.bonusLevels[3] = 2;
+    Hub.reload();
+    level = openLastLevel();
+    assertEquals(3, LevelScreen.currentLevel);
+    // as the generals leave it: the enemy town falls
+    BattleScreen.enemyBase.destroyed = true;
+    Phone.waitFor(25);
+    assertEquals(3, ShopScreen.bonusLevels[3]);
+    assertEquals(0, ShopScreen.bonusLevels[0]);
+  }
 }

@@ -85,4 +85,58 @@ public class HubBattleTest {
     assertNotNull(BattleScreen.commandItems[0]);
     assertNotNull(BattleScreen.commandItems[1]);
   }
+
+  @Test
+  public void upgradesAboveLevelFiveGoIntoTheBattleAsTheHubHoldsThem() throws Exception {
+    ShopScreen hub = Hub.newGame();
+    // as the battles leave them: the first great move learned at level 5
+    ShopScreen.skillUnlocked[0] = true;
+    ShopScreen.counterV = 1;
+    ShopScreen.levels[0] = 5;
+    Hub.purse(hub, 100000, 100);
+    Hub.open(hub, Hub.FIGURE);
+    int[] rows = {0, 2, 3, 4};
+    for (int i = 0; i < 20; ++i) {
+      Hub.buy(rows[i / 5]);
+    }
+    Hero hero = Hub.hero(hub);
+    assertEquals(6, hero.hpLevel);
+    assertEquals(6, ShopScreen.counterH);
+    Hub.back();
+    Hub.open(hub, Hub.GREAT_MOVE);
+    Hub.buy(0);
+    Hub.back();
+    Hub.open(hub, Hub.ANIMAL);
+    Hub.buy(0);
+    ShopScreen.group2Ids[0] = 5;
+    Hub.buy(0);
+    assertEquals(6, ShopScreen.group2Ids[0]);
+    Hub.back();
+    Hub.open(hub, Hub.IN_GAME);
+    equip();
+    nextTab();
+    nextTab();
+    equip();
+    Phone.key(Phone.LEFT_SOFT);
+    Phone.frames(4);
+    Phone.key(Phone.FIRE);
+    Phone.frames(4);
+    Phone.key(Phone.FIRE);
+    Phone.waitFor(5);
+    Phone.frames(5);
+    // the boar at level 6 as the hub shows it: HP 225 + 35, attack 55 + 15
+    assertEquals(hero.maxHp + 260, BattleScreen.player.maxHp);
+    assertEquals(hero.attack + 70, BattleScreen.player.attack);
+    assertEquals(hero.range + 70, BattleScreen.player.range);
+    assertEquals(ShopScreen.counterS, BattleScreen.castle.maxHealth);
+    assertEquals(1030, BattleScreen.castle.maxHealth);
+    // Contact refund at level 6: 200 + 35
+    assertEquals(235, ((AttackPattern[])Phone.field(LevelScreen.world, "skills"))[0].speed);
+    // the pause menu's Exit, back to the main menu
+    Phone.key(Phone.RIGHT_SOFT);
+    Phone.waitFor(3);
+    Hub.press(Phone.DOWN, 2);
+    Phone.key(Phone.FIRE);
+    Phone.waitFor(2);
+  }
 }

@@ -44,6 +44,28 @@ public class HubUpgradeTest {
   }
 
   @Test
+  public void citadelAfterARestartCostsThePriceOfItsSavedLevel() throws Exception {
+    ShopScreen hub = Hub.newGame();
+    Hub.purse(hub, 825, 0);
+    Hub.open(hub, Hub.FIGURE);
+    Hub.buy(4);
+    Hub.buy(4);
+    assertEquals(3, ShopScreen.counterH);
+    hub = Hub.reload();
+    Hub.purse(hub, 455, 0);
+    Hub.open(hub, Hub.FIGURE);
+    // level 4 costs 615
+    assertEquals("The upgrade failed index", Hub.buy(4));
+    assertEquals(455, ShopScreen.gold);
+    Core.Phone.frames(25);
+    Hub.back();
+    Hub.purse(hub, 615, 0);
+    assertEquals("Upgrading The success indicators", Hub.buy(4));
+    assertEquals(0, ShopScreen.gold);
+    assertEquals(4, ShopScreen.counterH);
+  }
+
+  @Test
   public void armySoldierUpgradesARecruitedGeneralForGold() throws Exception {
     ShopScreen hub = Hub.newGame();
     // as the battles leave them: the first and fourth generals recruited
