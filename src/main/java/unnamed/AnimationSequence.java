@@ -76,7 +76,7 @@ public final class AnimationSequence {
     copy.startX = this.startX;
     copy.startY = this.startY;
     copy.frameIndex = this.frameIndex;
-    copy.current = copiedFrames[0];
+    copy.current = copiedFrames[this.frameIndex];
     return copy;
   }
 }

@@ -18,6 +18,6 @@ public final class BikeSpawnSetup {
     this.spawner.projectile = new Effect();
     this.spawner.projectile.reset();
     this.spawner.projectile.type = 1;
-    this.spawner.init(health, damage, armor, rates, 1, 600 + LevelScreen.random.nextInt(200), Layout.margin + 20, 40, 62, (this.spawner.y - Layout.margin) / 10, 1, 0, 0, false, Layout.PHAO_THU, false);
+    this.spawner.init(health, damage, armor, rates, 1, 600 + LevelScreen.random.nextInt(200), Layout.margin + 20, 40, 62, (Layout.margin + 20 - Layout.margin) / 10, 1, 0, 0, false, Layout.PHAO_THU, false);
   }
 }

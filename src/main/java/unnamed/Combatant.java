@@ -155,6 +155,9 @@ public final class Combatant {
                 this.moveSpeed = this.damageTable[level - 1];
                 this.attackInterval = this.cooldownTable[level - 1];
                 this.attackRange = this.rangeTable[level - 1];
+                // as init's ladder: 50 at level 1 down to 10 at level 5
+                this.bossRange = this.rangeTable[level - 1];
+                this.bossInterval = 60 - level * 10;
             } else {
                 this.level = level;
                 this.hp = this.hpTable[level - 1];
@@ -290,7 +293,7 @@ public final class Combatant {
                         BattleScreen.coinsSpawned++;
                     }
                 }
-                attackedThisTick = true;
+                attackedThisTick = false;
             }
         }
     }
@@ -1183,7 +1186,7 @@ public final class Combatant {
                     }
                     if (effectTimer <= 0) {
                         effectTimer = 0;
-                        hurt = false;
+                        healed = false;
                     }
                 } else {
                     sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
@@ -1210,7 +1213,7 @@ public final class Combatant {
                     }
                     if (effectTimer <= 0) {
                         effectTimer = 0;
-                        hurt = false;
+                        healed = false;
                     }
                 } else {
                     sprites.animations[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);

@@ -924,7 +924,7 @@ public final class Hero extends BaseScreen {
                             shot.active = false;
                             BattleScreen.player.target.hitDamage = shot.health;
                             BattleScreen.player.target.startAttack();
-                        } else if (shot.posX > BattleScreen.player.target.x) {
+                        } else if ((shot.posX - BattleScreen.player.target.x) * shot.velX > 0) {
                             shot.active = false;
                         }
                     }
@@ -1099,6 +1099,13 @@ public final class Hero extends BaseScreen {
                 if (this.spriteSet != null) {
                     this.spriteSet.animations[13].restart();
                 }
+                return;
+
+            case 14:
+                this.state = 14;
+                if (this.spriteSet != null) {
+                    this.spriteSet.animations[14].restart();
+                }
         }
     }
 
@@ -1170,7 +1177,7 @@ public final class Hero extends BaseScreen {
                                 this.energy = this.maxEnergy;
                             }
                         } else {
-                            this.energy = this.energy + this.energy * 30 / 100;
+                            this.energy = this.energy + this.maxEnergy * 30 / 100;
 
                             if (this.energy > this.maxEnergy) {
                                 this.energy = this.maxEnergy;
@@ -1181,6 +1188,8 @@ public final class Hero extends BaseScreen {
                     } else if (BattleScreen.commandItems[i].type == 4) {
                         if (this.energyLevel <= 5) {
                             this.energy = this.maxEnergyTable[this.energyLevel - 1];
+                        } else {
+                            this.energy = this.maxEnergy;
                         }
 
                         BattleScreen.commandCount = 0;

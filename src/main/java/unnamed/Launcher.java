@@ -12,6 +12,6 @@ public final class Launcher {
 		int[] spawnDelay = {5, 5, 5, 5, 5};
 		int[] range = {50, 50, 50, 50, 50};
 
-		panel.init(hp, dmg, spawnDelay, range, 1, LevelScreen.random.nextInt(200) + 600, Layout.margin + 20, 40, 56, (panel.y - Layout.margin) / 10, 1, 0, 0, false, Layout.MAT_THAM, false);
+		panel.init(hp, dmg, spawnDelay, range, 1, LevelScreen.random.nextInt(200) + 600, Layout.margin + 20, 40, 56, (Layout.margin + 20 - Layout.margin) / 10, 1, 0, 0, false, Layout.MAT_THAM, false);
 	}
 }

@@ -11,6 +11,6 @@ public final class LevelTwoSetup {
 		int[] attackRanges = new int[]{50, 50, 50, 50, 50};
 		this.spawner.projectile = new Effect();
 		this.spawner.projectile.reset();
-		this.spawner.init(healthList, damageList, frameTimes, attackRanges, 1, LevelScreen.random.nextInt(200) + 600, Layout.margin + 20, 40, 53, (this.spawner.y - Layout.margin) / 10, 1, 0, 0, false, Layout.NA_THU, false);
+		this.spawner.init(healthList, damageList, frameTimes, attackRanges, 1, LevelScreen.random.nextInt(200) + 600, Layout.margin + 20, 40, 53, (Layout.margin + 20 - Layout.margin) / 10, 1, 0, 0, false, Layout.NA_THU, false);
 	}
 }

@@ -216,6 +216,7 @@ public final class MapFileLoader {
 							}
 						} else {
 							buffer.append((char)current);
+							buffer.append((char)next);
 						}
 					} else {
 						buffer.append((char)current);

@@ -51,7 +51,7 @@ public class SpriteFrame2 {
 	}
 
 	public static boolean collides(int x1, int y1, int width1, int height1, int x2, int y2, int width2, int height2) {
-		if (x1 <= x2 + 1 && x1 + width1 >= x2 && y1 <= y2 + 1 && y1 + height1 >= y2) {
+		if (x1 <= x2 + width2 && x1 + width1 >= x2 && y1 <= y2 + height2 && y1 + height1 >= y2) {
 			return true;
 		}
 		return false;

@@ -128,6 +128,53 @@ public class BattleTest {
   }
 
   @Test
+  public void aa_quickRepeatedArrowRunsAndTheArrowHitsASoldierOnTheLeft() throws Exception {
+    Hero hero = BattleScreen.player;
+    int x = hero.x;
+    // three quick presses of right, then held: the hero runs (state 14)
+    Phone.frames(12);
+    Phone.key(Phone.RIGHT);
+    Phone.key(Phone.RIGHT);
+    Phone.key(Phone.RIGHT);
+    Phone.hold(Phone.RIGHT);
+    boolean ran = false;
+    for (int i = 0; i < 40 && !ran; ++i) {
+      Phone.frames(1);
+      ran = hero.state == 14;
+    }
+    Phone.release(Phone.RIGHT);
+    assertTrue("the hero runs", ran);
+
+    // the soldiers on his left, out of his sword's reach (60) but in his arrow's (140): he turns left and shoots
+    // (the soldiers march until x 455, Layout.BASE_X - 45, and stand there while the hero is on their right)
+    Combatant last = null;
+    for (int i = 0; i < 100 && (last == null || last.x > Layout.BASE_X - 45); ++i) {
+      Phone.frames(1);
+      last = null;
+      for (int j = 0; j < BattleScreen.enemies.length; ++j) {
+        Combatant c = BattleScreen.enemies[j];
+        if (c != null && !c.dead && c.state != 4 && (last == null || c.x > last.x)) {
+          last = c;
+        }
+      }
+    }
+    int hp = last.hp;
+    hero.x = last.x + 80;
+    Phone.hold(Phone.LEFT);
+    Phone.frames(1);
+    Phone.release(Phone.LEFT);
+    for (int i = 0; i < 80 && last.hp == hp; ++i) {
+      Phone.frames(1);
+    }
+    assertTrue("the arrow flies left and hits", last.hp < hp);
+    // back where he stood, facing the soldiers
+    hero.x = x;
+    Phone.hold(Phone.RIGHT);
+    Phone.frames(1);
+    Phone.release(Phone.RIGHT);
+  }
+
+  @Test
   public void b_pauseMenuHoldsTheBattleTogglesSoundAndPlayNextResumesIt() throws Exception {
     BattleScreen world = LevelScreen.world;
     waitForEnemies(1);
@@ -227,5 +274,32 @@ public class BattleTest {
     Phone.waitFor(25);
     assertEquals(3, ShopScreen.bonusLevels[3]);
     assertEquals(0, ShopScreen.bonusLevels[0]);
+  }
+
+  @Test
+  public void f_energyItemsAboveEnergyLevelFiveRestoreFromTheMaximum() throws Exception {
+    Hub.newGame();
+    // energy at level 6 (240); the 7th item (30 % energy) and the 8th (full energy) in the loadout
+    ShopScreen.counterE = 6;
+    ShopScreen.counterP = 240;
+    ShopScreen.extraEnabled[6] = ShopScreen.extraEnabled[7] = true;
+    ShopScreen.boughtKinds = 2;
+    ShopScreen.equippedWeapons[0] = 7;
+    ShopScreen.equippedWeapons[1] = 8;
+    ShopScreen.formationSlots[0] = 0;
+    ShopScreen.formationSlots[1] = 1;
+    ShopScreen.bonusLevels[6] = ShopScreen.bonusLevels[7] = 1;
+    Hub.reload();
+    level = openLastLevel();
+    Hero hero = BattleScreen.player;
+    assertEquals(240, hero.maxEnergy);
+    // as the generals leave it
+    hero.energy = 10;
+    Phone.key('0');
+    Phone.frames(3);
+    assertTrue("30 % of the maximum: " + hero.energy, hero.energy >= 10 + 72);
+    Phone.key('9');
+    Phone.frames(3);
+    assertEquals("full", 240, hero.energy);
   }
 }
