@@ -25,7 +25,9 @@ final class ArtBuffer {
 
         for (int i = 0; i < this.images.length; i++) {
             this.images[i] = null;
-            this.captions[i] = "";
+            if (this.captions != null) {
+                this.captions[i] = "";
+            }
         }
 
         this.images = null;

@@ -8,6 +8,8 @@ import javax.microedition.io.HttpConnection;
 
 public class HighscoreSubmitter {
 	private short mode;
+	// the mode of the request in each slot
+	short[] modes;
 	private String[] urls;
 	private short[] ids;
 	public int[] scores;
@@ -28,6 +30,7 @@ public class HighscoreSubmitter {
 		this.scores = new int[2];
 		this.scores[0] = -1;
 		this.scores[1] = -1;
+		this.modes = new short[2];
 		this.busy = false;
 		this.cancelled = false;
 		this.input = null;
@@ -67,6 +70,7 @@ public class HighscoreSubmitter {
 		}
 
 		this.ids[slot] = id;
+		this.modes[slot] = this.mode;
 		this.scores[slot] = score;
 		this.urls[slot] = url;
 		return slot == 0;
@@ -139,7 +143,7 @@ public class HighscoreSubmitter {
 	}
 
 	static void onResponse(HighscoreSubmitter submitter, String response) {
-		if (submitter.mode != 1) {
+		if (submitter.modes[0] != 1) {
 			MessageBox messageBox = submitter.gameView.messageBox;
 			messageBox.show(response);
 			messageBox.visibleTicks = -1;
@@ -147,7 +151,7 @@ public class HighscoreSubmitter {
 
 		if (Core.Display.app.screen.id == 9) {
 			GameView view = (GameView)Core.Display.app.screen;
-			if (submitter.mode == 0) {
+			if (submitter.modes[0] == 0) {
 				view.handleResult(submitter.ids[0], (String)null);
 			}
 		}
@@ -157,7 +161,7 @@ public class HighscoreSubmitter {
 	}
 
 	static short getMode(HighscoreSubmitter submitter) {
-		return submitter.mode;
+		return submitter.modes[0];
 	}
 
 	public HighscoreSubmitter() {

@@ -33,7 +33,7 @@ final class HttpRequestThread extends Thread {
         if (HighscoreSubmitter.getConnection(this.owner) == null || HighscoreSubmitter.isCancelled(this.owner)) {
           this.owner.busy = false;
          HighscoreSubmitter.clearCancelled(this.owner, false);
-          return;
+          continue;
         }
 
         if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() != 200) {
@@ -50,7 +50,7 @@ final class HttpRequestThread extends Thread {
         if (HighscoreSubmitter.getInput(this.owner) == null || HighscoreSubmitter.isCancelled(this.owner)) {
           this.owner.busy = false;
          HighscoreSubmitter.clearCancelled(this.owner, false);
-          return;
+          continue;
         }
 
         int read;
@@ -61,7 +61,7 @@ final class HttpRequestThread extends Thread {
         if (HighscoreSubmitter.getInput(this.owner) == null || HighscoreSubmitter.isCancelled(this.owner)) {
           this.owner.busy = false;
          HighscoreSubmitter.clearCancelled(this.owner, false);
-          return;
+          continue;
         }
 
        data = buffer.toByteArray();
@@ -113,6 +113,7 @@ final class HttpRequestThread extends Thread {
         if (HighscoreSubmitter.getUrls(this.owner)[1].length() > 0) {
          HighscoreSubmitter.getIds(this.owner)[0] = HighscoreSubmitter.getIds(this.owner)[1];
           this.owner.scores[0] = this.owner.scores[1];
+          this.owner.modes[0] = this.owner.modes[1];
          HighscoreSubmitter.getUrls(this.owner)[0] = HighscoreSubmitter.getUrls(this.owner)[1];
          HighscoreSubmitter.getUrls(this.owner)[1] = "";
         } else {
@@ -123,7 +124,7 @@ final class HttpRequestThread extends Thread {
        HighscoreSubmitter.clearCancelled(this.owner, false);
       }
 
-      return;
+      continue;
     }
 
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -13,8 +14,10 @@ import Core.Phone;
 public class OtherGamesTest {
   /** From the main menu, as the player gets there. */
   static GameView openOtherGames() throws Exception {
-    Phone.waitFor(1);
-    Phone.key(Phone.RIGHT_SOFT);
+    if (Core.Display.app == null || Core.Display.app.screen == null || Core.Display.app.screen.id != 2) {
+      Phone.waitFor(1);
+      Phone.key(Phone.RIGHT_SOFT);
+    }
     MainMenuScreen menu = (MainMenuScreen)Phone.waitFor(2);
     String[] labels = (String[])read(menu, "menuLabels");
     int offset = ((Integer)read(menu, "menuOffset")).intValue();
@@ -55,11 +58,33 @@ public class OtherGamesTest {
     }
   }
 
-  @Test
-  public void listsPagesDownloadsAndSendsBySmsAndGoesBack() throws Exception {
-    Phone.start(true);
+  /** The phone starts once for the class; each case opens screen 9 from the menu and goes back to it. */
+  static GameView start() throws Exception {
+    if (Core.Display.app == null) {
+      Phone.start(true);
+    }
     GameView view = openOtherGames();
     waitForAnswer(view);
+    HighscoreSubmitter submitter = (HighscoreSubmitter)read(view, "submitter");
+    for (int i = 0; i < 100 && submitter.busy; ++i) {
+      Phone.frames(1);
+    }
+    Phone.frames(1);
+    return view;
+  }
+
+  static void backToTheMenu(GameView view) throws Exception {
+    waitForAnswer(view);
+    if (view.pendingMode) {
+      Phone.key(Phone.RIGHT_SOFT);
+    }
+    Phone.key(Phone.RIGHT_SOFT);
+    Phone.waitFor(2);
+  }
+
+  @Test
+  public void listsPagesDownloadsAndSendsBySmsAndGoesBack() throws Exception {
+    GameView view = start();
     assertEquals("Tam Quoc, Hai Ba Trung", names(GameView.getMessages(view)));
 
     // the row below the last game asks for the next page
@@ -109,5 +134,50 @@ public class OtherGamesTest {
     assertTrue(!view.pendingMode);
     Phone.key(Phone.RIGHT_SOFT);
     Phone.waitFor(2);
+  }
+
+  @Test
+  public void aSubmissionQueuedWhileTheRunningOneIsCancelledIsStillAsked() throws Exception {
+    GameView view = start();
+    HighscoreSubmitter submitter = (HighscoreSubmitter)read(view, "submitter");
+    // the games' page 1 is on its way when page 2 is asked for: page 2 is queued, page 1 cancelled
+    submitter.busy = true;
+    HighscoreSubmitter.getUrls(submitter)[0] = "http://" + HighScoreScreen.host + "/highscore/?ctrl=games1";
+    submitter.submitScore(2, (short)0, "/?ctrl=games2");
+    // the running request's thread comes to its check of the cancel
+    new HttpRequestThread(submitter).run();
+    assertEquals("Tam Quoc, Hai Ba Trung, Ly Thuong Kiet", names(GameView.getMessages(view)));
+    assertEquals("", HighscoreSubmitter.getUrls(submitter)[0]);
+    backToTheMenu(view);
+  }
+
+  @Test
+  public void aRequestAskedWhileASubmissionIsRunningLeavesItsAnswerToTheList() throws Exception {
+    GameView view = start();
+    HighscoreSubmitter submitter = (HighscoreSubmitter)read(view, "submitter");
+    submitter.submitScore(2, (short)0, "/?ctrl=games2");
+    for (int i = 0; i < 1000000 && !submitter.busy; ++i) {
+      Thread.yield();
+    }
+    // a request for bytes comes while the games' page 2 is on its way: it waits its turn
+    submitter.request((short)1, "http://" + HighScoreScreen.host + "/highscore/?ctrl=games1");
+    for (int i = 0; i < 100 && (submitter.busy || GameView.getMessages(view).size() < 3); ++i) {
+      Phone.frames(1);
+    }
+    assertEquals("Tam Quoc, Hai Ba Trung, Ly Thuong Kiet", names(GameView.getMessages(view)));
+    backToTheMenu(view);
+  }
+
+  @Test
+  public void aMessageSentClearsTheInputBufferThatHoldsImages() throws Exception {
+    GameView view = start();
+    view.inputBuffer.images = new javax.microedition.lcdui.Image[]{javax.microedition.lcdui.Image.createImage(1, 1)};
+    Phone.key(javax.microedition.lcdui.Canvas.KEY_STAR);
+    Phone.key('1');
+    Phone.key(Phone.FIRE);
+    waitForAnswer(view);
+    assertNull(view.inputBuffer.images);
+    assertEquals("Lantern Games", names(GameView.getPending(view)));
+    backToTheMenu(view);
   }
 }
