@@ -52,6 +52,9 @@ public final class Sound {
       return;
     }
     try {
+      if (this.players[id] != null) {
+        this.players[id].close();
+      }
       String name = ResourceNames.files[id];
       Player player = Manager.createPlayer(this.getClass().getResourceAsStream("/" + name), name.endsWith(".mid") ? "audio/midi" : "audio/x-wav");
       player.setLoopCount(loops);

@@ -38,7 +38,7 @@ public final class LoadingScreen extends Core.BaseScreen {
 	}
 
 	public final void startTimer(short screen) {
-		this.nextScreen = 25;
+		this.nextScreen = screen;
 		this.pending = true;
 		this.delay = 5;
 	}

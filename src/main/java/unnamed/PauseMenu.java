@@ -28,6 +28,7 @@ public final class PauseMenu extends Core.BaseScreen {
     public final void load() {
         try {
             if (focusImages == null) {
+                menuFont = new TextRenderer(new PhantomFont());
                 checkOn = Image.createImage("/on.png");
                 checkOff = Image.createImage("/off.png");
 

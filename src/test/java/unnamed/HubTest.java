@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import Core.Display;
 import Core.Phone;
 
 /** The hub (screen 25) as a new game opens it, and leaving it with the right soft key. */
@@ -54,5 +55,18 @@ public class HubTest {
     Hub.open(hub, Hub.FIGURE);
     assertEquals(0, Hub.number(hub, "selected"));
     assertEquals("HP Upgrade success indicators", Hub.buy(0));
+  }
+
+  @Test
+  public void theLoadingScreenGoesOnToTheScreenAsked() throws Exception {
+    Hub.mainMenu();
+    // as the main menu opens the loading screen for the hub, but for About Us
+    synchronized (Display.app) {
+      Display.app.screen.changeScreen((short)14);
+      ((LoadingScreen)Display.app.screen).startTimer((short)10);
+    }
+    Phone.waitFor(10);
+    Phone.key(Phone.RIGHT_SOFT);
+    Phone.waitFor(2);
   }
 }
