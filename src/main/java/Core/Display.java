@@ -42,7 +42,7 @@ public final class Display extends Canvas implements Runnable {
   public SaveStore saveStore = new SaveStore("progress");
   public SaveStore scoreStore = new SaveStore("scores");
   private Vector events = new Vector();
-  private boolean running = true;
+  private volatile boolean running = true;
 
   Display(GMain midlet) {
     app = this;
@@ -101,6 +101,7 @@ public final class Display extends Canvas implements Runnable {
     // the pause menu (3) is drawn over the screen it pauses, which stays loaded
     if (this.screen != null && id != 3) {
       this.screen.unload();
+      this.screen.previousScreen = null;
     }
     this.screen = next;
     Input.clear();

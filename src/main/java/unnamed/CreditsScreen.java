@@ -131,7 +131,7 @@ public final class CreditsScreen extends Core.BaseScreen {
         // scroll up one pixel per frame and start over once everything has passed
         if (!this.paused) {
             if (y < this.areaY + 20) {
-                this.scrollY = this.areaHeight - 20;
+                this.scrollY = this.areaY + this.areaHeight - 20;
             } else {
                 --this.scrollY;
             }

@@ -41,6 +41,7 @@ public final class HighScoreScreen extends Core.BaseScreen {
 
           byte[] data = buffer.toByteArray();
           buffer.close();
+          input.close();
           String response;
           if (!(response = new String(data)).startsWith("R:") && !"".equals(response)) {
             this.parseResponse(response);
@@ -50,6 +51,7 @@ public final class HighScoreScreen extends Core.BaseScreen {
         } else {
           MainMenuScreen.continueAvailable = false;
         }
+        connection.close();
       } catch (SecurityException e) {
         MainMenuScreen.continueAvailable = false;
       } catch (IOException e) {

@@ -885,6 +885,7 @@ public final class MainMenuScreen extends BaseScreen {
                 break;
             }
             selection = origSel;
+            updateOptionHighlight();
         }
     }
 
@@ -913,7 +914,7 @@ public final class MainMenuScreen extends BaseScreen {
                 if (Display.height >= 480) {
                     offsetY = 75;
                     offsetX = 0;
-                } else if (Display.height >= 400 && Display.width < 480) {
+                } else if (Display.height >= 400 && Display.height < 480) {
                     offsetY = 95;
                     offsetX = 30;
                 }
@@ -939,7 +940,7 @@ public final class MainMenuScreen extends BaseScreen {
                 if (Display.height >= 480) {
                     offsetY = 75;
                     offsetX = 0;
-                } else if (Display.height >= 400 && Display.width < 480) {
+                } else if (Display.height >= 400 && Display.height < 480) {
                     offsetY = 90;
                     offsetX = 30;
                 }

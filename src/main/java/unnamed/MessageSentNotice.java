@@ -8,6 +8,6 @@ final class MessageSentNotice implements Core.Ticker {
 	}
 
 	public final void run() {
-		this.gameView.messageBox.show(new StringBuffer().append("You have sent a message to").append(this.gameView.selectedEntry.text).append("\u00a0success.").toString());
+		this.gameView.messageBox.show(new StringBuffer().append("You have sent a message to ").append(this.gameView.selectedEntry.text).append("\u00a0success.").toString());
 	}
 }

@@ -8,6 +8,6 @@ final class SendAppsSuccessNotice implements Core.Ticker {
 	}
 
 	public final void run() {
-		this.gameView.messageBox.show(new StringBuffer().append("Send applications to subscribers").append(this.gameView.recipientField.getText().trim()).append("\u00a0success.").toString());
+		this.gameView.messageBox.show(new StringBuffer().append("Send applications to subscribers ").append(this.gameView.recipientField.getText().trim()).append("\u00a0success.").toString());
 	}
 }

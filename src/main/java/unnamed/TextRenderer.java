@@ -113,7 +113,7 @@ public final class TextRenderer {
                ++startIdx;
             }
 
-            if (startIdx == textLen - 1) {
+            if (startIdx == textLen - 1 && text.charAt(startIdx) == ' ') {
                break;
             }
 

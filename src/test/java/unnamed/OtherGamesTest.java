@@ -109,13 +109,13 @@ public class OtherGamesTest {
     // paid, both pass
     org.microemu.cldc.sms.Connection.paid = true;
     Phone.key(Phone.FIRE);
-    assertEquals("You have sent a message to8785\u00a0success.", message(view));
+    assertEquals("You have sent a message to 8785\u00a0success.", message(view));
     assertEquals("8785", org.microemu.cldc.sms.Connection.lastNumber);
     assertEquals("3", org.microemu.cldc.sms.Connection.lastText);
     Phone.key(Phone.FIRE);
     Phone.key(Phone.LEFT_SOFT);
     Phone.key(Phone.FIRE);
-    assertEquals("Send applications to subscribers0912345678\u00a0success.", message(view));
+    assertEquals("Send applications to subscribers 0912345678\u00a0success.", message(view));
     assertEquals("0912345678", org.microemu.cldc.sms.Connection.lastNumber);
     assertEquals(SplashScreen.gameTitle + " " + SplashScreen.gameUrl, org.microemu.cldc.sms.Connection.lastText);
     Phone.key(Phone.FIRE);
