@@ -53,7 +53,10 @@ public final class Phone {
       BaseScreen screen = Display.app == null ? null : Display.app.screen;
       if (screen != null && screen.id == id) {
         frames(2);
-        return Display.app.screen;
+        // a screen is shown before it is loaded; the frame that loads it holds the canvas until it is done
+        synchronized (Display.app) {
+          return Display.app.screen;
+        }
       }
       Thread.sleep(50);
     }

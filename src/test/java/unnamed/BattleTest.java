@@ -145,33 +145,57 @@ public class BattleTest {
     Phone.release(Phone.RIGHT);
     assertTrue("the hero runs", ran);
 
-    // the soldiers on his left, out of his sword's reach (60) but in his arrow's (140): he turns left and shoots
-    // (the soldiers march until x 455, Layout.BASE_X - 45, and stand there while the hero is on their right)
-    Combatant last = null;
-    for (int i = 0; i < 100 && (last == null || last.x > Layout.BASE_X - 45); ++i) {
-      Phone.frames(1);
-      last = null;
-      for (int j = 0; j < BattleScreen.enemies.length; ++j) {
-        Combatant c = BattleScreen.enemies[j];
-        if (c != null && !c.dead && c.state != 4 && (last == null || c.x > last.x)) {
-          last = c;
+    // the soldiers on his left, out of his sword's reach (60) but in his arrow's (140): he turns left and shoots.
+    // The soldiers march until x 455 (Layout.BASE_X - 45) and stand there while the hero is on their right; those not
+    // yet out come from x 600 to 800 and would pass him. So he waits on the right, his back to them, until the whole
+    // wave stands there: his nearest soldier, which his arrow flies at, is then the rightmost. He is put near it
+    // between two frames, while it is not struck and no arrow of his flies.
+    try {
+      synchronized (Display.app) {
+        hero.x = Layout.screenWidth - 80;
+      }
+      Combatant last = null;
+      int hp = 0;
+      for (int i = 0; i < 3000 && last == null; ++i) {
+        Phone.frames(1);
+        synchronized (Display.app) {
+          Combatant[] enemies = BattleScreen.enemies;
+          for (int j = 0; enemies[enemies.length - 1] != null && j < enemies.length; ++j) {
+            Combatant c = enemies[j];
+            if (c != null && !c.dead && c.state != 4 && (last == null || c.x > last.x)) {
+              last = c;
+            }
+          }
+          if (last != null && (last.x > Layout.BASE_X - 45 || last.state == 3 || ((Actor)Phone.field(hero, "shot")).active)) {
+            last = null;
+          } else if (last != null) {
+            hp = last.hp;
+            hero.x = last.x + 100;
+          }
         }
       }
+      assertTrue("a wave stands on his left", last != null);
+      turn(Phone.LEFT, 0);
+      for (int i = 0; i < 300 && last.hp == hp; ++i) {
+        Phone.frames(1);
+      }
+      assertTrue("the arrow flies left and hits", last.hp < hp);
+    } finally {
+      // back where he stood, facing the soldiers
+      synchronized (Display.app) {
+        hero.x = x;
+      }
+      turn(Phone.RIGHT, 1);
     }
-    int hp = last.hp;
-    hero.x = last.x + 80;
-    Phone.hold(Phone.LEFT);
-    Phone.frames(1);
-    Phone.release(Phone.LEFT);
-    for (int i = 0; i < 80 && last.hp == hp; ++i) {
+  }
+
+  /** Holds an arrow until the hero faces that way (0 left, 1 right), then lets go. */
+  static void turn(int key, int facing) throws Exception {
+    Phone.hold(key);
+    for (int i = 0; i < 100 && BattleScreen.player.facing != facing; ++i) {
       Phone.frames(1);
     }
-    assertTrue("the arrow flies left and hits", last.hp < hp);
-    // back where he stood, facing the soldiers
-    hero.x = x;
-    Phone.hold(Phone.RIGHT);
-    Phone.frames(1);
-    Phone.release(Phone.RIGHT);
+    Phone.release(key);
   }
 
   @Test
@@ -294,12 +318,18 @@ public class BattleTest {
     Hero hero = BattleScreen.player;
     assertEquals(240, hero.maxEnergy);
     // as the generals leave it
-    hero.energy = 10;
+    synchronized (Display.app) {
+      hero.energy = 10;
+    }
     Phone.key('0');
-    Phone.frames(3);
+    for (int i = 0; i < 100 && hero.energy < 10 + 72; ++i) {
+      Phone.frames(1);
+    }
     assertTrue("30 % of the maximum: " + hero.energy, hero.energy >= 10 + 72);
     Phone.key('9');
-    Phone.frames(3);
+    for (int i = 0; i < 100 && hero.energy < 240; ++i) {
+      Phone.frames(1);
+    }
     assertEquals("full", 240, hero.energy);
   }
 }
