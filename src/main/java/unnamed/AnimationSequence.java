@@ -6,33 +6,33 @@ public final class AnimationSequence {
   private int startX;
   private int startY;
   private String name;
-  public FrameSequence[] frames;
-  private int frameIndex;
+  public FrameSequence[] sequences;
+  private int sequenceIndex;
   public FrameSequence current;
 
   /**
    * Creates an animation starting at its first sequence.
    * @param name the animation name
-   * @param frames the sequences played in order
+   * @param sequences the sequences played in order
    */
-  public AnimationSequence(String name, FrameSequence[] frames) {
+  public AnimationSequence(String name, FrameSequence[] sequences) {
     this.name = name;
-    this.frames = frames;
-    this.frameIndex = 0;
-    this.current = frames[this.frameIndex];
+    this.sequences = sequences;
+    this.sequenceIndex = 0;
+    this.current = sequences[this.sequenceIndex];
   }
 
   /**
    * Restarts the animation.
    */
  public final void restart() {
-    this.frameIndex = 0;
+    this.sequenceIndex = 0;
 
-    for(int i = this.frames.length; --i >= 0; this.frames[i].reset()) {
+    for(int i = this.sequences.length; --i >= 0; this.sequences[i].reset()) {
       ;
     }
 
-    this.current = this.frames[this.frameIndex];
+    this.current = this.sequences[this.sequenceIndex];
   }
 
   /**
@@ -41,23 +41,23 @@ public final class AnimationSequence {
    */
   public final boolean advance() {
     if (this.current.advance()) {
-      if (++this.frameIndex >= this.frames.length) {
-        this.frameIndex = 0;
-        this.current = this.frames[this.frameIndex];
+      if (++this.sequenceIndex >= this.sequences.length) {
+        this.sequenceIndex = 0;
+        this.current = this.sequences[this.sequenceIndex];
         return true;
       }
 
-      this.current = this.frames[this.frameIndex];
+      this.current = this.sequences[this.sequenceIndex];
     }
 
     return false;
   }
 
- public final void paint(int x, int y, Graphics g) {
+ public final void paintMirrored(int x, int y, Graphics g) {
     this.current.paintMirrored(x, y, g);
   }
 
- public final void paintMirrored(int x, int y, Graphics g) {
+ public final void paint(int x, int y, Graphics g) {
     this.current.paint(x, y, g);
   }
 
@@ -66,17 +66,17 @@ public final class AnimationSequence {
    * @return the copy
    */
  public final AnimationSequence copy() {
-    FrameSequence[] copiedFrames = new FrameSequence[this.frames.length];
+    FrameSequence[] copiedSequences = new FrameSequence[this.sequences.length];
 
-    for(int i = 0; i < copiedFrames.length; ++i) {
-      copiedFrames[i] = this.frames[i].copy();
+    for(int i = 0; i < copiedSequences.length; ++i) {
+      copiedSequences[i] = this.sequences[i].copy();
     }
 
-    AnimationSequence copy = new AnimationSequence(this.name, copiedFrames);
+    AnimationSequence copy = new AnimationSequence(this.name, copiedSequences);
     copy.startX = this.startX;
     copy.startY = this.startY;
-    copy.frameIndex = this.frameIndex;
-    copy.current = copiedFrames[this.frameIndex];
+    copy.sequenceIndex = this.sequenceIndex;
+    copy.current = copiedSequences[this.sequenceIndex];
     return copy;
   }
 }

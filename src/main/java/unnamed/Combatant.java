@@ -943,7 +943,7 @@ public final class Combatant {
                         && Math.abs(x - BattleScreen.hero.x) >= 50) {
                     // shift by the horizontal offset of the attack animation's first part
                     if (sprites != null) {
-                        attackOffset = sprites.animations[state].current.frames[0].x;
+                        attackOffset = sprites.animations[state].current.tiles[0].x;
                     }
                     if (facingLeft == 0) {
                         x -= Math.abs(attackOffset);
@@ -1119,10 +1119,10 @@ public final class Combatant {
         if (dying) {
             if (facingLeft == 0) {
                 if (sprites != null) {
-                    sprites.animations[3].paint(this.x - BattleScreen.cameraX, y, g);
+                    sprites.animations[3].paintMirrored(this.x - BattleScreen.cameraX, y, g);
                 }
             } else if (sprites != null) {
-                sprites.animations[3].paintMirrored(this.x - BattleScreen.cameraX, y, g);
+                sprites.animations[3].paint(this.x - BattleScreen.cameraX, y, g);
             }
             g.drawImage(ImageCache.hitFrames[LevelScreen.random.nextInt(2)], this.x - BattleScreen.cameraX, y, 3);
             g.setColor(0);
@@ -1168,33 +1168,6 @@ public final class Combatant {
                 if (hurt) {
                     effectTimer--;
                     if (effectTimer > 0) {
-                        buffSprites.animations[1].paint(this.x - BattleScreen.cameraX, y - 10, g);
-                    }
-                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
-                    if (effectTimer > 0) {
-                        buffSprites.animations[0].paint(this.x - BattleScreen.cameraX, y - 10, g);
-                    }
-                    if (effectTimer <= 0) {
-                        effectTimer = 0;
-                        hurt = false;
-                    }
-                } else if (healed) {
-                    effectTimer--;
-                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
-                    if (effectTimer > 0) {
-                        buffSprites.animations[4].paint(this.x - BattleScreen.cameraX, y - 10, g);
-                    }
-                    if (effectTimer <= 0) {
-                        effectTimer = 0;
-                        healed = false;
-                    }
-                } else {
-                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
-                }
-            } else {
-                if (hurt) {
-                    effectTimer--;
-                    if (effectTimer > 0) {
                         buffSprites.animations[1].paintMirrored(this.x - BattleScreen.cameraX, y - 10, g);
                     }
                     sprites.animations[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
@@ -1217,6 +1190,33 @@ public final class Combatant {
                     }
                 } else {
                     sprites.animations[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
+                }
+            } else {
+                if (hurt) {
+                    effectTimer--;
+                    if (effectTimer > 0) {
+                        buffSprites.animations[1].paint(this.x - BattleScreen.cameraX, y - 10, g);
+                    }
+                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
+                    if (effectTimer > 0) {
+                        buffSprites.animations[0].paint(this.x - BattleScreen.cameraX, y - 10, g);
+                    }
+                    if (effectTimer <= 0) {
+                        effectTimer = 0;
+                        hurt = false;
+                    }
+                } else if (healed) {
+                    effectTimer--;
+                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
+                    if (effectTimer > 0) {
+                        buffSprites.animations[4].paint(this.x - BattleScreen.cameraX, y - 10, g);
+                    }
+                    if (effectTimer <= 0) {
+                        effectTimer = 0;
+                        healed = false;
+                    }
+                } else {
+                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
                 }
             }
         }

@@ -238,8 +238,8 @@ public final class Enemy {
 
     private void updateMoveDistance() {
         if (this.sprites != null) {
-            this.moveDistance = this.sprites.animations[this.state].current.frames[0].x;
-            this.spriteOffset = this.sprites.animations[this.state].frames[0].frames[0].width;
+            this.moveDistance = this.sprites.animations[this.state].current.tiles[0].x;
+            this.spriteOffset = this.sprites.animations[this.state].sequences[0].tiles[0].width;
         }
 
     }
@@ -643,12 +643,12 @@ public final class Enemy {
                     if (this.effectActive) {
                         --this.effectTimer;
                         if (this.effectTimer > 0) {
-                            this.effectSprites.animations[3].paint(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                            this.effectSprites.animations[3].paintMirrored(this.x - BattleScreen.cameraX, this.y - 10, graphics);
                         }
 
-                        this.sprites.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, graphics);
+                        this.sprites.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, graphics);
                         if (this.effectTimer > 0) {
-                            this.effectSprites.animations[2].paint(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                            this.effectSprites.animations[2].paintMirrored(this.x - BattleScreen.cameraX, this.y - 10, graphics);
                         }
 
                         if (this.effectTimer <= 0) {
@@ -656,17 +656,17 @@ public final class Enemy {
                             this.effectActive = false;
                         }
                     } else {
-                        this.sprites.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, graphics);
+                        this.sprites.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, graphics);
                     }
                 } else if (this.effectActive) {
                     --this.effectTimer;
                     if (this.effectTimer > 0) {
-                        this.effectSprites.animations[3].paintMirrored(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                        this.effectSprites.animations[3].paint(this.x - BattleScreen.cameraX, this.y - 10, graphics);
                     }
 
-                    this.sprites.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, graphics);
+                    this.sprites.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, graphics);
                     if (this.effectTimer > 0) {
-                        this.effectSprites.animations[2].paintMirrored(this.x - BattleScreen.cameraX, this.y - 10, graphics);
+                        this.effectSprites.animations[2].paint(this.x - BattleScreen.cameraX, this.y - 10, graphics);
                     }
 
                     if (this.effectTimer <= 0) {
@@ -674,7 +674,7 @@ public final class Enemy {
                         this.effectActive = false;
                     }
                 } else {
-                    this.sprites.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, graphics);
+                    this.sprites.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, graphics);
                 }
             }
 

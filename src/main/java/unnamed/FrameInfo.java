@@ -4,16 +4,16 @@ import javax.microedition.lcdui.Image;
 
 public final class FrameInfo {
     public Image image;
-    public int frameIndex;
-    public int originX;
-    public int originY;
-    public int delay;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
 
-    public FrameInfo(String filePath, ImageLoader resource, int frameIndex, int originX, int originY, int delay) {
+    public FrameInfo(String filePath, ImageLoader resource, int x, int y, int width, int height) {
         this.image = resource.image;
-        this.frameIndex = frameIndex;
-        this.originX = originX;
-        this.originY = originY;
-        this.delay = delay;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
     }
 }

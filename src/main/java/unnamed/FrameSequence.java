@@ -7,25 +7,25 @@ public final class FrameSequence {
   private int offsetX;
   private int offsetY;
   private int mirrored;
-  public SpriteFrame2[] frames;
-  private int frameCount;
-  private int frameIndex = 0;
+  public SpriteFrame2[] tiles;
+  private int tileCount;
+  private int tick = 0;
 
   /**
    * Creates a sequence drawing all tiles of the group.
-   * @param tiles the tile group whose tiles are drawn
+   * @param group the tile group whose tiles are drawn
    * @param frameLimit ticks before the sequence is finished
    * @param offsetX horizontal drawing offset
    * @param offsetY vertical drawing offset
    * @param mirrored transform flag passed on to the tiles
    */
-  public FrameSequence(TileGroup tiles, int frameLimit, int offsetX, int offsetY, int mirrored) {
+  public FrameSequence(TileGroup group, int frameLimit, int offsetX, int offsetY, int mirrored) {
     this.frameLimit = frameLimit;
     this.offsetX = offsetX;
     this.offsetY = offsetY;
     this.mirrored = mirrored;
-    this.frames = tiles.tiles;
-    this.frameCount = this.frames.length;
+    this.tiles = group.tiles;
+    this.tileCount = this.tiles.length;
   }
 
   /**
@@ -33,8 +33,8 @@ public final class FrameSequence {
    * @return true when the limit was passed and the counter restarted
    */
  public final boolean advance() {
-    if (++this.frameIndex > this.frameLimit) {
-      this.frameIndex = 0;
+    if (++this.tick > this.frameLimit) {
+      this.tick = 0;
       return true;
     } else {
       return false;
@@ -42,8 +42,8 @@ public final class FrameSequence {
   }
 
  public final void paint(int x, int y, Graphics g) {
-    for(int i = 0; i < this.frameCount; ++i) {
-      this.frames[i].draw(x, y, this.offsetX, this.offsetY, this.mirrored, g);
+    for(int i = 0; i < this.tileCount; ++i) {
+      this.tiles[i].draw(x, y, this.offsetX, this.offsetY, this.mirrored, g);
     }
 
   }
@@ -51,8 +51,8 @@ public final class FrameSequence {
  public final void paintMirrored(int x, int y, Graphics g) {
     int flipped = this.mirrored ^ 1;
 
-    for(int i = 0; i < this.frameCount; ++i) {
-      this.frames[i].draw(x, y, -this.offsetX, this.offsetY, flipped, g);
+    for(int i = 0; i < this.tileCount; ++i) {
+      this.tiles[i].draw(x, y, -this.offsetX, this.offsetY, flipped, g);
     }
 
   }
@@ -61,7 +61,7 @@ public final class FrameSequence {
    * Resets the tick counter.
    */
  public final void reset() {
-    this.frameIndex = 0;
+    this.tick = 0;
   }
 
  public FrameSequence() {
@@ -74,12 +74,12 @@ public final class FrameSequence {
  public final FrameSequence copy() {
     FrameSequence copy = new FrameSequence();
     copy.mirrored = this.mirrored;
-    copy.frames = this.frames;
+    copy.tiles = this.tiles;
     copy.offsetX = this.offsetX;
     copy.offsetY = this.offsetY;
-    copy.frameIndex = this.frameIndex;
+    copy.tick = this.tick;
     copy.frameLimit = this.frameLimit;
-    copy.frameCount = this.frameCount;
+    copy.tileCount = this.tileCount;
     return copy;
   }
 }

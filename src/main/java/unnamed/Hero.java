@@ -1280,10 +1280,10 @@ public final class Hero extends BaseScreen {
 
             if (this.facing == 0) {
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, g);
+                    this.spriteSet.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, g);
                 }
             } else if (this.spriteSet != null) {
-                this.spriteSet.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, g);
+                this.spriteSet.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, g);
             }
 
             if (this.reviveTimer > 0) {
@@ -1293,7 +1293,7 @@ public final class Hero extends BaseScreen {
                 }
 
                 if (this.reviveEffectSet != null) {
-                    this.reviveEffectSet.animations[0].paintMirrored(this.x - BattleScreen.cameraX, this.y - 100, g);
+                    this.reviveEffectSet.animations[0].paint(this.x - BattleScreen.cameraX, this.y - 100, g);
                 }
             }
 
@@ -1309,11 +1309,11 @@ public final class Hero extends BaseScreen {
                         this.rainY[i] = this.rainY[i] += LevelScreen.random.nextInt(5) + 15;
 
                         if (this.spriteSet != null) {
-                            this.spriteSet.animations[LevelScreen.random.nextInt(3) + 15].paintMirrored(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
+                            this.spriteSet.animations[LevelScreen.random.nextInt(3) + 15].paint(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
                         }
                     } else {
                         if (this.spriteSet != null) {
-                            this.spriteSet.animations[this.rainFrames[i]].paintMirrored(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
+                            this.spriteSet.animations[this.rainFrames[i]].paint(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
                         }
 
                         ++this.rainTimer;
@@ -1333,7 +1333,7 @@ public final class Hero extends BaseScreen {
                 this.lightningY = this.lightningY += 45;
 
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[14].paintMirrored(this.lightningY, this.y, g);
+                    this.spriteSet.animations[14].paint(this.lightningY, this.y, g);
                 }
 
                 this.lightningActive = true;

@@ -18,10 +18,10 @@ public class SpriteFrame2 {
 		this.y = y;
 		this.flags = flags;
 		this.image = info.image;
-		this.width = info.originY;
-		this.height = info.delay;
-		this.srcX = info.frameIndex;
-		this.srcY = info.originX;
+		this.width = info.width;
+		this.height = info.height;
+		this.srcX = info.x;
+		this.srcY = info.y;
 	}
 
 	public final void draw(int originX, int originY, int dx, int dy, int mirror, Graphics graphics) {
