@@ -45,8 +45,7 @@ public final class MapFileLoader {
 					}
 
 					int transparency = Integer.parseInt(fields[4].substring(2), 16);
-					ImageLoader image = new ImageLoader(imageId, name, transparency);
-					images.put(new Integer(imageId), image);
+					images.put(new Integer(imageId), new ImageLoader(imageId, name, transparency));
 					continue;
 				}
 
@@ -233,8 +232,7 @@ public final class MapFileLoader {
 				current = reader.read();
 			}
 
-			String result = buffer.toString().trim();
-			return result;
+			return buffer.toString().trim();
 		}
 	}
 
