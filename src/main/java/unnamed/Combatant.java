@@ -646,7 +646,7 @@ public final class Combatant {
                                 sprites.animations[2].restart();
                             }
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
-                            this.projectile.frame = this.moveSpeed;
+                            this.projectile.damage = this.moveSpeed;
                         }
                     }
                 }
@@ -662,7 +662,7 @@ public final class Combatant {
                             this.attackCount++;
                             sprites.animations[2].restart();
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
-                            this.projectile.frame = this.moveSpeed;
+                            this.projectile.damage = this.moveSpeed;
                         }
                     }
                 }
@@ -677,7 +677,7 @@ public final class Combatant {
                             this.attackCount++;
                             sprites.animations[2].restart();
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
-                            this.projectile.frame = this.moveSpeed;
+                            this.projectile.damage = this.moveSpeed;
                         }
                     }
                 }
@@ -964,7 +964,7 @@ public final class Combatant {
                     if (shot.type == 0) {
                         // aim once, then fly in a straight line
                         if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
-                            if (!shot.hit) {
+                            if (!shot.aimed) {
                                 if (Math.abs(shot.x - BattleScreen.hero.x) > Math.abs(shot.y - BattleScreen.hero.y)) {
                                     if (shot.x < BattleScreen.hero.x) {
                                         shot.velocityX = 15.0F;
@@ -982,10 +982,10 @@ public final class Combatant {
                                     shot.velocityX = (int) Effect.mapValueInverse(shot.velocityY, shot.x + shot.width, shot.y - shot.height,
                                             BattleScreen.hero.x, BattleScreen.hero.y);
                                 }
-                                shot.hit = true;
+                                shot.aimed = true;
                             }
                         } else if (BattleScreen.guard != null && !BattleScreen.guard.dead) {
-                            if (!shot.hit) {
+                            if (!shot.aimed) {
                                 if (Math.abs(shot.x - BattleScreen.guard.x) > Math.abs(shot.y - BattleScreen.guard.y)) {
                                     if (shot.x < BattleScreen.guard.x) {
                                         shot.velocityX = 15.0F;
@@ -1003,9 +1003,9 @@ public final class Combatant {
                                     shot.velocityX = (int) Effect.mapValueInverse(shot.velocityY, shot.x + shot.width, shot.y - shot.height,
                                             BattleScreen.guard.x, BattleScreen.guard.y);
                                 }
-                                shot.hit = true;
+                                shot.aimed = true;
                             }
-                        } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed && !shot.hit) {
+                        } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed && !shot.aimed) {
                             if (Math.abs(shot.x - BattleScreen.castle.posX) > Math.abs(shot.y - BattleScreen.castle.posY)) {
                                 if (shot.x < BattleScreen.castle.posX) {
                                     shot.velocityX = 15.0F;
@@ -1023,7 +1023,7 @@ public final class Combatant {
                                 shot.velocityX = (int) Effect.mapValueInverse(shot.velocityY, shot.x + shot.width, shot.y - shot.height,
                                         BattleScreen.castle.posX, BattleScreen.castle.posY - 100);
                             }
-                            shot.hit = true;
+                            shot.aimed = true;
                         }
                         shot.x = (int) (shot.x + shot.velocityX);
                         shot.y = (int) (shot.y + shot.velocityY);
@@ -1035,7 +1035,7 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.hero.x) < 10 && BattleScreen.hero.state != 5
                                     && BattleScreen.hero.state != 4) {
                                 shot.active = false;
-                                BattleScreen.hero.poisonDamage = shot.frame;
+                                BattleScreen.hero.poisonDamage = shot.damage;
                                 BattleScreen.hero.takeHit();
                                 return;
                             }
@@ -1047,7 +1047,7 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.guard.x) < 10 && BattleScreen.guard.state != 6
                                     && BattleScreen.guard.state != 4) {
                                 shot.active = false;
-                                BattleScreen.guard.hpDecay = shot.frame;
+                                BattleScreen.guard.hpDecay = shot.damage;
                                 BattleScreen.guard.hurt();
                                 return;
                             }
@@ -1058,7 +1058,7 @@ public final class Combatant {
                         } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed) {
                             if (Math.abs(shot.x - BattleScreen.castle.posX) < 10) {
                                 shot.active = false;
-                                BattleScreen.castle.damage = shot.frame;
+                                BattleScreen.castle.damage = shot.damage;
                                 BattleScreen.castle.activate();
                                 return;
                             }

@@ -15,8 +15,8 @@ public final class Effect {
 	public boolean active;
 	public int timer;
 	public int type;
-	public int frame;
-	boolean hit = false;
+	public int damage;
+	boolean aimed = false;
 	int counter = 0;
 
 	public final void reset() {
@@ -29,7 +29,7 @@ public final class Effect {
 		this.velocityX = 0.0F;
 		this.active = false;
 
-		this.frame = 0;
+		this.damage = 0;
 		this.type = 0;
 	}
 
@@ -60,7 +60,7 @@ public final class Effect {
 		this.y = y;
 		this.timer = 0;
 		this.active = true;
-		this.hit = false;
+		this.aimed = false;
 		this.counter = 0;
 	}
 

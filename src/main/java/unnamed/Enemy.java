@@ -205,14 +205,14 @@ public final class Enemy {
                         int startHeight = this.spriteOffset;
                         byte startWidth = 0;
                         byte startFrame = 0;
-                        shot.width = startWidth;
-                        shot.height = startHeight;
+                        shot.height = startWidth;
+                        shot.width = startHeight;
                         shot.x = startX;
                         shot.y = startY;
-                        shot.frameIndex = startFrame;
+                        shot.type = startFrame;
                         shot.visible = true;
-                        shot.flipped = false;
-                        this.bullet.frameCount = this.attackPower;
+                        shot.aimed = false;
+                        this.bullet.damage = this.attackPower;
                         ++this.hitCount;
                     }
                 }
@@ -561,43 +561,43 @@ public final class Enemy {
             SpriteFrame shot;
             if (this.bullet != null && (shot = this.bullet).visible) {
                 int dist;
-                if (shot.frameIndex == 0) {
+                if (shot.type == 0) {
                     // aim once: the faster axis moves at 15, the other follows the slope to the target
-                    if (BattleScreen.target != null && !BattleScreen.target.dead && !shot.flipped) {
+                    if (BattleScreen.target != null && !BattleScreen.target.dead && !shot.aimed) {
                         dist = Math.abs(shot.x - BattleScreen.target.x);
                         if (dist > Math.abs(shot.y - BattleScreen.target.y)) {
                             if (shot.x < BattleScreen.target.x) {
-                                shot.scaleX = 15.0F;
+                                shot.velocityX = 15.0F;
                             } else {
-                                shot.scaleX = -15.0F;
+                                shot.velocityX = -15.0F;
                             }
 
-                            shot.scaleY = (int)(shot.scaleX * (float)(BattleScreen.target.y + 30 - (shot.y - shot.width)) / (float)(BattleScreen.target.x - (shot.x + shot.height)));
+                            shot.velocityY = (int)(shot.velocityX * (float)(BattleScreen.target.y + 30 - (shot.y - shot.height)) / (float)(BattleScreen.target.x - (shot.x + shot.width)));
                         } else {
                             if (shot.y < BattleScreen.target.y) {
-                                shot.scaleY = 15.0F;
+                                shot.velocityY = 15.0F;
                             } else {
-                                shot.scaleY = -15.0F;
+                                shot.velocityY = -15.0F;
                             }
 
-                            shot.scaleX = (int)(shot.scaleY * (float)(BattleScreen.target.x - (shot.x + shot.height)) / (float)(BattleScreen.target.y + 30 - (shot.y - shot.width)));
+                            shot.velocityX = (int)(shot.velocityY * (float)(BattleScreen.target.x - (shot.x + shot.width)) / (float)(BattleScreen.target.y + 30 - (shot.y - shot.height)));
                         }
 
-                        shot.flipped = true;
+                        shot.aimed = true;
                     }
 
-                    shot.x = (int)((float)shot.x + Math.abs(shot.scaleX));
-                    shot.y = (int)((float)shot.y + shot.scaleY);
+                    shot.x = (int)((float)shot.x + Math.abs(shot.velocityX));
+                    shot.y = (int)((float)shot.y + shot.velocityY);
                 } else if (shot.tick < 8) {
                     ++shot.tick;
                 }
 
                 shot = this.bullet;
-                if (this.bullet.frameIndex == 0 && BattleScreen.target != null && !BattleScreen.target.dead) {
+                if (this.bullet.type == 0 && BattleScreen.target != null && !BattleScreen.target.dead) {
                     dist = Math.abs(shot.x - BattleScreen.target.x);
                     if (dist < 20 && BattleScreen.target.state != 5 && BattleScreen.target.state != 4) {
                         shot.visible = false;
-                        BattleScreen.target.hitDamage = shot.frameCount;
+                        BattleScreen.target.hitDamage = shot.damage;
                         BattleScreen.target.startAttack();
                     } else if (shot.x > BattleScreen.target.x) {
                         shot.visible = false;
@@ -682,20 +682,20 @@ public final class Enemy {
                 graphics.drawImage(ImageCache.hitFrames[LevelScreen.random.nextInt(2)], this.x - BattleScreen.cameraX, this.y, 3);
             }
 
-            if (this.bullet != null && this.bullet.visible && this.bullet.frameIndex == 0) {
+            if (this.bullet != null && this.bullet.visible && this.bullet.type == 0) {
                 SpriteFrame shot = this.bullet;
                 if (BattleScreen.target != null && !BattleScreen.target.dead) {
                     if (this.y > BattleScreen.target.y) {
-                        graphics.drawImage(shot.images[0], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
+                        graphics.drawImage(shot.images[0], shot.x - BattleScreen.cameraX, shot.y - shot.height / 2, 20);
                     } else if (this.y == BattleScreen.target.y) {
-                        graphics.drawImage(shot.images[1], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
+                        graphics.drawImage(shot.images[1], shot.x - BattleScreen.cameraX, shot.y - shot.height / 2, 20);
                     } else if (this.y < BattleScreen.target.y) {
-                        graphics.drawImage(shot.images[2], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
+                        graphics.drawImage(shot.images[2], shot.x - BattleScreen.cameraX, shot.y - shot.height / 2, 20);
                     }
                 }
 
                 if (BattleScreen.enemyBase != null && !BattleScreen.enemyBase.destroyed) {
-                    graphics.drawImage(shot.images[1], shot.x - BattleScreen.cameraX, shot.y - shot.width / 2, 20);
+                    graphics.drawImage(shot.images[1], shot.x - BattleScreen.cameraX, shot.y - shot.height / 2, 20);
                 }
             }
 

@@ -203,15 +203,15 @@ public final class Hero extends BaseScreen {
         this.hitCount = 0;
         Actor shot = this.shot = new Actor();
         shot = this.shot;
-        shot.frameIndex = 0;
-        shot.kind = 0;
-        shot.age = 0;
+        shot.type = 0;
+        shot.width = 0;
+        shot.height = 0;
         shot.posY = 0;
         shot.posX = 0;
         shot.velY = 0.0f;
         shot.velX = 0.0f;
         shot.active = false;
-        shot.health = 0;
+        shot.damage = 0;
 
         this.rainX = new int[20];
         this.rainY = new int[20];
@@ -697,7 +697,7 @@ public final class Hero extends BaseScreen {
                                         this.shot.reset(this.x, this.y - 5, this.bodyHeight, 0, 0);
                                     }
 
-                                    this.shot.health = this.range;
+                                    this.shot.damage = this.range;
                                 }
                             }
                         }
@@ -885,9 +885,9 @@ public final class Hero extends BaseScreen {
             Actor shot;
 
             if (this.shot != null && (shot = this.shot).active) {
-                if (shot.frameIndex == 0) {
+                if (shot.type == 0) {
                     // aim the shot at the target once, along its dominant axis
-                    if (BattleScreen.player.target != null && !BattleScreen.player.target.dead && !shot.hit) {
+                    if (BattleScreen.player.target != null && !BattleScreen.player.target.dead && !shot.aimed) {
                         Math.abs(shot.posX - BattleScreen.player.target.x);
                         if (Math.abs(shot.posX - BattleScreen.player.target.x) > Math.abs(shot.posY - BattleScreen.player.target.y)) {
                             if (shot.posX < BattleScreen.player.target.x) {
@@ -896,7 +896,7 @@ public final class Hero extends BaseScreen {
                                 shot.velX = -15.0f;
                             }
 
-                            shot.velY = (int) ((BattleScreen.player.target.y + 20 - (shot.posY - shot.age)) * shot.velX / (BattleScreen.player.target.x - (shot.posX + shot.kind)));
+                            shot.velY = (int) ((BattleScreen.player.target.y + 20 - (shot.posY - shot.height)) * shot.velX / (BattleScreen.player.target.x - (shot.posX + shot.width)));
                         } else {
                             if (shot.posY < BattleScreen.player.target.y) {
                                 shot.velY = 15.0f;
@@ -904,10 +904,10 @@ public final class Hero extends BaseScreen {
                                 shot.velY = -15.0f;
                             }
 
-                            shot.velX = (int) ((BattleScreen.player.target.x - (shot.posX + shot.kind)) * shot.velY / (BattleScreen.player.target.y + 20 - (shot.posY - shot.age)));
+                            shot.velX = (int) ((BattleScreen.player.target.x - (shot.posX + shot.width)) * shot.velY / (BattleScreen.player.target.y + 20 - (shot.posY - shot.height)));
                         }
 
-                        shot.hit = true;
+                        shot.aimed = true;
                     }
 
                     shot.posX = (int) (shot.posX + shot.velX);
@@ -918,18 +918,18 @@ public final class Hero extends BaseScreen {
 
                 shot = this.shot;
 
-                if (shot.frameIndex == 0) {
+                if (shot.type == 0) {
                     if (BattleScreen.player.target != null && !BattleScreen.player.target.dead) {
                         if (Math.abs(shot.posX - BattleScreen.player.target.x) < 10 && BattleScreen.player.target.state != 5 && BattleScreen.player.target.state != 4) {
                             shot.active = false;
-                            BattleScreen.player.target.hitDamage = shot.health;
+                            BattleScreen.player.target.hitDamage = shot.damage;
                             BattleScreen.player.target.startAttack();
                         } else if ((shot.posX - BattleScreen.player.target.x) * shot.velX > 0) {
                             shot.active = false;
                         }
                     }
                 } else if (shot.delay >= 8 && BattleScreen.player.target != null && !BattleScreen.player.target.dead && Math.abs(shot.posX - BattleScreen.player.target.x) < 200 && BattleScreen.player.target.state != 5 && BattleScreen.player.target.state != 4) {
-                    BattleScreen.player.target.hitDamage = shot.health;
+                    BattleScreen.player.target.hitDamage = shot.damage;
                     BattleScreen.player.target.startAttack();
                 }
             }
@@ -1399,20 +1399,20 @@ public final class Hero extends BaseScreen {
                 Graphics canvas = g;
                 Actor actor = shot;
 
-                if (shot.active && actor.frameIndex == 0) {
+                if (shot.active && actor.type == 0) {
                     // pick the arrow frame tilted toward the target's height
                     if (BattleScreen.player.target != null && !BattleScreen.player.target.dead) {
                         if (BattleScreen.player.y > BattleScreen.player.target.y) {
-                            canvas.drawImage(actor.frames[0], actor.posX - cameraX, actor.posY - actor.age / 2, 20);
+                            canvas.drawImage(actor.frames[0], actor.posX - cameraX, actor.posY - actor.height / 2, 20);
                         } else if (BattleScreen.player.y == BattleScreen.player.target.y) {
-                            canvas.drawImage(actor.frames[1], actor.posX - cameraX, actor.posY - actor.age / 2, 20);
+                            canvas.drawImage(actor.frames[1], actor.posX - cameraX, actor.posY - actor.height / 2, 20);
                         } else if (BattleScreen.player.y < BattleScreen.player.target.y) {
-                            canvas.drawImage(actor.frames[2], actor.posX - cameraX, actor.posY - actor.age / 2, 20);
+                            canvas.drawImage(actor.frames[2], actor.posX - cameraX, actor.posY - actor.height / 2, 20);
                         }
                     }
 
                     if (BattleScreen.enemyBase != null && !BattleScreen.enemyBase.destroyed) {
-                        canvas.drawImage(actor.frames[1], actor.posX - cameraX, actor.posY - actor.age / 2, 20);
+                        canvas.drawImage(actor.frames[1], actor.posX - cameraX, actor.posY - actor.height / 2, 20);
                     }
                 }
             }

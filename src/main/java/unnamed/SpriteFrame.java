@@ -5,14 +5,14 @@ import javax.microedition.lcdui.Image;
 public final class SpriteFrame {
    public int x;
    public int y;
-   public int width;
    public int height;
-   public int frameIndex;
-   public int frameCount;
+   public int width;
+   public int type;
+   public int damage;
    public boolean visible;
    public Image[] images;
-   float scaleX;
-   float scaleY;
-   boolean flipped = false;
+   float velocityX;
+   float velocityY;
+   boolean aimed = false;
    int tick = 0;
 }

@@ -18,15 +18,15 @@ public final class TruckSpawnSetup {
     int[] rates = new int[]{50, 50, 50, 50, 50};
     this.spawner.bullet = new SpriteFrame();
     SpriteFrame bullet;
-    (bullet = this.spawner.bullet).frameIndex = 0;
-    bullet.height = 0;
+    (bullet = this.spawner.bullet).type = 0;
     bullet.width = 0;
+    bullet.height = 0;
     bullet.y = 0;
     bullet.x = 0;
-    bullet.scaleY = 0.0F;
-    bullet.scaleX = 0.0F;
+    bullet.velocityY = 0.0F;
+    bullet.velocityX = 0.0F;
     bullet.visible = false;
-    bullet.frameCount = 0;
+    bullet.damage = 0;
     this.spawner.init(health, damage, armor, costs, rates, null, 1, 150, false, 17, 0, 0, Layout.margin + 20, 40, 62, (this.spawner.y - Layout.margin) / 10, 1, 1, 0, false, Layout.luuCo, 17, false, 7, 50);
   }
 
