@@ -301,36 +301,36 @@ public final class Combatant {
     private void onDeath() {
         if (this.state == 4 && sprites != null && sprites.animations[4].advance()) {
             dead = true;
-            BattleScreen.player.skillLevelB++;
+            BattleScreen.player.kills++;
             if (level == 1) {
                 if (unitType != Layout.ALLY) {
-                    BattleScreen.player.skillLevelA += 150;
+                    BattleScreen.player.score += 150;
                 } else {
-                    BattleScreen.player.skillLevelA += 300;
+                    BattleScreen.player.score += 300;
                 }
             } else if (level == 2) {
                 if (unitType != Layout.ALLY) {
-                    BattleScreen.player.skillLevelA += 220;
+                    BattleScreen.player.score += 220;
                 } else {
-                    BattleScreen.player.skillLevelA += 420;
+                    BattleScreen.player.score += 420;
                 }
             } else if (level == 3) {
                 if (unitType != Layout.ALLY) {
-                    BattleScreen.player.skillLevelA += 290;
+                    BattleScreen.player.score += 290;
                 } else {
-                    BattleScreen.player.skillLevelA += 510;
+                    BattleScreen.player.score += 510;
                 }
             } else if (level == 4) {
                 if (unitType != Layout.ALLY) {
-                    BattleScreen.player.skillLevelA += 370;
+                    BattleScreen.player.score += 370;
                 } else {
-                    BattleScreen.player.skillLevelA += 650;
+                    BattleScreen.player.score += 650;
                 }
             } else if (level == 5) {
                 if (unitType != Layout.ALLY) {
-                    BattleScreen.player.skillLevelA += 420;
+                    BattleScreen.player.score += 420;
                 } else {
-                    BattleScreen.player.skillLevelA += 790;
+                    BattleScreen.player.score += 790;
                 }
             }
             if (this.unitType == Layout.VO_SI || this.unitType == Layout.BINH_SI || this.unitType == Layout.NA_THU
@@ -599,7 +599,7 @@ public final class Combatant {
                             if (sprites != null) {
                                 sprites.animations[2].restart();
                             }
-                            BattleScreen.hero.poisonDamage = this.moveSpeed;
+                            BattleScreen.hero.hitDamage = this.moveSpeed;
                             BattleScreen.hero.takeHit();
                         }
                     }
@@ -822,10 +822,10 @@ public final class Combatant {
                                 && BattleScreen.hero.state != 4) {
                             if (state == 2) {
                                 attackCount++;
-                                BattleScreen.hero.poisonDamage = this.moveSpeed;
+                                BattleScreen.hero.hitDamage = this.moveSpeed;
                                 BattleScreen.hero.takeHit();
                             } else if (state == 5) {
-                                BattleScreen.hero.poisonDamage = this.moveSpeed;
+                                BattleScreen.hero.hitDamage = this.moveSpeed;
                                 BattleScreen.hero.takeHit();
                             }
                         }
@@ -1035,7 +1035,7 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.hero.x) < 10 && BattleScreen.hero.state != 5
                                     && BattleScreen.hero.state != 4) {
                                 shot.active = false;
-                                BattleScreen.hero.poisonDamage = shot.damage;
+                                BattleScreen.hero.hitDamage = shot.damage;
                                 BattleScreen.hero.takeHit();
                                 return;
                             }
@@ -1072,7 +1072,7 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.hero.x) < 200 && BattleScreen.hero.state != 5
                                     && BattleScreen.hero.state != 4) {
                                 shot.active = false;
-                                BattleScreen.hero.poisonDamage = 20;
+                                BattleScreen.hero.hitDamage = 20;
                                 BattleScreen.hero.takeHit();
                                 return;
                             }

@@ -32,37 +32,37 @@ public final class Hero extends BaseScreen {
 
     public int rangeSkillCost;
     private int energyCost;
-    private int hpIndex;
+    private int startLevel;
 
     public int hpLevel;
-    public int speedLevel;
+    public int shieldLevel;
     public int attackLevel;
     public int rangeLevel;
     public int energyLevel;
-    public int skillLevelA;
-    public int skillLevelB;
+    public int score;
+    public int kills;
 
     public int attack;
     public int range;
-    public int poisonDamage;
+    public int hitDamage;
 
     private boolean invulnerable;
     private int invulnerableTimer;
 
     public int hp;
     public int maxHp;
-    public int regen;
+    public int shield;
 
     public int energy;
     public int maxEnergy;
     private int energyTimer;
-    private boolean speedBoost;
+    private boolean energyBoost;
 
-    private int sightRange;
+    private int meleeRange;
 
     public int state;
     public int facing;
-    private int bodyHeight;
+    private int bodyWidth;
 
     public int x;
     public int y;
@@ -135,9 +135,9 @@ public final class Hero extends BaseScreen {
     private int[] rainFrames;
     private int[] rainX;
     private int[] rainY;
-    private int lightningY;
+    private int dashX;
 
-    private int tempValue = 0;
+    private int dropY = 0;
     public boolean actionDone = false;
     public boolean paused = false;
     public boolean skillApplied = false;
@@ -146,39 +146,39 @@ public final class Hero extends BaseScreen {
     public boolean poisoned = false;
 
     public final void init() {
-        this.hpIndex = 1;
+        this.startLevel = 1;
         this.energyLevel = 1;
         this.rangeLevel = 1;
         this.attackLevel = 1;
-        this.speedLevel = 1;
+        this.shieldLevel = 1;
         this.hpLevel = 1;
-        this.skillLevelA = 0;
-        this.skillLevelB = 0;
+        this.score = 0;
+        this.kills = 0;
         this.gold = 100;
         this.skillPoints = 0;
-        this.hpCost = this.hpUpgradeCost[this.hpIndex - 1];
-        this.attackCost = this.attackUpgradeCost[this.hpIndex - 1];
-        this.rangeCost = this.rangeUpgradeCost[this.hpIndex - 1];
+        this.hpCost = this.hpUpgradeCost[this.startLevel - 1];
+        this.attackCost = this.attackUpgradeCost[this.startLevel - 1];
+        this.rangeCost = this.rangeUpgradeCost[this.startLevel - 1];
         this.energyCost = 1;
         this.rangeSkillCost = 1;
         this.attackSkillCost = 1;
         this.hpSkillCost = 1;
-        this.maxHp = this.hpTable[this.hpIndex - 1];
+        this.maxHp = this.hpTable[this.startLevel - 1];
         this.hp = this.maxHp;
-        this.regen = 0;
+        this.shield = 0;
         this.maxEnergy = 100;
         this.energy = 100;
         this.energyTimer = 0;
-        this.speedBoost = false;
-        this.sightRange = 55;
+        this.energyBoost = false;
+        this.meleeRange = 55;
         this.attack = this.attackTable[this.attackLevel - 1];
         this.range = this.rangeTable[this.rangeLevel - 1];
-        this.poisonDamage = 0;
+        this.hitDamage = 0;
         this.invulnerable = false;
         this.invulnerableTimer = 0;
         this.x = 20;
         this.y = Layout.margin;
-        this.bodyHeight = 38;
+        this.bodyWidth = 38;
         this.dead = false;
         this.state = 0;
         this.facing = 1;
@@ -425,28 +425,28 @@ public final class Hero extends BaseScreen {
         this.energyLevel = level;
     }
 
-    public final void upgradeAttack(int atk) {
-        if (atk <= 5) {
-            if (this.gold >= this.attackUpgradeCost[atk - 1]) {
-                this.attackCost = this.attackUpgradeCost[atk - 1];
+    public final void upgradeAttack(int level) {
+        if (level <= 5) {
+            if (this.gold >= this.attackUpgradeCost[level - 1]) {
+                this.attackCost = this.attackUpgradeCost[level - 1];
                 this.gold = this.gold - this.attackCost;
-                this.attack = this.attackTable[atk - 1];
-                this.attackLevel = atk;
+                this.attack = this.attackTable[level - 1];
+                this.attackLevel = level;
                 ShopScreen.messageBox.show("Upgrade ATK success", 20);
             }
-        } else if (atk <= 6) {
+        } else if (level <= 6) {
             if (this.skillPoints > 0) {
                 this.attackSkillCost = 1;
                 this.skillPoints = this.skillPoints - this.attackSkillCost;
                 this.attack = this.attack + 6;
-                this.attackLevel = atk;
+                this.attackLevel = level;
                 ShopScreen.messageBox.show("Upgrade ATK success", 20);
             }
         } else if (this.skillPoints >= this.attackSkillCost + 3) {
             this.attackSkillCost = this.attackSkillCost + 3;
             this.skillPoints = this.skillPoints - this.attackSkillCost;
             this.attack = this.attack + 6;
-            this.attackLevel = atk;
+            this.attackLevel = level;
             ShopScreen.messageBox.show("Upgrade ATK success", 20);
         }
     }
@@ -569,7 +569,7 @@ public final class Hero extends BaseScreen {
                 }
             }
 
-            if (!this.speedBoost) {
+            if (!this.energyBoost) {
                 ++this.energyTimer;
                 if (this.energyTimer >= 40) {
                     int currentEnergy = this.energy;
@@ -582,7 +582,7 @@ public final class Hero extends BaseScreen {
                 }
             }
 
-            if (this.speedBoost) {
+            if (this.energyBoost) {
                 ++this.energyTimer;
                 if (this.energyTimer >= 40) {
                     int currentEnergy = this.energy;
@@ -668,7 +668,7 @@ public final class Hero extends BaseScreen {
 
                             if (this.attackTimer >= 2) {
                                 this.attackTimer = 0;
-                                if ((this.facing == 1 && this.x < this.target.x || this.facing == 0 && this.x > this.target.x) && Math.abs(this.x - this.target.x) <= this.sightRange && BattleScreen.leader.state != 3 && this.target.state != 5) {
+                                if ((this.facing == 1 && this.x < this.target.x || this.facing == 0 && this.x > this.target.x) && Math.abs(this.x - this.target.x) <= this.meleeRange && BattleScreen.leader.state != 3 && this.target.state != 5) {
                                     this.state = 2;
                                     BattleScreen.autoMove = false;
                                     ++this.hitCount;
@@ -692,9 +692,9 @@ public final class Hero extends BaseScreen {
                                     BattleScreen.autoMove = false;
 
                                     if (this.heroType == 0) {
-                                        this.shot.reset(this.x, this.y + 20, this.bodyHeight, 0, 0);
+                                        this.shot.reset(this.x, this.y + 20, this.bodyWidth, 0, 0);
                                     } else {
-                                        this.shot.reset(this.x, this.y - 5, this.bodyHeight, 0, 0);
+                                        this.shot.reset(this.x, this.y - 5, this.bodyWidth, 0, 0);
                                     }
 
                                     this.shot.damage = this.range;
@@ -783,8 +783,8 @@ public final class Hero extends BaseScreen {
             if (this.hurting) {
                 this.hurting = false;
 
-                if (this.hp >= this.poisonDamage / 3) {
-                    this.hp = this.hp - this.poisonDamage / 3;
+                if (this.hp >= this.hitDamage / 3) {
+                    this.hp = this.hp - this.hitDamage / 3;
                 } else {
                     this.hp = 0;
                 }
@@ -843,7 +843,7 @@ public final class Hero extends BaseScreen {
                 if (!this.effectActive) {
                     this.animFrame = 0;
                     this.effectActive = true;
-                    this.effectX = this.x + this.bodyHeight + 40;
+                    this.effectX = this.x + this.bodyWidth + 40;
 
                     try {
                         if (this.effectImages == null) {
@@ -969,7 +969,7 @@ public final class Hero extends BaseScreen {
                     this.spriteSet.animations[3].restart();
                 }
             } else {
-                this.hp = this.hp - this.poisonDamage;
+                this.hp = this.hp - this.hitDamage;
 
                 if (this.hp <= 0) {
                     this.setState(4);
@@ -993,11 +993,11 @@ public final class Hero extends BaseScreen {
             } catch (Exception e) {
             }
 
-            int startpos = this.x - BattleScreen.cameraX - this.bodyHeight / 2;
+            int startpos = this.x - BattleScreen.cameraX - this.bodyWidth / 2;
 
             this.dashing = true;
-            this.lightningY = startpos + this.bodyHeight;
-            this.lightningX = this.x + this.bodyHeight / 2;
+            this.dashX = startpos + this.bodyWidth;
+            this.lightningX = this.x + this.bodyWidth / 2;
         }
     }
 
@@ -1194,8 +1194,8 @@ public final class Hero extends BaseScreen {
 
                         BattleScreen.commandCount = 0;
                     } else if (BattleScreen.commandItems[i].type == 5) {
-                        if (!speedBoost) {
-                            speedBoost = true;
+                        if (!energyBoost) {
+                            energyBoost = true;
                         }
 
                         BattleScreen.commandCount = 0;
@@ -1303,9 +1303,9 @@ public final class Hero extends BaseScreen {
 
             if (this.rainActive) {
                 for (int i = 0; i < this.rainX.length; ++i) {
-                    this.tempValue = this.rainY[i];
+                    this.dropY = this.rainY[i];
 
-                    if (this.tempValue < Display.height - 110) {
+                    if (this.dropY < Display.height - 110) {
                         this.rainY[i] = this.rainY[i] += LevelScreen.random.nextInt(5) + 15;
 
                         if (this.spriteSet != null) {
@@ -1325,27 +1325,27 @@ public final class Hero extends BaseScreen {
                         if (this.rainTimer >= 350) {
                             this.rainTimer = 0;
                             this.rainActive = false;
-                            this.tempValue = 0;
+                            this.dropY = 0;
                         }
                     }
                 }
             } else if (this.dashing) {
-                this.lightningY = this.lightningY += 45;
+                this.dashX = this.dashX += 45;
 
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[14].paint(this.lightningY, this.y, g);
+                    this.spriteSet.animations[14].paint(this.dashX, this.y, g);
                 }
 
                 this.lightningActive = true;
 
-                if (this.lightningY >= Display.width) {
+                if (this.dashX >= Display.width) {
                     this.dashing = false;
 
                     this.actionDone = true;
 
-                    this.tempValue = 0;
+                    this.dropY = 0;
 
-                    this.lightningY = 0;
+                    this.dashX = 0;
                 }
             } else if (this.effectActive) {
                 ++this.frameTimer;

@@ -511,7 +511,7 @@ public final class LevelScreen extends Core.BaseScreen {
             for (int i = 0; i < scores.length; i++)
                 scores[i] = rs.readInt();
         }
-        int score = BattleScreen.player.skillLevelA;
+        int score = BattleScreen.player.score;
         for (int i = 0; i < scores.length; i++) {
             if (score > scores[i]) {
                 for (int j = scores.length - 1; j > i; j--)

@@ -843,7 +843,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
         if (MainMenuScreen.newGameCount == 0) {
             counterC = saveData.hpLevel;
-            savedTabCount = saveData.speedLevel;
+            savedTabCount = saveData.shieldLevel;
             counterE = saveData.energyLevel;
             counterF = saveData.attackLevel;
             attackUpgradeLevel = saveData.rangeLevel;
@@ -867,7 +867,7 @@ public final class ShopScreen extends Core.BaseScreen {
             gems = savedGems;
         } else {
             saveData.hpLevel = counterC;
-            saveData.speedLevel = savedTabCount; 
+            saveData.shieldLevel = savedTabCount; 
             saveData.setHpLevel(saveData.hpLevel);
             saveData.hp = counterO;
             saveData.maxHp = saveData.hp;
@@ -4987,8 +4987,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 int hpValue = saveData.hp;
                 int maxEnergyValue = playerData.health;
 
-                if (saveData.speedLevel > 0) {
-                    saveData.regen = saveData.shieldTable[saveData.speedLevel - 1];
+                if (saveData.shieldLevel > 0) {
+                    saveData.shield = saveData.shieldTable[saveData.shieldLevel - 1];
                 }
 
                 // Calculate temporary energy value based on energy level

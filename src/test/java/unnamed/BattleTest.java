@@ -121,10 +121,10 @@ public class BattleTest {
     level = openLastLevel();
     assertEquals(1, LevelScreen.currentLevel);
     waitForEnemies(1);
-    for (int i = 0; i < 500 && BattleScreen.player.skillLevelB == 0; ++i) {
+    for (int i = 0; i < 500 && BattleScreen.player.kills == 0; ++i) {
       fight();
     }
-    assertTrue("the hero kills a soldier and scores", BattleScreen.player.skillLevelB > 0 && BattleScreen.player.skillLevelA > 0);
+    assertTrue("the hero kills a soldier and scores", BattleScreen.player.kills > 0 && BattleScreen.player.score > 0);
   }
 
   @Test
@@ -251,7 +251,7 @@ public class BattleTest {
     assertEquals("no general at level 1", 0, ShopScreen.counterT);
 
     // the level's score is the top of the score table
-    int score = BattleScreen.player.skillLevelA;
+    int score = BattleScreen.player.score;
     level.changeScreen((short)7);
     HighScoreScreen2 table = (HighScoreScreen2)Phone.waitFor(7);
     assertEquals(score, ((int[])Phone.field(table, "scores"))[0]);

@@ -109,7 +109,7 @@ public class LostLevelTest {
     assertEquals("no general won", 1, ShopScreen.counterT);
 
     // the score goes into the table in its rank; the lowest drops out
-    int score = hero.skillLevelA;
+    int score = hero.score;
     int[] expected = {90000, 80000, 70000, 3000, 2000, 1000, 500};
     for (int i = 0; i < expected.length; ++i) {
       if (score > expected[i]) {
