@@ -202,7 +202,6 @@ public final class Hero extends BaseScreen {
         this.cooldown12 = 0;
         this.hitCount = 0;
         Actor shot = this.shot = new Actor();
-        shot = this.shot;
         shot.type = 0;
         shot.width = 0;
         shot.height = 0;
@@ -730,7 +729,6 @@ public final class Hero extends BaseScreen {
                 }
 
                 this.x += this.velocity;
-                this.y = this.y;
 
                 if (this.x < minX) {
                     this.x = minX;
@@ -761,7 +759,6 @@ public final class Hero extends BaseScreen {
                 }
 
                 this.x += this.velocity;
-                this.y = this.y;
             }
 
             if (this.state == 2 && this.spriteSet != null && this.spriteSet.animations[2].advance()) {
@@ -888,7 +885,6 @@ public final class Hero extends BaseScreen {
                 if (shot.type == 0) {
                     // aim the shot at the target once, along its dominant axis
                     if (BattleScreen.player.target != null && !BattleScreen.player.target.dead && !shot.aimed) {
-                        Math.abs(shot.posX - BattleScreen.player.target.x);
                         if (Math.abs(shot.posX - BattleScreen.player.target.x) > Math.abs(shot.posY - BattleScreen.player.target.y)) {
                             if (shot.posX < BattleScreen.player.target.x) {
                                 shot.velX = 15.0f;
@@ -915,8 +911,6 @@ public final class Hero extends BaseScreen {
                 } else if (shot.delay < 8) {
                     ++shot.delay;
                 }
-
-                shot = this.shot;
 
                 if (shot.type == 0) {
                     if (BattleScreen.player.target != null && !BattleScreen.player.target.dead) {
@@ -1119,12 +1113,8 @@ public final class Hero extends BaseScreen {
 
             // the revive blast hits every living enemy on screen with its own HP
             for (int i = 0; i < BattleScreen.enemies.length; ++i) {
-                int distance;
-
-                if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead && (distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x)) <= Display.width) {
-                    int enemyHp = BattleScreen.enemies[i].hp;
-
-                    BattleScreen.enemies[i].hitDamage = enemyHp;
+                if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead && Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x) <= Display.width) {
+                    BattleScreen.enemies[i].hitDamage = BattleScreen.enemies[i].hp;
                     BattleScreen.enemies[i].startAttack();
                 }
             }
@@ -1306,7 +1296,7 @@ public final class Hero extends BaseScreen {
                     this.dropY = this.rainY[i];
 
                     if (this.dropY < Display.height - 110) {
-                        this.rainY[i] = this.rainY[i] += LevelScreen.random.nextInt(5) + 15;
+                        this.rainY[i] += LevelScreen.random.nextInt(5) + 15;
 
                         if (this.spriteSet != null) {
                             this.spriteSet.animations[LevelScreen.random.nextInt(3) + 15].paint(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
@@ -1330,7 +1320,7 @@ public final class Hero extends BaseScreen {
                     }
                 }
             } else if (this.dashing) {
-                this.dashX = this.dashX += 45;
+                this.dashX += 45;
 
                 if (this.spriteSet != null) {
                     this.spriteSet.animations[14].paint(this.dashX, this.y, g);
@@ -1396,23 +1386,21 @@ public final class Hero extends BaseScreen {
             if (this.shot != null) {
                 Actor shot = this.shot;
                 int cameraX = BattleScreen.cameraX;
-                Graphics canvas = g;
-                Actor actor = shot;
 
-                if (shot.active && actor.type == 0) {
+                if (shot.active && shot.type == 0) {
                     // pick the arrow frame tilted toward the target's height
                     if (BattleScreen.player.target != null && !BattleScreen.player.target.dead) {
                         if (BattleScreen.player.y > BattleScreen.player.target.y) {
-                            canvas.drawImage(actor.frames[0], actor.posX - cameraX, actor.posY - actor.height / 2, 20);
+                            g.drawImage(shot.frames[0], shot.posX - cameraX, shot.posY - shot.height / 2, 20);
                         } else if (BattleScreen.player.y == BattleScreen.player.target.y) {
-                            canvas.drawImage(actor.frames[1], actor.posX - cameraX, actor.posY - actor.height / 2, 20);
+                            g.drawImage(shot.frames[1], shot.posX - cameraX, shot.posY - shot.height / 2, 20);
                         } else if (BattleScreen.player.y < BattleScreen.player.target.y) {
-                            canvas.drawImage(actor.frames[2], actor.posX - cameraX, actor.posY - actor.height / 2, 20);
+                            g.drawImage(shot.frames[2], shot.posX - cameraX, shot.posY - shot.height / 2, 20);
                         }
                     }
 
                     if (BattleScreen.enemyBase != null && !BattleScreen.enemyBase.destroyed) {
-                        canvas.drawImage(actor.frames[1], actor.posX - cameraX, actor.posY - actor.height / 2, 20);
+                        g.drawImage(shot.frames[1], shot.posX - cameraX, shot.posY - shot.height / 2, 20);
                     }
                 }
             }
@@ -1463,9 +1451,7 @@ public final class Hero extends BaseScreen {
         this.reviveEffectSet = null;
 
         if (this.shot != null) {
-            Actor shot;
-
-            (shot = this.shot).frames = null;
+            this.shot.frames = null;
         }
     }
 
