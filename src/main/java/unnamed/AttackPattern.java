@@ -39,11 +39,11 @@ public final class AttackPattern {
                                 if (BattleScreen.player.x >= 100) {
                                     if (Math.abs(BattleScreen.enemies[i].x - BattleScreen.player.x) <= 250) {
                                         BattleScreen.enemies[i].hitDamage = this.speed;
-                                        BattleScreen.enemies[i].startAttack();
+                                        BattleScreen.enemies[i].takeHit();
                                     }
                                 } else if (Math.abs(BattleScreen.enemies[i].x - BattleScreen.player.x) <= 320) {
                                     BattleScreen.enemies[i].hitDamage = this.speed;
-                                    BattleScreen.enemies[i].startAttack();
+                                    BattleScreen.enemies[i].takeHit();
                                 }
                             }
                         }
@@ -57,13 +57,13 @@ public final class AttackPattern {
                 if (BattleScreen.player.actionDone) {
                     if (BattleScreen.target != null) {
                         BattleScreen.target.hitDamage = this.speed;
-                        BattleScreen.target.startAttack();
+                        BattleScreen.target.takeHit();
 
                         for (int i = 0; i < BattleScreen.enemies.length; ++i) {
                             if (BattleScreen.enemies[i] != null
                                     && Math.abs(BattleScreen.enemies[i].x - BattleScreen.target.x) <= 50) {
                                 BattleScreen.enemies[i].hitDamage = this.speed;
-                                BattleScreen.enemies[i].startAttack();
+                                BattleScreen.enemies[i].takeHit();
                             }
                         }
                     }
@@ -79,7 +79,7 @@ public final class AttackPattern {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= 300) {
                                 BattleScreen.enemies[i].hitDamage = this.speed;
-                                BattleScreen.enemies[i].startAttack();
+                                BattleScreen.enemies[i].takeHit();
                                 if (this.level == 1) {
                                     BattleScreen.enemies[i].effectTimer = 140;
                                 } else if (this.level == 2) {
@@ -110,7 +110,7 @@ public final class AttackPattern {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= Core.Display.width) {
                                 BattleScreen.enemies[i].hitDamage = this.speed;
-                                BattleScreen.enemies[i].startAttack();
+                                BattleScreen.enemies[i].takeHit();
                             }
                         }
                     }
@@ -154,7 +154,7 @@ public final class AttackPattern {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= 80) {
                                 BattleScreen.enemies[i].hitDamage = this.speed;
-                                BattleScreen.enemies[i].startAttack();
+                                BattleScreen.enemies[i].takeHit();
                             }
                         }
                     }
@@ -168,7 +168,7 @@ public final class AttackPattern {
             }
 
             if (this.mode == Layout.TARGET_UPDATE && BattleScreen.target != null) {
-                BattleScreen.target.startAttack();
+                BattleScreen.target.takeHit();
             }
         }
     }

@@ -4,11 +4,11 @@ import javax.microedition.lcdui.Graphics;
 
 public final class Combatant {
     public int x, y, level, hp;
-    private int maxHp, moveSpeed;
+    private int maxHp, damage;
     public int hitDamage;
     private int attackRange;
     public int state;
-    private int facingLeft;
+    private int facing;
     private int[] hpTable, damageTable, cooldownTable, rangeTable;
     private int halfWidth, spriteHeight, velocity, baseSpeed;
     private MapFileLoader sprites = new MapFileLoader();
@@ -34,8 +34,8 @@ public final class Combatant {
         180, 210, 220, 230, 240, 240, 250, 250, 260, 270, 270, 280, 330, 290, 300, 310, 310, 310, 310, 310,
         320, 330, 320, 350, 340, 330, 350, 320, 400, 370, 370, 470, 530};
     private int bossRange, bossInterval;
-    private int frame = 0;
-    private boolean alarm = true;
+    private int ringPulse = 0;
+    private boolean pulseRising = true;
 
     public final void init(int[] hpTable, int[] damageTable, int[] cooldownTable, int[] rangeTable,
             int monsterId, int spawnX, int spawnY, int halfWidth, int spriteHeight,
@@ -47,7 +47,7 @@ public final class Combatant {
 
         this.level = 1;
         this.hp = this.maxHp = this.hpTable[level - 1];
-        this.moveSpeed = this.damageTable[level - 1];
+        this.damage = this.damageTable[level - 1];
         if (this.rangeTable != null) {
             this.attackRange = this.rangeTable[level - 1];
         }
@@ -59,7 +59,7 @@ public final class Combatant {
         this.spriteHeight = spriteHeight;
         this.velocity = 1;
         this.baseSpeed = 3;
-        this.facingLeft = 0;
+        this.facing = 0;
         this.state = 0;
         this.dead = false;
         this.unitType = unitType;
@@ -98,13 +98,13 @@ public final class Combatant {
             }
             this.maxHp = this.hp;
             if (ShopScreen.levelCounts[LevelScreen.currentLevel - 1] > 1) {
-                this.moveSpeed = this.damageTable[level - 1];
+                this.damage = this.damageTable[level - 1];
                 for (int i = 1; i < ShopScreen.levelCounts[LevelScreen.currentLevel - 1]; i++) {
-                    int increase = this.moveSpeed * 30 / 100;
-                    this.moveSpeed = this.moveSpeed + increase;
+                    int increase = this.damage * 30 / 100;
+                    this.damage = this.damage + increase;
                 }
             } else {
-                this.moveSpeed = this.damageTable[level - 1];
+                this.damage = this.damageTable[level - 1];
             }
             this.attackInterval = this.cooldownTable[level - 1];
             this.attackRange = this.rangeTable[level - 1];
@@ -152,7 +152,7 @@ public final class Combatant {
                         this.maxHp = this.hpTable[level - 1] / 3;
                     }
                 }
-                this.moveSpeed = this.damageTable[level - 1];
+                this.damage = this.damageTable[level - 1];
                 this.attackInterval = this.cooldownTable[level - 1];
                 this.attackRange = this.rangeTable[level - 1];
                 // as init's ladder: 50 at level 1 down to 10 at level 5
@@ -162,14 +162,14 @@ public final class Combatant {
                 this.level = level;
                 this.hp = this.hpTable[level - 1];
                 this.maxHp = this.hpTable[level - 1];
-                this.moveSpeed = this.damageTable[level - 1];
+                this.damage = this.damageTable[level - 1];
                 this.attackInterval = this.cooldownTable[level - 1];
                 this.attackRange = this.rangeTable[level - 1];
             }
         }
     }
 
-    private void moveTowardTargetA() {
+    private void moveTowardHero() {
         int range;
         if (unitType == Layout.NA_THU || unitType == Layout.PHAO_THU) {
             range = 125;
@@ -181,10 +181,10 @@ public final class Combatant {
 
         if (x < BattleScreen.hero.x) {
             velocity = Math.abs(velocity);
-            facingLeft = 1;
+            facing = 1;
         } else {
             velocity = -Math.abs(velocity);
-            facingLeft = 0;
+            facing = 0;
         }
 
         if (x > BattleScreen.hero.x && Math.abs(x - BattleScreen.hero.x) > range) {
@@ -198,7 +198,7 @@ public final class Combatant {
         }
     }
 
-    private void moveTowardTargetB() {
+    private void moveTowardGeneral() {
         int range;
         if (unitType == Layout.NA_THU || unitType == Layout.PHAO_THU) {
             range = 125;
@@ -210,10 +210,10 @@ public final class Combatant {
 
         if (x < BattleScreen.guard.x) {
             velocity = Math.abs(velocity);
-            facingLeft = 1;
+            facing = 1;
         } else {
             velocity = -Math.abs(velocity);
-            facingLeft = 0;
+            facing = 0;
         }
 
         if (x > BattleScreen.guard.x && Math.abs(x - BattleScreen.guard.x) > range) {
@@ -227,7 +227,7 @@ public final class Combatant {
         }
     }
 
-    private void moveTowardTargetC() {
+    private void moveTowardTown() {
         int range;
         if (unitType == Layout.NA_THU || unitType == Layout.PHAO_THU) {
             range = 125;
@@ -239,10 +239,10 @@ public final class Combatant {
 
         if (x < BattleScreen.castle.posX) {
             velocity = Math.abs(velocity);
-            facingLeft = 1;
+            facing = 1;
         } else {
             velocity = -Math.abs(velocity);
-            facingLeft = 0;
+            facing = 0;
         }
 
         if (x > BattleScreen.castle.posX && Math.abs(x - BattleScreen.castle.posX) > range) {
@@ -256,7 +256,7 @@ public final class Combatant {
         }
     }
 
-    private void tickMelee() {
+    private void applyHit() {
         if (state == 3 && sprites != null && sprites.animations[3].advance()) {
             setState(0);
             if (BattleScreen.player.state == 5) {
@@ -374,7 +374,7 @@ public final class Combatant {
         }
     }
 
-    public final void startAttack() {
+    public final void takeHit() {
         if (state != 3 && state != 4 && !dead) {
             state = 3;
             if (sprites != null) {
@@ -440,8 +440,8 @@ public final class Combatant {
     private static void boostAllies(float boost) {
         for (int i = 0; i < BattleScreen.enemies.length; i++) {
             if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead) {
-                int reduce = (int) (BattleScreen.enemies[i].hp * boost);
-                BattleScreen.enemies[i].hp = BattleScreen.enemies[i].hp + reduce;
+                int increase = (int) (BattleScreen.enemies[i].hp * boost);
+                BattleScreen.enemies[i].hp = BattleScreen.enemies[i].hp + increase;
                 if (BattleScreen.enemies[i].hp >= BattleScreen.enemies[i].maxHp) {
                     BattleScreen.enemies[i].maxHp = BattleScreen.enemies[i].hp;
                 }
@@ -451,16 +451,16 @@ public final class Combatant {
         }
     }
 
-    private void boostAllyRange(float boost) {
+    private void boostAllyDamage(float boost) {
         for (int i = 0; i < BattleScreen.enemies.length; i++) {
             if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead) {
-                int reduce = (int) (BattleScreen.enemies[i].moveSpeed * boost);
+                int increase = (int) (BattleScreen.enemies[i].damage * boost);
                 if (level <= 4) {
-                    BattleScreen.enemies[i].moveSpeed = BattleScreen.enemies[i].moveSpeed + reduce;
+                    BattleScreen.enemies[i].damage = BattleScreen.enemies[i].damage + increase;
                     BattleScreen.enemies[i].healed = true;
                     BattleScreen.enemies[i].effectTimer = 50;
                 } else if (level >= 5) {
-                    BattleScreen.enemies[i].moveSpeed = BattleScreen.enemies[i].moveSpeed + reduce;
+                    BattleScreen.enemies[i].damage = BattleScreen.enemies[i].damage + increase;
                     BattleScreen.enemies[i].healed = true;
                     BattleScreen.enemies[i].effectTimer = 50;
                 }
@@ -508,7 +508,7 @@ public final class Combatant {
                                 } else {
                                     boost = 0;
                                 }
-                                boostAllyRange(boost);
+                                boostAllyDamage(boost);
                             }
                         }
                     } else if (BattleScreen.guard != null && !BattleScreen.guard.dead) {
@@ -547,7 +547,7 @@ public final class Combatant {
                                 } else {
                                     boost = 0;
                                 }
-                                boostAllyRange(boost);
+                                boostAllyDamage(boost);
                             }
                         }
                     } else if (BattleScreen.castle != null && Math.abs(x - BattleScreen.castle.posX) <= 150 && LevelScreen.random.nextInt(attackInterval) == 0) {
@@ -586,7 +586,7 @@ public final class Combatant {
                             } else {
                                 boost = 0;
                             }
-                            boostAllyRange(boost);
+                            boostAllyDamage(boost);
                         }
                     }
                 } else if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
@@ -599,7 +599,7 @@ public final class Combatant {
                             if (sprites != null) {
                                 sprites.animations[2].restart();
                             }
-                            BattleScreen.hero.hitDamage = this.moveSpeed;
+                            BattleScreen.hero.hitDamage = this.damage;
                             BattleScreen.hero.takeHit();
                         }
                     }
@@ -613,7 +613,7 @@ public final class Combatant {
                             if (sprites != null) {
                                 sprites.animations[2].restart();
                             }
-                            BattleScreen.guard.hpDecay = this.moveSpeed;
+                            BattleScreen.guard.hpDecay = this.damage;
                             BattleScreen.guard.hurt();
                         }
                     }
@@ -627,7 +627,7 @@ public final class Combatant {
                             if (sprites != null) {
                                 sprites.animations[2].restart();
                             }
-                            BattleScreen.castle.damage = this.moveSpeed;
+                            BattleScreen.castle.damage = this.damage;
                             BattleScreen.castle.activate();
                         }
                     }
@@ -646,7 +646,7 @@ public final class Combatant {
                                 sprites.animations[2].restart();
                             }
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
-                            this.projectile.damage = this.moveSpeed;
+                            this.projectile.damage = this.damage;
                         }
                     }
                 }
@@ -662,7 +662,7 @@ public final class Combatant {
                             this.attackCount++;
                             sprites.animations[2].restart();
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
-                            this.projectile.damage = this.moveSpeed;
+                            this.projectile.damage = this.damage;
                         }
                     }
                 }
@@ -677,7 +677,7 @@ public final class Combatant {
                             this.attackCount++;
                             sprites.animations[2].restart();
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
-                            this.projectile.damage = this.moveSpeed;
+                            this.projectile.damage = this.damage;
                         }
                     }
                 }
@@ -822,10 +822,10 @@ public final class Combatant {
                                 && BattleScreen.hero.state != 4) {
                             if (state == 2) {
                                 attackCount++;
-                                BattleScreen.hero.hitDamage = this.moveSpeed;
+                                BattleScreen.hero.hitDamage = this.damage;
                                 BattleScreen.hero.takeHit();
                             } else if (state == 5) {
-                                BattleScreen.hero.hitDamage = this.moveSpeed;
+                                BattleScreen.hero.hitDamage = this.damage;
                                 BattleScreen.hero.takeHit();
                             }
                         }
@@ -835,10 +835,10 @@ public final class Combatant {
                                 && BattleScreen.guard.state != 4) {
                             if (state == 2) {
                                 attackCount++;
-                                BattleScreen.guard.hpDecay = this.moveSpeed;
+                                BattleScreen.guard.hpDecay = this.damage;
                                 BattleScreen.guard.hurt();
                             } else if (state == 5) {
-                                BattleScreen.guard.hpDecay = this.moveSpeed;
+                                BattleScreen.guard.hpDecay = this.damage;
                                 BattleScreen.guard.hurt();
                             }
 
@@ -848,10 +848,10 @@ public final class Combatant {
                                 && BattleScreen.castle.state != 1) {
                             if (state == 2) {
                                 attackCount++;
-                                BattleScreen.castle.damage = this.moveSpeed;
+                                BattleScreen.castle.damage = this.damage;
                                 BattleScreen.castle.activate();
                             } else if (state == 5) {
-                                BattleScreen.castle.damage = this.moveSpeed;
+                                BattleScreen.castle.damage = this.damage;
                                 BattleScreen.castle.activate();
                             }
                         }
@@ -866,25 +866,25 @@ public final class Combatant {
                         && unitType != Layout.NA_THU && (unitType != Layout.ALLY || level < 6)) {
                     if (x > Layout.BASE_X - 45) {
                         velocity = -Math.abs(velocity);
-                        facingLeft = 0;
+                        facing = 0;
                         x += velocity;
                     } else if (BattleScreen.hero != null) {
-                        moveTowardTargetA();
+                        moveTowardHero();
                     } else if (BattleScreen.guard != null) {
-                        moveTowardTargetB();
+                        moveTowardGeneral();
                     } else if (BattleScreen.castle != null) {
-                        moveTowardTargetC();
+                        moveTowardTown();
                     }
                 } else if (x > Layout.BASE_X - 45) {
                     velocity = -Math.abs(velocity);
-                    facingLeft = 0;
+                    facing = 0;
                     x += velocity;
                 } else if (BattleScreen.hero != null) {
-                    moveTowardTargetA();
+                    moveTowardHero();
                 } else if (BattleScreen.guard != null) {
-                    moveTowardTargetB();
+                    moveTowardGeneral();
                 } else if (BattleScreen.castle != null) {
-                    moveTowardTargetC();
+                    moveTowardTown();
                 }
             }
             if (state == 7) {
@@ -895,10 +895,10 @@ public final class Combatant {
                 if (BattleScreen.hero != null) {
                     if (x < BattleScreen.hero.x) {
                         velocity = baseSpeed * 5 / 3;
-                        facingLeft = 1;
+                        facing = 1;
                     } else {
                         velocity = -baseSpeed * 5 / 3;
-                        facingLeft = 0;
+                        facing = 0;
                     }
                     if (Math.abs(x - BattleScreen.hero.x) > attackRange) {
                         x += velocity;
@@ -910,10 +910,10 @@ public final class Combatant {
                 if (BattleScreen.guard != null) {
                     if (x < BattleScreen.guard.x) {
                         velocity = baseSpeed * 5 / 3;
-                        facingLeft = 1;
+                        facing = 1;
                     } else {
                         velocity = -baseSpeed * 5 / 3;
-                        facingLeft = 0;
+                        facing = 0;
                     }
                     if (Math.abs(x - BattleScreen.guard.x) > attackRange) {
                         x += velocity;
@@ -925,10 +925,10 @@ public final class Combatant {
                 if (BattleScreen.castle != null) {
                     if (x < BattleScreen.castle.posX) {
                         velocity = baseSpeed * 5 / 3;
-                        facingLeft = 1;
+                        facing = 1;
                     } else {
                         velocity = -baseSpeed * 5 / 3;
-                        facingLeft = 0;
+                        facing = 0;
                     }
                     if (Math.abs(x - BattleScreen.castle.posX) > attackRange) {
                         x += velocity;
@@ -945,7 +945,7 @@ public final class Combatant {
                     if (sprites != null) {
                         attackOffset = sprites.animations[state].current.tiles[0].x;
                     }
-                    if (facingLeft == 0) {
+                    if (facing == 0) {
                         x -= Math.abs(attackOffset);
                     } else {
                         x += Math.abs(attackOffset);
@@ -956,7 +956,7 @@ public final class Combatant {
             if (state == 5 && sprites != null && sprites.animations[5].advance()) {
                 setState(0);
             }
-            tickMelee();
+            applyHit();
             onDeath();
             if (projectile != null) {
                 Effect shot = projectile;
@@ -1094,7 +1094,7 @@ public final class Combatant {
                 }
             }
         } else {
-            tickMelee();
+            applyHit();
             if (hp <= 0) {
                 dying = false;
                 onDeath();
@@ -1117,7 +1117,7 @@ public final class Combatant {
             return;
         }
         if (dying) {
-            if (facingLeft == 0) {
+            if (facing == 0) {
                 if (sprites != null) {
                     sprites.animations[3].paintMirrored(this.x - BattleScreen.cameraX, y, g);
                 }
@@ -1141,21 +1141,21 @@ public final class Combatant {
             g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
         } else if (unitType == Layout.ALLY) {
             // pulse the ring count up and down between 0 and 8
-            if (alarm) {
-                frame++;
-                if (frame >= 8) {
-                    alarm = false;
-                    frame = 8;
+            if (pulseRising) {
+                ringPulse++;
+                if (ringPulse >= 8) {
+                    pulseRising = false;
+                    ringPulse = 8;
                 }
             } else {
-                frame--;
-                if (frame <= 0) {
-                    alarm = true;
-                    frame = 0;
+                ringPulse--;
+                if (ringPulse <= 0) {
+                    pulseRising = true;
+                    ringPulse = 0;
                 }
             }
             if (ImageCache.ringFrames != null) {
-                for (int j = 0; j < ((frame / 2)); j++) {
+                for (int j = 0; j < ((ringPulse / 2)); j++) {
                     g.drawImage(ImageCache.ringFrames[1], this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
                 }
                 g.drawImage(ImageCache.ringFrames[0], this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
@@ -1164,7 +1164,7 @@ public final class Combatant {
             g.drawImage(ImageCache.smallBallImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
         }
         if (sprites != null) {
-            if (facingLeft == 0) {
+            if (facing == 0) {
                 if (hurt) {
                     effectTimer--;
                     if (effectTimer > 0) {

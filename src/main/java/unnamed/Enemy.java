@@ -229,7 +229,7 @@ public final class Enemy {
                     }
 
                     BattleScreen.target.hitDamage = this.attackPower;
-                    BattleScreen.target.startAttack();
+                    BattleScreen.target.takeHit();
                 }
             }
         }
@@ -374,10 +374,10 @@ public final class Enemy {
                         }
                     } else if (this.state == 2 && Math.abs(this.x - BattleScreen.target.x) <= this.attackRange) {
                         BattleScreen.target.hitDamage = this.attackPower;
-                        BattleScreen.target.startAttack();
+                        BattleScreen.target.takeHit();
                     } else if (this.state == 6 && Math.abs(this.x - BattleScreen.target.x) <= this.skillRange) {
                         BattleScreen.target.hitDamage = this.attackPower;
-                        BattleScreen.target.startAttack();
+                        BattleScreen.target.takeHit();
                     }
                 }
             }
@@ -598,7 +598,7 @@ public final class Enemy {
                     if (dist < 20 && BattleScreen.target.state != 5 && BattleScreen.target.state != 4) {
                         shot.visible = false;
                         BattleScreen.target.hitDamage = shot.damage;
-                        BattleScreen.target.startAttack();
+                        BattleScreen.target.takeHit();
                     } else if (shot.x > BattleScreen.target.x) {
                         shot.visible = false;
                     }
@@ -616,7 +616,7 @@ public final class Enemy {
                         if (find <= 200) {
                             this.state = 5;
                             BattleScreen.target.hitDamage = this.attackPower;
-                            BattleScreen.target.startAttack();
+                            BattleScreen.target.takeHit();
                         }
                     }
                 } else if (BattleScreen.target != null && !BattleScreen.target.dead) {
@@ -624,7 +624,7 @@ public final class Enemy {
                     if (find <= 200) {
                         this.state = 5;
                         BattleScreen.target.hitDamage = this.attackPower;
-                        BattleScreen.target.startAttack();
+                        BattleScreen.target.takeHit();
                     }
                 }
 

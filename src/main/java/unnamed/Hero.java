@@ -677,7 +677,7 @@ public final class Hero extends BaseScreen {
                                     }
 
                                     this.target.hitDamage = this.attack;
-                                    this.target.startAttack();
+                                    this.target.takeHit();
                                 }
                             }
                         } else if (distance >= 60 && distance <= 140) {
@@ -917,14 +917,14 @@ public final class Hero extends BaseScreen {
                         if (Math.abs(shot.posX - BattleScreen.player.target.x) < 10 && BattleScreen.player.target.state != 5 && BattleScreen.player.target.state != 4) {
                             shot.active = false;
                             BattleScreen.player.target.hitDamage = shot.damage;
-                            BattleScreen.player.target.startAttack();
+                            BattleScreen.player.target.takeHit();
                         } else if ((shot.posX - BattleScreen.player.target.x) * shot.velX > 0) {
                             shot.active = false;
                         }
                     }
                 } else if (shot.delay >= 8 && BattleScreen.player.target != null && !BattleScreen.player.target.dead && Math.abs(shot.posX - BattleScreen.player.target.x) < 200 && BattleScreen.player.target.state != 5 && BattleScreen.player.target.state != 4) {
                     BattleScreen.player.target.hitDamage = shot.damage;
-                    BattleScreen.player.target.startAttack();
+                    BattleScreen.player.target.takeHit();
                 }
             }
 
@@ -1115,7 +1115,7 @@ public final class Hero extends BaseScreen {
             for (int i = 0; i < BattleScreen.enemies.length; ++i) {
                 if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead && Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x) <= Display.width) {
                     BattleScreen.enemies[i].hitDamage = BattleScreen.enemies[i].hp;
-                    BattleScreen.enemies[i].startAttack();
+                    BattleScreen.enemies[i].takeHit();
                 }
             }
         }
