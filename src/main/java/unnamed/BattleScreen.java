@@ -360,7 +360,7 @@ public final class BattleScreen {
             BikeSpawnSetup setup = new BikeSpawnSetup();
             setup.initConfig();
             soldier = setup.spawner;
-        } else if (kind == Layout.ALLY) {
+        } else if (kind == Layout.BOSS) {
             BossSetup setup = new BossSetup();
             setup.setup();
             soldier = setup.boss;
@@ -374,7 +374,7 @@ public final class BattleScreen {
             }
         }
         soldier.setLevel(unitLevel);
-        if (kind == Layout.ALLY) {
+        if (kind == Layout.BOSS) {
             soldier.loadSprites(kind);
             if (unitLevel >= 6) {
                 ImageCache.loadRingImages();
@@ -440,7 +440,7 @@ public final class BattleScreen {
         birds = null;
         leaves = null;
         if (map == 2) {
-            water = new WaterTile[Layout.screenWidth / 80 + 1];
+            water = new WaterTile[Layout.worldWidth / 80 + 1];
             for (int i = 0; i < water.length; i++) {
                 water[i] = new WaterTile();
                 water[i].reset();
@@ -541,8 +541,8 @@ public final class BattleScreen {
             player.x += moveDirection * player.moveSpeed;
             if (player.x < 20) {
                 player.x = 20;
-            } else if (player.x > Layout.screenWidth - 80) {
-                player.x = Layout.screenWidth - 80;
+            } else if (player.x > Layout.worldWidth - 80) {
+                player.x = Layout.worldWidth - 80;
             }
         }
         player.update();
@@ -645,8 +645,8 @@ public final class BattleScreen {
     private static void updateCamera() {
         int viewWidth = Core.Display.width;
         cameraX = player.x - viewWidth / 3;
-        if (cameraX > Layout.screenWidth - viewWidth) {
-            cameraX = Layout.screenWidth - viewWidth;
+        if (cameraX > Layout.worldWidth - viewWidth) {
+            cameraX = Layout.worldWidth - viewWidth;
         }
         if (cameraX < 0) {
             cameraX = 0;

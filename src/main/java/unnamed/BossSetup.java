@@ -16,6 +16,6 @@ public final class BossSetup {
 		int[] attackDelay = {20, 20, 18, 18, 16, 18, 18, 17, 17, 16, 16, 15, 15, 14, 14, 13, 12};
 		int[] range = {55, 55, 60, 60, 65, 60, 60, 60, 60, 65, 65, 65, 65, 70, 70, 70, 75};
 
-		boss.init(hp, dmg, attackDelay, range, 1, LevelScreen.random.nextInt(100) + 700, Layout.margin + 20, 40, 75, (Layout.margin + 20 - Layout.margin) / 10, 1, 0, 0, true, Layout.ALLY, false);
+		boss.init(hp, dmg, attackDelay, range, 1, LevelScreen.random.nextInt(100) + 700, Layout.margin + 20, 40, 75, (Layout.margin + 20 - Layout.margin) / 10, 1, 0, 0, true, Layout.BOSS, false);
 	}
 }

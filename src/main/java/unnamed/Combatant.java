@@ -63,21 +63,21 @@ public final class Combatant {
         this.state = 0;
         this.dead = false;
         this.unitType = unitType;
-        if (this.unitType == Layout.ALLY) {
+        if (this.unitType == Layout.BOSS) {
             this.bossRange = this.rangeTable[level - 1];
         }
-        if (level == 1 && this.unitType == Layout.ALLY) {
+        if (level == 1 && this.unitType == Layout.BOSS) {
             bossInterval = 50;
-        } else if (level == 2 && this.unitType == Layout.ALLY) {
+        } else if (level == 2 && this.unitType == Layout.BOSS) {
             bossInterval = 40;
-        } else if (level == 3 && this.unitType == Layout.ALLY) {
+        } else if (level == 3 && this.unitType == Layout.BOSS) {
             bossInterval = 30;
-        } else if (level == 4 && this.unitType == Layout.ALLY) {
+        } else if (level == 4 && this.unitType == Layout.BOSS) {
             bossInterval = 20;
-        } else if (level == 5 && this.unitType == Layout.ALLY) {
+        } else if (level == 5 && this.unitType == Layout.BOSS) {
             bossInterval = 10;
         }
-        if (this.unitType != Layout.ALLY) {
+        if (this.unitType != Layout.BOSS) {
             this.loadSprites(this.unitType);
         }
 
@@ -85,7 +85,7 @@ public final class Combatant {
     }
 
     public final void setLevel(int level) {
-        if (unitType != Layout.ALLY) {
+        if (unitType != Layout.BOSS) {
             this.level = level;
             if (ShopScreen.levelCounts[LevelScreen.currentLevel - 1] > 1) {
                 this.hp = this.hpTable[level - 1];
@@ -111,7 +111,7 @@ public final class Combatant {
         } else {
             this.level = level;
             if (this.level <= 5) {
-                if (this.level == 1 && this.unitType == Layout.ALLY) {
+                if (this.level == 1 && this.unitType == Layout.BOSS) {
                     if (LevelScreen.currentLevel <= 7) {
                         this.hp = this.hpTable[level - 1];
                         this.maxHp = this.hpTable[level - 1];
@@ -119,7 +119,7 @@ public final class Combatant {
                         this.hp = this.hpTable[level - 1] / 3;
                         this.maxHp = this.hpTable[level - 1] / 3;
                     }
-                } else if (this.level == 2 && this.unitType == Layout.ALLY) {
+                } else if (this.level == 2 && this.unitType == Layout.BOSS) {
                     if (LevelScreen.currentLevel <= 20) {
                         this.hp = this.hpTable[level - 1];
                         this.maxHp = this.hpTable[level - 1];
@@ -127,7 +127,7 @@ public final class Combatant {
                         this.hp = this.hpTable[level - 1] / 3;
                         this.maxHp = this.hpTable[level - 1] / 3;
                     }
-                } else if (this.level == 3 && this.unitType == Layout.ALLY) {
+                } else if (this.level == 3 && this.unitType == Layout.BOSS) {
                     if (LevelScreen.currentLevel <= 30) {
                         this.hp = this.hpTable[level - 1];
                         this.maxHp = this.hpTable[level - 1];
@@ -135,7 +135,7 @@ public final class Combatant {
                         this.hp = this.hpTable[level - 1] / 3;
                         this.maxHp = this.hpTable[level - 1] / 3;
                     }
-                } else if (this.level == 4 && this.unitType == Layout.ALLY) {
+                } else if (this.level == 4 && this.unitType == Layout.BOSS) {
                     if (LevelScreen.currentLevel <= 40) {
                         this.hp = this.hpTable[level - 1];
                         this.maxHp = this.hpTable[level - 1];
@@ -143,7 +143,7 @@ public final class Combatant {
                         this.hp = this.hpTable[level - 1] / 3;
                         this.maxHp = this.hpTable[level - 1] / 3;
                     }
-                } else if (this.level == 5 && this.unitType == Layout.ALLY) {
+                } else if (this.level == 5 && this.unitType == Layout.BOSS) {
                     if (LevelScreen.currentLevel <= 45) {
                         this.hp = this.hpTable[level - 1];
                         this.maxHp = this.hpTable[level - 1];
@@ -303,31 +303,31 @@ public final class Combatant {
             dead = true;
             BattleScreen.player.kills++;
             if (level == 1) {
-                if (unitType != Layout.ALLY) {
+                if (unitType != Layout.BOSS) {
                     BattleScreen.player.score += 150;
                 } else {
                     BattleScreen.player.score += 300;
                 }
             } else if (level == 2) {
-                if (unitType != Layout.ALLY) {
+                if (unitType != Layout.BOSS) {
                     BattleScreen.player.score += 220;
                 } else {
                     BattleScreen.player.score += 420;
                 }
             } else if (level == 3) {
-                if (unitType != Layout.ALLY) {
+                if (unitType != Layout.BOSS) {
                     BattleScreen.player.score += 290;
                 } else {
                     BattleScreen.player.score += 510;
                 }
             } else if (level == 4) {
-                if (unitType != Layout.ALLY) {
+                if (unitType != Layout.BOSS) {
                     BattleScreen.player.score += 370;
                 } else {
                     BattleScreen.player.score += 650;
                 }
             } else if (level == 5) {
-                if (unitType != Layout.ALLY) {
+                if (unitType != Layout.BOSS) {
                     BattleScreen.player.score += 420;
                 } else {
                     BattleScreen.player.score += 790;
@@ -358,10 +358,10 @@ public final class Combatant {
                 }
             } else if (this.unitType == Layout.MAT_THAM || this.unitType == Layout.TRONG_QUAN) {
                 return;
-            } else if (this.unitType == Layout.ALLY && this.level >= 6) {
+            } else if (this.unitType == Layout.BOSS && this.level >= 6) {
                 boolean vongCuoi = false;
                 for (int i = 0; i < BattleScreen.enemies.length; i++) {
-                    if (BattleScreen.enemies[i] != null && BattleScreen.enemies[i].unitType == Layout.ALLY
+                    if (BattleScreen.enemies[i] != null && BattleScreen.enemies[i].unitType == Layout.BOSS
                             && BattleScreen.enemies[i].level >= 6 && !BattleScreen.enemies[i].dead) {
                         vongCuoi = true;
                     }
@@ -469,7 +469,7 @@ public final class Combatant {
     }
 
     private void updateAi() {
-        if (unitType != Layout.ALLY) {
+        if (unitType != Layout.BOSS) {
             if (unitType != Layout.NA_THU && unitType != Layout.PHAO_THU) {
                 if (unitType == Layout.NHAC_CONG || unitType == Layout.TRONG_QUAN) {
                     if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
@@ -815,7 +815,7 @@ public final class Combatant {
                     updateAi();
                 }
 
-                if (unitType == Layout.ALLY) {
+                if (unitType == Layout.BOSS) {
                     if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
                         if (Math.abs(BattleScreen.hero.x - x) <= attackRange
                                 && BattleScreen.hero.state != 3 && BattleScreen.hero.state != 5
@@ -863,7 +863,7 @@ public final class Combatant {
                     sprites.animations[1].advance();
                 }
                 if (unitType != Layout.TRONG_QUAN && unitType != Layout.NHAC_CONG && unitType != Layout.PHAO_THU
-                        && unitType != Layout.NA_THU && (unitType != Layout.ALLY || level < 6)) {
+                        && unitType != Layout.NA_THU && (unitType != Layout.BOSS || level < 6)) {
                     if (x > Layout.BASE_X - 45) {
                         velocity = -Math.abs(velocity);
                         facing = 0;
@@ -939,7 +939,7 @@ public final class Combatant {
                 }
             }
             if (state == 2 && sprites != null && sprites.animations[2].advance()) {
-                if (unitType != Layout.NHAC_CONG && unitType != Layout.ALLY && BattleScreen.hero != null && x > 250
+                if (unitType != Layout.NHAC_CONG && unitType != Layout.BOSS && BattleScreen.hero != null && x > 250
                         && Math.abs(x - BattleScreen.hero.x) >= 50) {
                     // shift by the horizontal offset of the attack animation's first part
                     if (sprites != null) {
@@ -1137,9 +1137,9 @@ public final class Combatant {
             return;
         }
         g.setColor(16777215);
-        if (unitType == Layout.ALLY && level <= 5) {
+        if (unitType == Layout.BOSS && level <= 5) {
             g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
-        } else if (unitType == Layout.ALLY) {
+        } else if (unitType == Layout.BOSS) {
             // pulse the ring count up and down between 0 and 8
             if (pulseRising) {
                 ringPulse++;

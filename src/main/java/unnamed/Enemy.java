@@ -82,7 +82,7 @@ public final class Enemy {
         state = 0;
         kind = type;
         frameCount = 0;
-        maxX = Layout.screenWidth;
+        maxX = Layout.worldWidth;
         enraged = false;
         hpGrowth = htg;
         attackGrowth = atg;
@@ -341,7 +341,7 @@ public final class Enemy {
 
                 if (BattleScreen.target != null) {
                     if (this.x >= 815) {
-                        if (BattleScreen.target.x < Layout.screenWidth - 50 && Math.abs(this.x - BattleScreen.target.x) > find) {
+                        if (BattleScreen.target.x < Layout.worldWidth - 50 && Math.abs(this.x - BattleScreen.target.x) > find) {
                             this.setState(1);
                         }
                     } else if (Math.abs(this.x - BattleScreen.target.x) > find) {
@@ -349,7 +349,7 @@ public final class Enemy {
                     }
 
                     if (this.kind == Layout.luuCo) {
-                        if (BattleScreen.target.x <= Layout.screenWidth - 20 && this.hitCount < 3) {
+                        if (BattleScreen.target.x <= Layout.worldWidth - 20 && this.hitCount < 3) {
                             this.tryAttack();
                         }
                     } else if (this.hitCount < 3) {
@@ -472,7 +472,7 @@ public final class Enemy {
             }
 
             if (this.state == 2 && this.sprites != null && this.sprites.animations[2].advance()) {
-                if (BattleScreen.target != null && this.x < Layout.screenWidth - 150 && Math.abs(this.x - BattleScreen.target.x) >= 50) {
+                if (BattleScreen.target != null && this.x < Layout.worldWidth - 150 && Math.abs(this.x - BattleScreen.target.x) >= 50) {
                     this.updateMoveDistance();
                     if (this.facing == 0) {
                         this.x -= Math.abs(this.moveDistance);
@@ -493,7 +493,7 @@ public final class Enemy {
             }
 
             if (this.state == 5 && this.sprites != null && this.sprites.animations[5].advance()) {
-                if (BattleScreen.target != null && this.x < Layout.screenWidth - 150 && Math.abs(this.x - BattleScreen.target.x) >= 50) {
+                if (BattleScreen.target != null && this.x < Layout.worldWidth - 150 && Math.abs(this.x - BattleScreen.target.x) >= 50) {
                     this.updateMoveDistance();
                     if (this.facing == 0) {
                         this.x -= Math.abs(this.moveDistance);

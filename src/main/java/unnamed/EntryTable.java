@@ -51,19 +51,19 @@ public final class EntryTable {
         setEntry(groupIdx, subIdx, 0, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 1, Layout.MAT_THAM, 18, 4);
         setEntry(groupIdx, subIdx, 2, Layout.VU_CONG, 8, 1);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 3, 2);
         subIdx = 6;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 1, Layout.HO_VE, 0x14, 4);
         setEntry(groupIdx, subIdx, 2, Layout.VU_CONG, 10, 2);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 1, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 1, 2);
         subIdx = 7;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 1, Layout.MAT_THAM, 13, 4);
         setEntry(groupIdx, subIdx, 2, Layout.VU_CONG, 12, 2);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
 
         // ─────────────────────────────────────────────────────────────────
         //  group 22
@@ -91,26 +91,26 @@ public final class EntryTable {
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 19, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.VU_CONG, 16, 3);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 5;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 21, 4);
         setEntry(groupIdx, subIdx, 1, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.VU_CONG, 6, 3);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 6;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0x1D, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 4, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 4, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 4, 2);
         subIdx = 7;
         entries[groupIdx][subIdx] = new int[6][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 19, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 6, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 3, Layout.VU_CONG, 14, 3);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 4, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 4, 2);
 
         // ─────────────────────────────────────────────────────────────────
         //  group 23
@@ -127,37 +127,37 @@ public final class EntryTable {
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x18, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 6, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 3;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x19, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 6, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 4;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0x16, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 5, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 5;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x15, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 5, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 6;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 1, Layout.HO_VE, 0x11, 4);
         setEntry(groupIdx, subIdx, 2, Layout.VU_CONG, 15, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 3, 2);
         subIdx = 7;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 1, Layout.HO_VE, 0x19, 4);
         setEntry(groupIdx, subIdx, 2, Layout.VU_CONG, 0x11, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 4, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 4, 2);
 
         // ─────────────────────────────────────────────────────────────────
         //  group 24
@@ -189,20 +189,20 @@ public final class EntryTable {
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 5, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 3, Layout.VU_CONG, 0xD, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 1, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 1, 2);
         subIdx = 6;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0x15, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 4, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 7;
         entries[groupIdx][subIdx] = new int[65][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0xA, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.HO_VE, 0xF, 4);
         setEntry(groupIdx, subIdx, 3, Layout.VU_CONG, 0xF, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 2, 2);
 
         // ─────────────────────────────────────────────────────────────────
         //  group 25
@@ -234,19 +234,19 @@ public final class EntryTable {
         setEntry(groupIdx, subIdx, 0, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 1, Layout.MAT_THAM, 18, 4);
         setEntry(groupIdx, subIdx, 2, Layout.VU_CONG, 0x14, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 6;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 1, Layout.MAT_THAM, 0xF, 4);
         setEntry(groupIdx, subIdx, 2, Layout.VU_CONG, 0x14, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 3, 2);
         subIdx = 7;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 1, Layout.MAT_THAM, 0x14, 4);
         setEntry(groupIdx, subIdx, 2, Layout.VU_CONG, 0x17, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 3, 2);
 
         // ─────────────────────────────────────────────────────────────────
         //  group 26
@@ -264,43 +264,43 @@ public final class EntryTable {
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0xA, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 3;
         entries[groupIdx][subIdx] = new int[5][3];
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 8, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 0x10, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 3, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 2, 2);
         subIdx = 4;
         entries[groupIdx][subIdx] = new int[5][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0x17, 4);
         setEntry(groupIdx, subIdx, 1, Layout.BINH_SI, 0x17, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 3, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 2, 2);
         subIdx = 5;
         entries[groupIdx][subIdx] = new int[5][3];
         setEntry(groupIdx, subIdx, 0, Layout.NA_THU, 7, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 3, Layout.VU_CONG, 0xF, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 3, 2);
         subIdx = 6;
         entries[groupIdx][subIdx] = new int[5][3];
         setEntry(groupIdx, subIdx, 0, Layout.NA_THU, 7, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 3, Layout.VU_CONG, 0xE, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 3, 2);
         subIdx = 7;
         entries[groupIdx][subIdx] = new int[6][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0x24, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NA_THU, 0xD, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 3, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 4, 2);
-        setEntry(groupIdx, subIdx, 5, Layout.ALLY, 1, 10);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 4, 2);
+        setEntry(groupIdx, subIdx, 5, Layout.BOSS, 1, 10);
 
         // ─────────────────────────────────────────────────────────────────
         //  group 27
@@ -317,37 +317,37 @@ public final class EntryTable {
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x17, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 5, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 3;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x20, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 6, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 4;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x20, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 8, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 3, 2);
         subIdx = 5;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 8, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 5, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 3, 2);
         subIdx = 6;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x1F, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 8, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 3, 2);
         subIdx = 7;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 1, Layout.HO_VE, 0x14, 4);
         setEntry(groupIdx, subIdx, 2, Layout.MAT_THAM, 0x14, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 3, 2);
 
         // ─────────────────────────────────────────────────────────────────
         //  group 28
@@ -364,39 +364,39 @@ public final class EntryTable {
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x1F, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NA_THU, 6, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 3;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x20, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NA_THU, 6, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 4;
         entries[groupIdx][subIdx] = new int[8][3];
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x1A, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NA_THU, 6, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 5;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.BINH_SI, 0x16, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NA_THU, 5, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 3, 2);
         subIdx = 6;
         entries[groupIdx][subIdx] = new int[5][3];
         setEntry(groupIdx, subIdx, 0, Layout.NA_THU, 7, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.MAT_THAM, 5, 4);
         setEntry(groupIdx, subIdx, 3, Layout.VU_CONG, 0x16, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 3, 2);
         subIdx = 7;
         entries[groupIdx][subIdx] = new int[5][3];
         setEntry(groupIdx, subIdx, 0, Layout.NA_THU, 6, 4);
         setEntry(groupIdx, subIdx, 1, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.MAT_THAM, 0xB, 4);
         setEntry(groupIdx, subIdx, 3, Layout.VU_CONG, 0x19, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 4, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 4, 2);
 
         // ─────────────────────────────────────────────────────────────────
         //  group 29
@@ -413,40 +413,40 @@ public final class EntryTable {
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0x27, 4);
         setEntry(groupIdx, subIdx, 2, Layout.PHAO_THU, 6, 4);
         setEntry(groupIdx, subIdx, 3, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 2, 2);
         subIdx = 3;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0x25, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 6, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 4;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0x27, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 6, 4);
         setEntry(groupIdx, subIdx, 2, Layout.TRONG_QUAN, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 5;
         entries[groupIdx][subIdx] = new int[5][3];
         setEntry(groupIdx, subIdx, 0, Layout.PHAO_THU, 6, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.MAT_THAM, 7, 4);
         setEntry(groupIdx, subIdx, 3, Layout.VU_CONG, 0xD, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 3, 2);
         subIdx = 6;
         entries[groupIdx][subIdx] = new int[5][3];
         setEntry(groupIdx, subIdx, 0, Layout.PHAO_THU, 6, 4);
         setEntry(groupIdx, subIdx, 1, Layout.TRONG_QUAN, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.MAT_THAM, 5, 4);
         setEntry(groupIdx, subIdx, 3, Layout.VU_CONG, 0x13, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 3, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 3, 2);
         subIdx = 7;
         entries[groupIdx][subIdx] = new int[5][3];
         setEntry(groupIdx, subIdx, 0, Layout.PHAO_THU, 5, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NHAC_CONG, 1, 4);
         setEntry(groupIdx, subIdx, 2, Layout.MAT_THAM, 0xC, 4);
         setEntry(groupIdx, subIdx, 3, Layout.VU_CONG, 0x14, 4);
-        setEntry(groupIdx, subIdx, 4, Layout.ALLY, 5, 2);
+        setEntry(groupIdx, subIdx, 4, Layout.BOSS, 5, 2);
 
         // ─────────────────────────────────────────────────────────────────
         //  group 30
@@ -478,19 +478,19 @@ public final class EntryTable {
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0x13, 4);
         setEntry(groupIdx, subIdx, 1, Layout.BINH_SI, 0x1D, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 6;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.VO_SI, 0x1D, 4);
         setEntry(groupIdx, subIdx, 1, Layout.PHAO_THU, 8, 4);
         setEntry(groupIdx, subIdx, 2, Layout.NHAC_CONG, 1, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 2, 2);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 2, 2);
         subIdx = 7;
         entries[groupIdx][subIdx] = new int[4][3];
         setEntry(groupIdx, subIdx, 0, Layout.NA_THU, 5, 4);
         setEntry(groupIdx, subIdx, 1, Layout.NHAC_CONG, 2, 4);
         setEntry(groupIdx, subIdx, 2, Layout.HO_VE, 0x22, 4);
-        setEntry(groupIdx, subIdx, 3, Layout.ALLY, 1, 3);
+        setEntry(groupIdx, subIdx, 3, Layout.BOSS, 1, 3);
     }
 
 

@@ -186,7 +186,7 @@ public final class Hero extends BaseScreen {
         this.velocity = 0;
         this.moveSpeed = 3;
         minX = 20;
-        maxX = Layout.screenWidth - 60;
+        maxX = Layout.worldWidth - 60;
         this.reviving = false;
         this.cooldown1 = 0;
         this.cooldown2 = 0;

@@ -4,7 +4,7 @@ package unnamed;
  * The battle's constants: unit kinds, general kinds, great-move modes and the world's extents.
  */
 public final class Layout {
-    // enemy soldier kinds (Combatant.unitType, the wave tables' kind); ALLY is the boss
+    // enemy soldier kinds (Combatant.unitType, the wave tables' kind); BOSS is the boss
     public static final int VO_SI = 1;
     public static final int BINH_SI = 2;
     public static final int NA_THU = 3;
@@ -14,7 +14,7 @@ public final class Layout {
     public static final int TRONG_QUAN = 7;
     public static final int VU_CONG = 8;
     public static final int MAT_THAM = 9;
-    public static final int ALLY = 10;
+    public static final int BOSS = 10;
 
     // the player's generals (Enemy.kind), in the shop's order; 1 is the plain soldier
     public static final int nguyenThuTiep = 2;
@@ -42,7 +42,7 @@ public final class Layout {
     // the top of the hero's row; soldiers and generals stand 20 below it, the towns' feet 100 below
     public static final int margin = 140;
     // the width of the battle world; the far town stands 50 before its end
-    public static final int screenWidth = 865;
+    public static final int worldWidth = 865;
     // soldiers march on without looking for a target beyond this x
     public static final int BASE_X = 500;
 }

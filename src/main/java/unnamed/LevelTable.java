@@ -63,7 +63,7 @@ public final class LevelTable {
         setEntry(level, slot, 0, Layout.PHAO_THU, 12, 5);
         setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
         setEntry(level, slot, 2, Layout.HO_VE, 28, 5);
-        setEntry(level, slot, 3, Layout.ALLY, 3, 3);
+        setEntry(level, slot, 3, Layout.BOSS, 3, 3);
         
         slot = 8;  
         table[level][slot] = new int[4][3];
@@ -71,14 +71,14 @@ public final class LevelTable {
         setEntry(level, slot, 0, Layout.PHAO_THU, 5, 5);
         setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
         setEntry(level, slot, 2, Layout.HO_VE, 25, 5);
-        setEntry(level, slot, 3, Layout.ALLY, 1, 4);
+        setEntry(level, slot, 3, Layout.BOSS, 1, 4);
         
         slot = 9;  
         table[level][slot] = new int[3][3];
         
         setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
         setEntry(level, slot, 1, Layout.HO_VE, 32, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 2, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 2, 4);
 
 
         level = 42; 
@@ -144,7 +144,7 @@ public final class LevelTable {
         setEntry(level, slot, 0, Layout.VO_SI, 27, 5);
         setEntry(level, slot, 1, Layout.NA_THU, 5, 5);
         setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 3, Layout.ALLY, 2, 3);
+        setEntry(level, slot, 3, Layout.BOSS, 2, 3);
         
         slot = 9;  
         table[level][slot] = new int[4][3];
@@ -152,7 +152,7 @@ public final class LevelTable {
         setEntry(level, slot, 0, Layout.VO_SI, 18, 5);
         setEntry(level, slot, 1, Layout.NA_THU, 8, 5);
         setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 3, Layout.ALLY, 3, 4);
+        setEntry(level, slot, 3, Layout.BOSS, 3, 4);
         
         level = 43; 
 
@@ -194,7 +194,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.VO_SI, 25, 5);
         setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 1, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 1, 4);
        
        
         slot = 6;  
@@ -202,14 +202,14 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.VO_SI, 15, 5);
         setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 2, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 2, 4);
        
        
         slot = 7;  
         table[level][slot] = new int[2][3];
         
         setEntry(level, slot, 0, Layout.BINH_SI, 12, 5);
-        setEntry(level, slot, 1, Layout.ALLY, 3, 4);
+        setEntry(level, slot, 1, Layout.BOSS, 3, 4);
 
         slot = 8;  
         table[level][slot] = new int[3][3];
@@ -217,7 +217,7 @@ public final class LevelTable {
         
         setEntry(level, slot, 0, Layout.VO_SI, 27, 5);
         setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
       
         
         slot = 9;  
@@ -226,8 +226,8 @@ public final class LevelTable {
       
         setEntry(level, slot, 0, Layout.BINH_SI, 37, 5);
         setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
-        setEntry(level, slot, 3, Layout.ALLY, 1, 14);
+        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
+        setEntry(level, slot, 3, Layout.BOSS, 1, 14);
         
         
         level = 44; 
@@ -294,7 +294,7 @@ public final class LevelTable {
         table[level][slot] = new int[2][3];
         
         setEntry(level, slot, 0, Layout.VO_SI, 20, 5);
-        setEntry(level, slot, 1, Layout.ALLY, 2, 4);
+        setEntry(level, slot, 1, Layout.BOSS, 2, 4);
     
 
         slot = 9;  
@@ -303,7 +303,7 @@ public final class LevelTable {
         
         setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
         setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
       
         
         
@@ -368,7 +368,7 @@ public final class LevelTable {
         setEntry(level, slot, 0, Layout.PHAO_THU, 10, 5);
         setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
         setEntry(level, slot, 2, Layout.HO_VE, 30, 5);
-        setEntry(level, slot, 3, Layout.ALLY, 3, 4);
+        setEntry(level, slot, 3, Layout.BOSS, 3, 4);
         
         
 
@@ -377,7 +377,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
         setEntry(level, slot, 1, Layout.VU_CONG, 25, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
         
         
         
@@ -388,7 +388,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
         setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 1, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 1, 5);
         
         
         
@@ -457,7 +457,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
         setEntry(level, slot, 1, Layout.VU_CONG, 16, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
 
         
         
@@ -467,7 +467,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
         setEntry(level, slot, 1, Layout.VU_CONG, 36, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
         
         
 
@@ -477,7 +477,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 4, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 4, 5);
         
         
 
@@ -487,8 +487,8 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
         setEntry(level, slot, 1, Layout.VU_CONG, 33, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 4, 5);
-        setEntry(level, slot, 3, Layout.ALLY, 1, 15);
+        setEntry(level, slot, 2, Layout.BOSS, 4, 5);
+        setEntry(level, slot, 3, Layout.BOSS, 1, 15);
         
         
         level = 47;  
@@ -550,7 +550,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
         setEntry(level, slot, 1, Layout.VU_CONG, 25, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 3, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 3, 5);
         
         
         
@@ -559,7 +559,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
         setEntry(level, slot, 1, Layout.HO_VE, 32, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 3, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 3, 5);
         
         
 
@@ -568,7 +568,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 17, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 4, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 4, 5);
         
         
         
@@ -643,7 +643,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
         setEntry(level, slot, 1, Layout.HO_VE, 30, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 4, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 4, 5);
         
         
 
@@ -652,7 +652,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 16, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 5, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 5, 5);
         
         
         level = 49;  
@@ -699,7 +699,7 @@ public final class LevelTable {
        
         setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
         setEntry(level, slot, 1, Layout.VU_CONG, 25, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 3, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
        
         
         
@@ -710,7 +710,7 @@ public final class LevelTable {
       
         setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
         setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 4, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 4, 4);
        
         
 
@@ -720,7 +720,7 @@ public final class LevelTable {
         
         setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 4, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 4, 4);
        
         
         
@@ -731,7 +731,7 @@ public final class LevelTable {
        
         setEntry(level, slot, 0, Layout.PHAO_THU, 8, 5);
         setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 5, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 5, 5);
        
         
         
@@ -742,8 +742,8 @@ public final class LevelTable {
       
         setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
         setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 5, 5);
-        setEntry(level, slot, 3, Layout.ALLY, 1, 16);
+        setEntry(level, slot, 2, Layout.BOSS, 5, 5);
+        setEntry(level, slot, 3, Layout.BOSS, 1, 16);
       
                 
                 
@@ -757,14 +757,14 @@ public final class LevelTable {
   
         setEntry(level, slot, 0, Layout.VO_SI, 14, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 13, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 1, 3);
+        setEntry(level, slot, 2, Layout.BOSS, 1, 3);
      
 
         slot = 2;  
         table[level][slot] = new int[3][3];
         setEntry(level, slot, 0, Layout.BINH_SI, 13, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 1, 3);
+        setEntry(level, slot, 2, Layout.BOSS, 1, 3);
         
         
 
@@ -774,7 +774,7 @@ public final class LevelTable {
       
         setEntry(level, slot, 0, Layout.VO_SI, 10, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 1, 3);
+        setEntry(level, slot, 2, Layout.BOSS, 1, 3);
       
         
 
@@ -784,7 +784,7 @@ public final class LevelTable {
         
         setEntry(level, slot, 0, Layout.BINH_SI, 10, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 1, 3);
+        setEntry(level, slot, 2, Layout.BOSS, 1, 3);
        
         
         
@@ -795,7 +795,7 @@ public final class LevelTable {
         
         setEntry(level, slot, 0, Layout.VO_SI, 13, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 10, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 2, 4);
+        setEntry(level, slot, 2, Layout.BOSS, 2, 4);
         
        
         
@@ -807,7 +807,7 @@ public final class LevelTable {
         setEntry(level, slot, 0, Layout.NHAC_CONG, 2, 5);
         setEntry(level, slot, 1, Layout.VU_CONG, 15, 5);
         setEntry(level, slot, 2, Layout.MAT_THAM, 10, 5);
-        setEntry(level, slot, 3, Layout.ALLY, 2, 4); 
+        setEntry(level, slot, 3, Layout.BOSS, 2, 4); 
         
         
 
@@ -818,7 +818,7 @@ public final class LevelTable {
         setEntry(level, slot, 0, Layout.NA_THU, 15, 5);
         setEntry(level, slot, 1, Layout.TRONG_QUAN, 2, 5);
         setEntry(level, slot, 2, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 3, Layout.ALLY, 1, 5);
+        setEntry(level, slot, 3, Layout.BOSS, 1, 5);
         
         
        
@@ -829,7 +829,7 @@ public final class LevelTable {
 
         setEntry(level, slot, 0, Layout.VO_SI, 27, 5);
         setEntry(level, slot, 1, Layout.NHAC_CONG, 2, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 2, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 2, 5);
        
         
         
@@ -840,8 +840,8 @@ public final class LevelTable {
        
         setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 2, 5);
-        setEntry(level, slot, 3, Layout.ALLY, 1, 17);
+        setEntry(level, slot, 2, Layout.BOSS, 2, 5);
+        setEntry(level, slot, 3, Layout.BOSS, 1, 17);
       
         
         level = 51;  
@@ -868,7 +868,7 @@ public final class LevelTable {
        
         setEntry(level, slot, 0, Layout.BINH_SI, 20, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 1, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 1, 5);
        
  
         
@@ -879,7 +879,7 @@ public final class LevelTable {
         
         setEntry(level, slot, 0, Layout.VO_SI, 20, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 1, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 1, 5);
        
         
         
@@ -890,7 +890,7 @@ public final class LevelTable {
        
         setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 1, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 1, 5);
        
         
         
@@ -901,7 +901,7 @@ public final class LevelTable {
         
         setEntry(level, slot, 0, Layout.NHAC_CONG, 2, 5);
         setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 2, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 2, 5);
        
         
         
@@ -912,7 +912,7 @@ public final class LevelTable {
        
         setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 3, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 3, 5);
         
         
 
@@ -922,7 +922,7 @@ public final class LevelTable {
       
         setEntry(level, slot, 0, Layout.NHAC_CONG, 2, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 4, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 4, 5);
        
         
         
@@ -933,7 +933,7 @@ public final class LevelTable {
       
         setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
         setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.ALLY, 5, 5);
+        setEntry(level, slot, 2, Layout.BOSS, 5, 5);
         
     }
 

@@ -70,7 +70,7 @@ public final class LevelTable2 {
         set(level, stage, 0, Layout.VO_SI, 3, 1);
         set(level, stage, 1, Layout.BINH_SI, 3, 1);
         set(level, stage, 2, Layout.NA_THU, 1, 1);
-        set(level, stage, 3, Layout.ALLY, 1, 6);
+        set(level, stage, 3, Layout.BOSS, 1, 6);
         level = 4;
         stage = 1;
         table[level] = new int[6][][];
@@ -181,7 +181,7 @@ public final class LevelTable2 {
         set(level, stage, 1, Layout.BINH_SI, 3, 2);
         set(level, stage, 2, Layout.NA_THU, 3, 2);
         set(level, stage, 3, Layout.NHAC_CONG, 1, 1);
-        set(level, stage, 4, Layout.ALLY, 1, 1);
+        set(level, stage, 4, Layout.BOSS, 1, 1);
         level = 8;
         stage = 1;
         table[level] = new int[6][][];
@@ -209,8 +209,8 @@ public final class LevelTable2 {
         set(level, stage, 0, Layout.HO_VE, 7, 2);
         set(level, stage, 1, Layout.NHAC_CONG, 1, 2);
         set(level, stage, 2, Layout.PHAO_THU, 3, 1);
-        set(level, stage, 3, Layout.ALLY, 2, 1);
-        set(level, stage, 4, Layout.ALLY, 1, 7);
+        set(level, stage, 3, Layout.BOSS, 2, 1);
+        set(level, stage, 4, Layout.BOSS, 1, 7);
         level = 9;
         stage = 1;
         table[level] = new int[6][][];
@@ -220,20 +220,20 @@ public final class LevelTable2 {
         set(level, stage, 2, Layout.NA_THU, 4, 3);
         set(level, stage, 3, Layout.NHAC_CONG, 1, 2);
         set(level, stage, 4, Layout.PHAO_THU, 3, 2);
-        set(level, stage, 5, Layout.ALLY, 2, 1);
+        set(level, stage, 5, Layout.BOSS, 2, 1);
         stage = 2;
         table[level][stage] = new int[5][3];
         set(level, stage, 0, Layout.BINH_SI, 8, 2);
         set(level, stage, 1, Layout.BINH_SI, 3, 3);
         set(level, stage, 2, Layout.NHAC_CONG, 1, 2);
         set(level, stage, 3, Layout.PHAO_THU, 3, 2);
-        set(level, stage, 4, Layout.ALLY, 2, 1);
+        set(level, stage, 4, Layout.BOSS, 2, 1);
         stage = 3;
         table[level][stage] = new int[4][3];
         set(level, stage, 0, Layout.BINH_SI, 4, 2);
         set(level, stage, 1, Layout.BINH_SI, 3, 3);
         set(level, stage, 2, Layout.PHAO_THU, 3, 2);
-        set(level, stage, 3, Layout.ALLY, 2, 1);
+        set(level, stage, 3, Layout.BOSS, 2, 1);
         stage = 4;
         table[level][stage] = new int[7][3];
         set(level, stage, 0, Layout.BINH_SI, 4, 2);
@@ -242,13 +242,13 @@ public final class LevelTable2 {
         set(level, stage, 3, Layout.NA_THU, 2, 3);
         set(level, stage, 4, Layout.NHAC_CONG, 1, 2);
         set(level, stage, 5, Layout.PHAO_THU, 3, 2);
-        set(level, stage, 6, Layout.ALLY, 2, 1);
+        set(level, stage, 6, Layout.BOSS, 2, 1);
         stage = 5;
         table[level][stage] = new int[4][3];
         set(level, stage, 0, Layout.BINH_SI, 4, 3);
         set(level, stage, 1, Layout.HO_VE, 4, 3);
         set(level, stage, 2, Layout.NHAC_CONG, 1, 2);
-        set(level, stage, 3, Layout.ALLY, 2, 1);
+        set(level, stage, 3, Layout.BOSS, 2, 1);
         level = 10;
         stage = 1;
         table[level] = new int[6][][];
@@ -271,13 +271,13 @@ public final class LevelTable2 {
         set(level, stage, 1, Layout.NA_THU, 5, 3);
         set(level, stage, 2, Layout.NHAC_CONG, 1, 3);
         set(level, stage, 3, Layout.PHAO_THU, 5, 3);
-        set(level, stage, 4, Layout.ALLY, 1, 1);
+        set(level, stage, 4, Layout.BOSS, 1, 1);
         stage = 5;
         table[level][stage] = new int[4][3];
         set(level, stage, 0, Layout.BINH_SI, 5, 3);
         set(level, stage, 1, Layout.NA_THU, 5, 3);
         set(level, stage, 2, Layout.NHAC_CONG, 1, 3);
-        set(level, stage, 3, Layout.ALLY, 2, 1);
+        set(level, stage, 3, Layout.BOSS, 2, 1);
     }
 
     private void set(int levelIndex, int stageIndex, int slot, int kind, int amount, int group) {

@@ -60,7 +60,7 @@ public final class Town {
     }
 
     public void initFar() {
-        posX = Layout.screenWidth - 50;
+        posX = Layout.worldWidth - 50;
         posY = Layout.margin + 100;
         health = maxHealth = 300;
         destroyed = false;

@@ -152,7 +152,7 @@ public class BattleTest {
     // between two frames, while it is not struck and no arrow of his flies.
     try {
       synchronized (Display.app) {
-        hero.x = Layout.screenWidth - 80;
+        hero.x = Layout.worldWidth - 80;
       }
       Combatant last = null;
       int hp = 0;
