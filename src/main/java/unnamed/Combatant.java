@@ -1332,7 +1332,7 @@ public final class Combatant {
             for (int blockIdx = 0; blockIdx < matThamSprites.animations.length; blockIdx++) {
                 sprites.animations[blockIdx] = matThamSprites.animations[blockIdx].copy();
             }
-        } else if (unitId == 10) {
+        } else if (unitId == Layout.BOSS) {
             if (level == 1) {
                 if (boss1Sprites == null) {
                     boss1Sprites = new MapFileLoader();
