@@ -613,8 +613,8 @@ public final class Combatant {
                             if (sprites != null) {
                                 sprites.animations[2].restart();
                             }
-                            BattleScreen.guard.hpDecay = this.damage;
-                            BattleScreen.guard.hurt();
+                            BattleScreen.guard.hitDamage = this.damage;
+                            BattleScreen.guard.takeHit();
                         }
                     }
                 } else if (BattleScreen.castle != null) {
@@ -835,11 +835,11 @@ public final class Combatant {
                                 && BattleScreen.guard.state != 4) {
                             if (state == 2) {
                                 attackCount++;
-                                BattleScreen.guard.hpDecay = this.damage;
-                                BattleScreen.guard.hurt();
+                                BattleScreen.guard.hitDamage = this.damage;
+                                BattleScreen.guard.takeHit();
                             } else if (state == 5) {
-                                BattleScreen.guard.hpDecay = this.damage;
-                                BattleScreen.guard.hurt();
+                                BattleScreen.guard.hitDamage = this.damage;
+                                BattleScreen.guard.takeHit();
                             }
 
                         }
@@ -1047,8 +1047,8 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.guard.x) < 10 && BattleScreen.guard.state != 6
                                     && BattleScreen.guard.state != 4) {
                                 shot.active = false;
-                                BattleScreen.guard.hpDecay = shot.damage;
-                                BattleScreen.guard.hurt();
+                                BattleScreen.guard.hitDamage = shot.damage;
+                                BattleScreen.guard.takeHit();
                                 return;
                             }
                             if (shot.x < BattleScreen.guard.x) {
@@ -1080,8 +1080,8 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.guard.x) < 200 && BattleScreen.guard.state != 6
                                     && BattleScreen.guard.state != 4) {
                                 shot.active = false;
-                                BattleScreen.guard.hpDecay = 20;
-                                BattleScreen.guard.hurt();
+                                BattleScreen.guard.hitDamage = 20;
+                                BattleScreen.guard.takeHit();
                                 return;
                             }
                         } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed

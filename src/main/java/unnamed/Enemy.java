@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 public final class Enemy {
     public int x, y, level, hp, maxHp;
     private int attackPower;
-    public int hpDecay;
+    public int hitDamage;
     private int walkSpeed, attackInterval, attackRange, skillRange;
     public boolean active;
     private int cost;
@@ -19,7 +19,7 @@ public final class Enemy {
     public int[] costs;
     private int[] attackRanges;
     private int[] skillRanges;
-    private int spriteOffset, heightOffset, velocity, moveSpeed = 3, hitCount;
+    private int spriteWidth, spriteHeight, velocity, moveSpeed = 3, hitCount;
     private MapFileLoader sprites = new MapFileLoader();
     private static MapFileLoader bossSprites;
     private static MapFileLoader nguyenThuTiepSprites;
@@ -49,13 +49,13 @@ public final class Enemy {
     // the energy a summon costs and the ticks before the next one
     public int summonCost, summonDelay;
 
-    public final void init(int[] hi, int[] mi, int[] nx, int[] ui, int[] thg, int[] thgA, int idx, int k, boolean flag, int dist, int v, int cd, int ym, int width, int shadowOffset, int offset, int speed, int value, int extra, boolean br, int type, int ag, boolean pr, int atg, int htg) {
-        hpLevels = hi;
-        attackPowers = mi;
-        attackIntervals = nx;
-        costs = ui;
-        attackRanges = thg;
-        skillRanges = thgA;
+    public final void init(int[] hpLevels, int[] attackPowers, int[] attackIntervals, int[] costs, int[] attackRanges, int[] skillRanges, int idx, int summonDelay, boolean flag, int summonCost, int walkSpeed, int cd, int y, int width, int spriteHeight, int offset, int velocity, int value, int extra, boolean br, int kind, int ag, boolean pr, int attackGrowth, int hpGrowth) {
+        this.hpLevels = hpLevels;
+        this.attackPowers = attackPowers;
+        this.attackIntervals = attackIntervals;
+        this.costs = costs;
+        this.attackRanges = attackRanges;
+        this.skillRanges = skillRanges;
         level = 1;
         cost = costs[level];
         active = false;
@@ -70,59 +70,59 @@ public final class Enemy {
         }
 
         attackInterval = attackIntervals[level - 1];
-        walkSpeed = v;
-        y = ym;
-        spriteOffset = width;
-        heightOffset = shadowOffset;
+        this.walkSpeed = walkSpeed;
+        this.y = y;
+        spriteWidth = width;
+        this.spriteHeight = spriteHeight;
         x = 0;
-        velocity = speed;
+        this.velocity = velocity;
         moveSpeed = 3;
         facing = 1;
         dead = false;
         state = 0;
-        kind = type;
+        this.kind = kind;
         frameCount = 0;
         maxX = Layout.worldWidth;
         enraged = false;
-        hpGrowth = htg;
-        attackGrowth = atg;
-        summonCost = dist;
-        summonDelay = k;
+        this.hpGrowth = hpGrowth;
+        this.attackGrowth = attackGrowth;
+        this.summonCost = summonCost;
+        this.summonDelay = summonDelay;
     }
 
-    public final void setLevel(int i) {
-        level = i;
-        if (i <= 5) {
-            hp = hpLevels[i - 1];
-            this.maxHp = hpLevels[i - 1];
+    public final void setLevel(int level) {
+        this.level = level;
+        if (level <= 5) {
+            hp = hpLevels[level - 1];
+            this.maxHp = hpLevels[level - 1];
         } else {
-            hp = hpLevels[4] + (i - 5) * hpGrowth;
+            hp = hpLevels[4] + (level - 5) * hpGrowth;
             this.maxHp = hp;
         }
 
-        if (i <= 5) {
-            this.attackPower = this.attackPowers[i - 1];
+        if (level <= 5) {
+            this.attackPower = this.attackPowers[level - 1];
         } else {
-            this.attackPower = this.attackPowers[4] + (i - 5) * attackGrowth;
+            this.attackPower = this.attackPowers[4] + (level - 5) * attackGrowth;
         }
 
-        if (i <= 5) {
-            this.attackInterval = this.attackIntervals[i - 1];
+        if (level <= 5) {
+            this.attackInterval = this.attackIntervals[level - 1];
         } else {
             this.attackInterval = this.attackIntervals[4];
         }
 
         if (this.attackRanges != null) {
-            if (i <= 5) {
-                this.attackRange = this.attackRanges[i - 1];
+            if (level <= 5) {
+                this.attackRange = this.attackRanges[level - 1];
             } else {
                 this.attackRange = this.attackRanges[4];
             }
         }
 
         if (this.skillRanges != null) {
-            if (i <= 5) {
-                this.skillRange = this.skillRanges[i - 1];
+            if (level <= 5) {
+                this.skillRange = this.skillRanges[level - 1];
             } else {
                 this.skillRange = this.skillRanges[4];
             }
@@ -130,55 +130,55 @@ public final class Enemy {
 
     }
 
-    public final void upgrade(int i) {
+    public final void upgrade(int level) {
         // levels up to 5 are paid in gold, higher levels in gems
-        if (active && (i <= 5 && ShopScreen.gold >= costs[i - 1] && ShopScreen.gold - costs[i - 1] >= 0 || i > 5 && ShopScreen.gems >= 5 + (i - 6) * 3 && ShopScreen.gems - (5 + (i - 6) * 3) >= 0)) {
-            level = i;
-            if (i <= 5) {
-                hp = hpLevels[i - 1];
-                this.maxHp = hpLevels[i - 1];
-                this.cost = this.costs[i - 1];
+        if (active && (level <= 5 && ShopScreen.gold >= costs[level - 1] && ShopScreen.gold - costs[level - 1] >= 0 || level > 5 && ShopScreen.gems >= 5 + (level - 6) * 3 && ShopScreen.gems - (5 + (level - 6) * 3) >= 0)) {
+            this.level = level;
+            if (level <= 5) {
+                hp = hpLevels[level - 1];
+                this.maxHp = hpLevels[level - 1];
+                this.cost = this.costs[level - 1];
             } else {
-                hp = hpLevels[4] + (i - 5) * hpGrowth;
+                hp = hpLevels[4] + (level - 5) * hpGrowth;
                 this.maxHp = hp;
             }
 
-            if (i <= 5) {
-                this.attackPower = this.attackPowers[i - 1];
+            if (level <= 5) {
+                this.attackPower = this.attackPowers[level - 1];
             } else {
-                this.attackPower = this.attackPowers[4] + (i - 5) * attackGrowth;
+                this.attackPower = this.attackPowers[4] + (level - 5) * attackGrowth;
             }
 
-            if (i <= 5) {
-                this.attackInterval = this.attackIntervals[i - 1];
+            if (level <= 5) {
+                this.attackInterval = this.attackIntervals[level - 1];
             } else {
                 this.attackInterval = this.attackIntervals[4];
             }
 
             if (this.attackRanges != null) {
-                if (i <= 5) {
-                    this.attackRange = this.attackRanges[i - 1];
+                if (level <= 5) {
+                    this.attackRange = this.attackRanges[level - 1];
                 } else {
                     this.attackRange = this.attackRanges[4];
                 }
             }
 
             if (this.skillRanges != null) {
-                if (i <= 5) {
-                    this.skillRange = this.skillRanges[i - 1];
+                if (level <= 5) {
+                    this.skillRange = this.skillRanges[level - 1];
                 } else {
                     this.skillRange = this.skillRanges[4];
                 }
             }
 
-            if (i <= 5) {
+            if (level <= 5) {
                 ShopScreen.gold -= cost;
             } else {
-                ShopScreen.gems -= 5 + (i - 6) * 3;
+                ShopScreen.gems -= 5 + (level - 6) * 3;
             }
 
-            if (i < 5) {
-                cost = costs[i];
+            if (level < 5) {
+                cost = costs[level];
             }
         }
 
@@ -202,7 +202,7 @@ public final class Enemy {
                         SpriteFrame shot = this.bullet;
                         int startX = this.x;
                         int startY = this.y + 30;
-                        int startHeight = this.spriteOffset;
+                        int startHeight = this.spriteWidth;
                         byte startWidth = 0;
                         byte startFrame = 0;
                         shot.height = startWidth;
@@ -239,12 +239,12 @@ public final class Enemy {
     private void updateMoveDistance() {
         if (this.sprites != null) {
             this.moveDistance = this.sprites.animations[this.state].current.tiles[0].x;
-            this.spriteOffset = this.sprites.animations[this.state].sequences[0].tiles[0].width;
+            this.spriteWidth = this.sprites.animations[this.state].sequences[0].tiles[0].width;
         }
 
     }
 
-    public final void hurt() {
+    public final void takeHit() {
         if (this.state != 4) {
             this.state = 3;
             if (this.sprites != null) {
@@ -263,8 +263,8 @@ public final class Enemy {
 
     }
 
-    private void setState(int i) {
-        switch(i) {
+    private void setState(int newState) {
+        switch(newState) {
             case 0:
                 this.state = 0;
                 if (this.sprites != null) {
@@ -326,13 +326,13 @@ public final class Enemy {
                 this.effectSprites.animations[3].advance();
             }
 
-            int find;
+            int reach;
             if (this.state == 0) {
-                find = 0;
+                reach = 0;
                 if (this.kind != Layout.luuCo) {
-                    find = this.attackRange;
+                    reach = this.attackRange;
                 } else if (this.kind == Layout.luuCo) {
-                    find = 125;
+                    reach = 125;
                 }
 
                 if (this.sprites != null) {
@@ -341,10 +341,10 @@ public final class Enemy {
 
                 if (BattleScreen.target != null) {
                     if (this.x >= 815) {
-                        if (BattleScreen.target.x < Layout.worldWidth - 50 && Math.abs(this.x - BattleScreen.target.x) > find) {
+                        if (BattleScreen.target.x < Layout.worldWidth - 50 && Math.abs(this.x - BattleScreen.target.x) > reach) {
                             this.setState(1);
                         }
-                    } else if (Math.abs(this.x - BattleScreen.target.x) > find) {
+                    } else if (Math.abs(this.x - BattleScreen.target.x) > reach) {
                         this.setState(1);
                     }
 
@@ -356,7 +356,7 @@ public final class Enemy {
                         this.tryAttack();
                     }
                 } else {
-                    if (BattleScreen.enemyBase != null && Math.abs(this.x - BattleScreen.enemyBase.posX) > find) {
+                    if (BattleScreen.enemyBase != null && Math.abs(this.x - BattleScreen.enemyBase.posX) > reach) {
                         this.setState(1);
                     }
 
@@ -383,11 +383,11 @@ public final class Enemy {
             }
 
             if (this.state == 1) {
-                find = 0;
+                reach = 0;
                 if (this.kind != Layout.luuCo) {
-                    find = this.attackRange;
+                    reach = this.attackRange;
                 } else if (this.kind == Layout.luuCo) {
-                    find = 125;
+                    reach = 125;
                 }
 
                 if (this.sprites != null) {
@@ -403,13 +403,13 @@ public final class Enemy {
                         this.facing = 0;
                     }
 
-                    if (this.x < BattleScreen.target.x && Math.abs(this.x - BattleScreen.target.x) > find) {
+                    if (this.x < BattleScreen.target.x && Math.abs(this.x - BattleScreen.target.x) > reach) {
                         this.x += this.velocity;
                         this.clampX();
                         if (this.x >= 815) {
                             this.setState(0);
                         }
-                    } else if (this.x < BattleScreen.target.x && Math.abs(this.x - BattleScreen.target.x) <= find) {
+                    } else if (this.x < BattleScreen.target.x && Math.abs(this.x - BattleScreen.target.x) <= reach) {
                         this.setState(0);
                     }
                 } else if (BattleScreen.enemyBase != null) {
@@ -421,10 +421,10 @@ public final class Enemy {
                         this.facing = 0;
                     }
 
-                    if (this.x < BattleScreen.enemyBase.posX && Math.abs(this.x - BattleScreen.enemyBase.posX) > find) {
+                    if (this.x < BattleScreen.enemyBase.posX && Math.abs(this.x - BattleScreen.enemyBase.posX) > reach) {
                         this.x += this.velocity;
                         this.clampX();
-                    } else if (this.x < BattleScreen.enemyBase.posX && Math.abs(this.x - BattleScreen.enemyBase.posX) <= find) {
+                    } else if (this.x < BattleScreen.enemyBase.posX && Math.abs(this.x - BattleScreen.enemyBase.posX) <= reach) {
                         this.setState(0);
                     }
                 }
@@ -511,7 +511,7 @@ public final class Enemy {
 
             if (this.state == 3 && this.sprites != null && this.sprites.animations[3].advance()) {
                 this.setState(0);
-                this.hp -= this.hpDecay;
+                this.hp -= this.hitDamage;
                 if (this.hp <= 0) {
                     this.setState(4);
                 }
@@ -612,16 +612,16 @@ public final class Enemy {
             if (this.hitCount >= 3) {
                 if (this.kind != Layout.luuCo) {
                     if (BattleScreen.target != null && !BattleScreen.target.dead) {
-                        find = Math.abs(this.x - BattleScreen.target.x);
-                        if (find <= 200) {
+                        reach = Math.abs(this.x - BattleScreen.target.x);
+                        if (reach <= 200) {
                             this.state = 5;
                             BattleScreen.target.hitDamage = this.attackPower;
                             BattleScreen.target.takeHit();
                         }
                     }
                 } else if (BattleScreen.target != null && !BattleScreen.target.dead) {
-                    find = Math.abs(this.x - BattleScreen.target.x);
-                    if (find <= 200) {
+                    reach = Math.abs(this.x - BattleScreen.target.x);
+                    if (reach <= 200) {
                         this.state = 5;
                         BattleScreen.target.hitDamage = this.attackPower;
                         BattleScreen.target.takeHit();
@@ -637,7 +637,7 @@ public final class Enemy {
     public final void render(Graphics graphics) {
         if (this.x >= BattleScreen.visibleMinX && this.x < BattleScreen.visibleMaxX && !this.dead) {
             graphics.setColor(16777215);
-            graphics.drawImage(ImageCache.smallBallImage, this.x - BattleScreen.cameraX, this.y + this.heightOffset - 5, 3);
+            graphics.drawImage(ImageCache.smallBallImage, this.x - BattleScreen.cameraX, this.y + this.spriteHeight - 5, 3);
             if (this.sprites != null) {
                 if (this.facing == 0) {
                     if (this.effectActive) {
@@ -700,16 +700,16 @@ public final class Enemy {
             }
 
             graphics.setColor(0);
-            graphics.fillRect(this.x - 1 - this.spriteOffset / 2 - BattleScreen.cameraX, this.y - 12, this.maxHp * 30 / this.maxHp + 2, 5);
+            graphics.fillRect(this.x - 1 - this.spriteWidth / 2 - BattleScreen.cameraX, this.y - 12, this.maxHp * 30 / this.maxHp + 2, 5);
 
             for(int i = 0; i < this.hp * 30 / this.maxHp; ++i) {
-                graphics.drawImage(ImageCache.hpImage, this.x + i - this.spriteOffset / 2 - BattleScreen.cameraX, this.y - 10, 3);
+                graphics.drawImage(ImageCache.hpImage, this.x + i - this.spriteWidth / 2 - BattleScreen.cameraX, this.y - 10, 3);
             }
 
         }
     }
 
-    public final void loadSprites(int k) {
+    public final void loadSprites(int kind) {
         if (buffHpSprites == null) {
             buffHpSprites = new MapFileLoader();
             buffHpSprites.load("/dich/buff-hp.sprite");
@@ -722,7 +722,7 @@ public final class Enemy {
             this.effectSprites.animations[i] = buffHpSprites.animations[i].copy();
         }
 
-        if (k == Layout.nguyenThuTiep) {
+        if (kind == Layout.nguyenThuTiep) {
             if (nguyenThuTiepSprites == null) {
                 nguyenThuTiepSprites = new MapFileLoader();
                 nguyenThuTiepSprites.load("/linh/NguyenThuTiep.sprite");
@@ -733,7 +733,7 @@ public final class Enemy {
             for(i = 0; i < nguyenThuTiepSprites.animations.length; ++i) {
                 this.sprites.animations[i] = nguyenThuTiepSprites.animations[i].copy();
             }
-        } else if (k == Layout.dinhDien) {
+        } else if (kind == Layout.dinhDien) {
             if (dinhDienSprites == null) {
                 dinhDienSprites = new MapFileLoader();
                 dinhDienSprites.load("/linh/DinhDien.sprite");
@@ -744,7 +744,7 @@ public final class Enemy {
             for(i = 0; i < dinhDienSprites.animations.length; ++i) {
                 this.sprites.animations[i] = dinhDienSprites.animations[i].copy();
             }
-        } else if (k == Layout.nguyenBac) {
+        } else if (kind == Layout.nguyenBac) {
             if (nguyenBacSprites == null) {
                 nguyenBacSprites = new MapFileLoader();
                 nguyenBacSprites.load("/linh/NguyenBac.sprite");
@@ -755,7 +755,7 @@ public final class Enemy {
             for(i = 0; i < nguyenBacSprites.animations.length; ++i) {
                 this.sprites.animations[i] = nguyenBacSprites.animations[i].copy();
             }
-        } else if (k == Layout.trinhTu) {
+        } else if (kind == Layout.trinhTu) {
             if (trinhTuSprites == null) {
                 trinhTuSprites = new MapFileLoader();
                 trinhTuSprites.load("/linh/TrinhTu.sprite");
@@ -766,7 +766,7 @@ public final class Enemy {
             for(i = 0; i < trinhTuSprites.animations.length; ++i) {
                 this.sprites.animations[i] = trinhTuSprites.animations[i].copy();
             }
-        } else if (k == Layout.ngoXuongXi) {
+        } else if (kind == Layout.ngoXuongXi) {
             if (ngoXuongXiSprites == null) {
                 ngoXuongXiSprites = new MapFileLoader();
                 ngoXuongXiSprites.load("/linh/NgoXuongXi.sprite");
@@ -777,7 +777,7 @@ public final class Enemy {
             for(i = 0; i < ngoXuongXiSprites.animations.length; ++i) {
                 this.sprites.animations[i] = ngoXuongXiSprites.animations[i].copy();
             }
-        } else if (k == Layout.doCanhThac) {
+        } else if (kind == Layout.doCanhThac) {
             if (doCanhThacSprites == null) {
                 doCanhThacSprites = new MapFileLoader();
                 doCanhThacSprites.load("/linh/DoCanhThac.sprite");
@@ -788,7 +788,7 @@ public final class Enemy {
             for(i = 0; i < doCanhThacSprites.animations.length; ++i) {
                 this.sprites.animations[i] = doCanhThacSprites.animations[i].copy();
             }
-        } else if (k == Layout.tranLam) {
+        } else if (kind == Layout.tranLam) {
             if (tranLamSprites == null) {
                 tranLamSprites = new MapFileLoader();
                 tranLamSprites.load("/linh/TranLam.sprite");
@@ -799,7 +799,7 @@ public final class Enemy {
             for(i = 0; i < tranLamSprites.animations.length; ++i) {
                 this.sprites.animations[i] = tranLamSprites.animations[i].copy();
             }
-        } else if (k == Layout.kieuCongHan) {
+        } else if (kind == Layout.kieuCongHan) {
             if (kieuCongHanSprites == null) {
                 kieuCongHanSprites = new MapFileLoader();
                 kieuCongHanSprites.load("/linh/KieuCongHan.sprite");
@@ -810,7 +810,7 @@ public final class Enemy {
             for(i = 0; i < kieuCongHanSprites.animations.length; ++i) {
                 this.sprites.animations[i] = kieuCongHanSprites.animations[i].copy();
             }
-        } else if (k == Layout.nguyenKhoan) {
+        } else if (kind == Layout.nguyenKhoan) {
             if (nguyenKhoanSprites == null) {
                 nguyenKhoanSprites = new MapFileLoader();
                 nguyenKhoanSprites.load("/linh/NguyenKhoan.sprite");
@@ -821,7 +821,7 @@ public final class Enemy {
             for(i = 0; i < nguyenKhoanSprites.animations.length; ++i) {
                 this.sprites.animations[i] = nguyenKhoanSprites.animations[i].copy();
             }
-        } else if (k == Layout.ngoNhatKhanh) {
+        } else if (kind == Layout.ngoNhatKhanh) {
             if (ngoNhatKhanhSprites == null) {
                 ngoNhatKhanhSprites = new MapFileLoader();
                 ngoNhatKhanhSprites.load("/linh/NgoNhatKhanh.sprite");
@@ -832,7 +832,7 @@ public final class Enemy {
             for(i = 0; i < ngoNhatKhanhSprites.animations.length; ++i) {
                 this.sprites.animations[i] = ngoNhatKhanhSprites.animations[i].copy();
             }
-        } else if (k == Layout.luuCo) {
+        } else if (kind == Layout.luuCo) {
             SpriteFrame shot;
             if (this.bullet != null && (shot = this.bullet).images == null) {
                 try {
@@ -855,7 +855,7 @@ public final class Enemy {
             for(i = 0; i < luuCoSprites.animations.length; ++i) {
                 this.sprites.animations[i] = luuCoSprites.animations[i].copy();
             }
-        } else if (k == Layout.laDuong) {
+        } else if (kind == Layout.laDuong) {
             if (laDuongSprites == null) {
                 laDuongSprites = new MapFileLoader();
                 laDuongSprites.load("/linh/LaDuong.sprite");
@@ -866,7 +866,7 @@ public final class Enemy {
             for(i = 0; i < laDuongSprites.animations.length; ++i) {
                 this.sprites.animations[i] = laDuongSprites.animations[i].copy();
             }
-        } else if (k == 1) {
+        } else if (kind == 1) {
             if (bossSprites == null) {
                 bossSprites = new MapFileLoader();
                 bossSprites.load("/linh/boss_01.sprite");
