@@ -1221,8 +1221,7 @@ public final class Combatant {
             }
         }
         if (state == 3) {
-            int rand = LevelScreen.random.nextInt(2);
-            g.drawImage(ImageCache.hitFrames[rand], this.x - BattleScreen.cameraX, y, 3);
+            g.drawImage(ImageCache.hitFrames[LevelScreen.random.nextInt(2)], this.x - BattleScreen.cameraX, y, 3);
         }
         g.setColor(0);
         g.setColor(0);

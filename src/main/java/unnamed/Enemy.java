@@ -200,16 +200,11 @@ public final class Enemy {
                         this.state = 2;
                         // launch the arrow from this enemy's position
                         SpriteFrame shot = this.bullet;
-                        int startX = this.x;
-                        int startY = this.y + 30;
-                        int startHeight = this.spriteWidth;
-                        byte startWidth = 0;
-                        byte startFrame = 0;
-                        shot.height = startWidth;
-                        shot.width = startHeight;
-                        shot.x = startX;
-                        shot.y = startY;
-                        shot.type = startFrame;
+                        shot.height = 0;
+                        shot.width = this.spriteWidth;
+                        shot.x = this.x;
+                        shot.y = this.y + 30;
+                        shot.type = 0;
                         shot.visible = true;
                         shot.aimed = false;
                         this.bullet.damage = this.attackPower;
