@@ -65,11 +65,11 @@ public final class Effect {
 	}
 
 	public static float mapValue(float value, int x1, int y1, int x2, int y2) {
-		return (float)(y2 - y1) * value / (float)(x2 - x1);
+		return (y2 - y1) * value / (x2 - x1);
 	}
 
 	public static float mapValueInverse(float value, int x1, int y1, int x2, int y2) {
-		return (float)(x2 - x1) * value / (float)(y2 - y1);
+		return (x2 - x1) * value / (y2 - y1);
 	}
 
 	public final void draw(Graphics graphics, int scrollX) {

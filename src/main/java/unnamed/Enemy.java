@@ -567,7 +567,7 @@ public final class Enemy {
                                 shot.velocityX = -15.0F;
                             }
 
-                            shot.velocityY = (int)(shot.velocityX * (float)(BattleScreen.target.y + 30 - (shot.y - shot.height)) / (float)(BattleScreen.target.x - (shot.x + shot.width)));
+                            shot.velocityY = (int)(shot.velocityX * (BattleScreen.target.y + 30 - (shot.y - shot.height)) / (BattleScreen.target.x - (shot.x + shot.width)));
                         } else {
                             if (shot.y < BattleScreen.target.y) {
                                 shot.velocityY = 15.0F;
@@ -575,14 +575,14 @@ public final class Enemy {
                                 shot.velocityY = -15.0F;
                             }
 
-                            shot.velocityX = (int)(shot.velocityY * (float)(BattleScreen.target.x - (shot.x + shot.width)) / (float)(BattleScreen.target.y + 30 - (shot.y - shot.height)));
+                            shot.velocityX = (int)(shot.velocityY * (BattleScreen.target.x - (shot.x + shot.width)) / (BattleScreen.target.y + 30 - (shot.y - shot.height)));
                         }
 
                         shot.aimed = true;
                     }
 
-                    shot.x = (int)((float)shot.x + Math.abs(shot.velocityX));
-                    shot.y = (int)((float)shot.y + shot.velocityY);
+                    shot.x = (int)(shot.x + Math.abs(shot.velocityX));
+                    shot.y = (int)(shot.y + shot.velocityY);
                 } else if (shot.tick < 8) {
                     ++shot.tick;
                 }
