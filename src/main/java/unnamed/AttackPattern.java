@@ -2,12 +2,12 @@ package unnamed;
 
 public final class AttackPattern {
     public int level;
-    public int speed;
+    public int damage;
     public boolean repeat;
 
-    public int current;
+    public int cost;
 
-    public int[] timePoints;
+    public int[] costs;
     public int[] values;
 
     private int mode;
@@ -15,15 +15,15 @@ public final class AttackPattern {
     public int energyCost;
     public int delay;
 
-    public final void init(int initialLevel, int baseValue, int speed, int step, boolean repeat, int[] timePoints, int[] values, int delay, int mode) {
+    public final void init(int initialLevel, int energyCost, int damage, int step, boolean repeat, int[] costs, int[] values, int delay, int mode) {
         this.level = 1;
-        this.speed = speed;
+        this.damage = damage;
         this.repeat = repeat;
-        this.timePoints = timePoints;
+        this.costs = costs;
         this.values = values;
-        this.current = this.timePoints[this.level];
+        this.cost = this.costs[this.level];
         this.mode = mode;
-        this.energyCost = baseValue;
+        this.energyCost = energyCost;
         this.delay = delay;
     }
 
@@ -38,11 +38,11 @@ public final class AttackPattern {
                             if (BattleScreen.enemies[i] != null) {
                                 if (BattleScreen.player.x >= 100) {
                                     if (Math.abs(BattleScreen.enemies[i].x - BattleScreen.player.x) <= 250) {
-                                        BattleScreen.enemies[i].hitDamage = this.speed;
+                                        BattleScreen.enemies[i].hitDamage = this.damage;
                                         BattleScreen.enemies[i].takeHit();
                                     }
                                 } else if (Math.abs(BattleScreen.enemies[i].x - BattleScreen.player.x) <= 320) {
-                                    BattleScreen.enemies[i].hitDamage = this.speed;
+                                    BattleScreen.enemies[i].hitDamage = this.damage;
                                     BattleScreen.enemies[i].takeHit();
                                 }
                             }
@@ -56,13 +56,13 @@ public final class AttackPattern {
             } else if (this.mode == Layout.TARGET_BLAST) {
                 if (BattleScreen.player.actionDone) {
                     if (BattleScreen.target != null) {
-                        BattleScreen.target.hitDamage = this.speed;
+                        BattleScreen.target.hitDamage = this.damage;
                         BattleScreen.target.takeHit();
 
                         for (int i = 0; i < BattleScreen.enemies.length; ++i) {
                             if (BattleScreen.enemies[i] != null
                                     && Math.abs(BattleScreen.enemies[i].x - BattleScreen.target.x) <= 50) {
-                                BattleScreen.enemies[i].hitDamage = this.speed;
+                                BattleScreen.enemies[i].hitDamage = this.damage;
                                 BattleScreen.enemies[i].takeHit();
                             }
                         }
@@ -78,7 +78,7 @@ public final class AttackPattern {
                         if (BattleScreen.enemies[i] != null) {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= 300) {
-                                BattleScreen.enemies[i].hitDamage = this.speed;
+                                BattleScreen.enemies[i].hitDamage = this.damage;
                                 BattleScreen.enemies[i].takeHit();
                                 if (this.level == 1) {
                                     BattleScreen.enemies[i].effectTimer = 140;
@@ -109,7 +109,7 @@ public final class AttackPattern {
                         if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead) {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= Core.Display.width) {
-                                BattleScreen.enemies[i].hitDamage = this.speed;
+                                BattleScreen.enemies[i].hitDamage = this.damage;
                                 BattleScreen.enemies[i].takeHit();
                             }
                         }
@@ -153,7 +153,7 @@ public final class AttackPattern {
                         if (BattleScreen.enemies[i] != null) {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= 80) {
-                                BattleScreen.enemies[i].hitDamage = this.speed;
+                                BattleScreen.enemies[i].hitDamage = this.damage;
                                 BattleScreen.enemies[i].takeHit();
                             }
                         }

@@ -154,7 +154,7 @@ public final class BattleScreen {
                     skills[i].level = skillLevel;
                     // the great moves' damage grows with their level; the healing one (5) heals by its values
                     if (skillIds[i] != 5) {
-                        skills[i].speed = skills[i].values[Math.min(skillLevel, 5) - 1] + Math.max(skillLevel - 5, 0) * skillSteps[skillIds[i]];
+                        skills[i].damage = skills[i].values[Math.min(skillLevel, 5) - 1] + Math.max(skillLevel - 5, 0) * skillSteps[skillIds[i]];
                     }
                 }
                 skillCount++;

@@ -5,8 +5,8 @@ public final class BattleSetupTwo {
 
    public final void configure() {
       this.battle = new AttackPattern();
-      int[] timePoints = new int[]{0, 355, 415, 495, 525};
+      int[] costs = new int[]{0, 355, 415, 495, 525};
       int[] values = new int[]{30, 40, 50, 60, 70};
-      this.battle.init(1, 120, 400, 1, false, timePoints, values, 350, Layout.HEAL);
+      this.battle.init(1, 120, 400, 1, false, costs, values, 350, Layout.HEAL);
    }
 }

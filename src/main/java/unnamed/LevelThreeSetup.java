@@ -5,8 +5,8 @@ public final class LevelThreeSetup {
 
 	public final void setup() {
 		this.spawner = new AttackPattern();
-		int[] xPositions = new int[]{0, 1615, 2225, 3, 5};
-		int[] yPositions = new int[]{50, 60, 70, 80, 90};
-		this.spawner.init(1, 65, 50, 1, false, xPositions, yPositions, 340, Layout.SCREEN_BLAST);
+		int[] costs = new int[]{0, 1615, 2225, 3, 5};
+		int[] values = new int[]{50, 60, 70, 80, 90};
+		this.spawner.init(1, 65, 50, 1, false, costs, values, 340, Layout.SCREEN_BLAST);
 	}
 }

@@ -2915,7 +2915,7 @@ public final class ShopScreen extends Core.BaseScreen {
         			if(characterUpgrade!=null) {
         				min=characterUpgrade.attack.values[levels[selected]-1];
         	        	min2=characterUpgrade.attack.values[levels[selected]];
-        	        	max=characterUpgrade.attack.timePoints[levels[selected]];
+        	        	max=characterUpgrade.attack.costs[levels[selected]];
         	        	
         			}
             	} else {
@@ -2939,7 +2939,7 @@ public final class ShopScreen extends Core.BaseScreen {
         			if(rangeUpgrade!=null) {
         				min=rangeUpgrade.layer.values[levels[selected]-1];
         	        	min2=rangeUpgrade.layer.values[levels[selected]];
-        	        	max=rangeUpgrade.layer.timePoints[levels[selected]];
+        	        	max=rangeUpgrade.layer.costs[levels[selected]];
         	        	
         			}
             	} else {
@@ -2967,7 +2967,7 @@ public final class ShopScreen extends Core.BaseScreen {
         			if(armorUpgrade!=null) {
         				min=armorUpgrade.layer.values[levels[selected]-1];
         	        	min2=armorUpgrade.layer.values[levels[selected]];
-        	        	max=armorUpgrade.layer.timePoints[levels[selected]];
+        	        	max=armorUpgrade.layer.costs[levels[selected]];
         	        	
         			}
             	} else {
@@ -2995,7 +2995,7 @@ public final class ShopScreen extends Core.BaseScreen {
         				min=mountUpgrade.spawner.values[levels[selected]-1];
         	        	min2=mountUpgrade.spawner.values[levels[selected]];
         	        	
-        	        	max=mountUpgrade.spawner.timePoints[levels[selected]];
+        	        	max=mountUpgrade.spawner.costs[levels[selected]];
         	        	
         			}
             	} else {
@@ -3026,7 +3026,7 @@ public final class ShopScreen extends Core.BaseScreen {
         				min=armorUpgrade2.layer.values[levels[selected]-1];
         	        	min2=armorUpgrade2.layer.values[levels[selected]];
         	        	
-        	        	max=armorUpgrade2.layer.timePoints[levels[selected]];
+        	        	max=armorUpgrade2.layer.costs[levels[selected]];
         	        	
         			}
             	} else {
@@ -3056,7 +3056,7 @@ public final class ShopScreen extends Core.BaseScreen {
         			min=reloadUpgrade.battle.values[levels[selected]-1];
                 	min2=reloadUpgrade.battle.values[levels[selected]];
                 	
-                	max=reloadUpgrade.battle.timePoints[levels[selected]];
+                	max=reloadUpgrade.battle.costs[levels[selected]];
         		}
         		
         	} else {
@@ -3086,7 +3086,7 @@ public final class ShopScreen extends Core.BaseScreen {
         			if(healthUpgrade!=null) {
         				min=healthUpgrade.battle.values[levels[selected]-1];
         	        	min2=healthUpgrade.battle.values[levels[selected]];
-        	        	max=healthUpgrade.battle.timePoints[levels[selected]];
+        	        	max=healthUpgrade.battle.costs[levels[selected]];
         			}
             	} else {
             		
@@ -7635,23 +7635,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         AttackConfig charUpgrade = shop2.characterUpgrade;
                         int nextLevel = levels[choice] + 1;
                         AttackConfig charRef = charUpgrade;
-                        if (charUpgrade.attack.repeat && (nextLevel <= 5 && gold >= charRef.attack.timePoints[nextLevel - 1] && gold - charRef.attack.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
+                        if (charUpgrade.attack.repeat && (nextLevel <= 5 && gold >= charRef.attack.costs[nextLevel - 1] && gold - charRef.attack.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
                             charRef.attack.level = nextLevel;
                             if (nextLevel <= 5) {
-                                charRef.attack.speed = charRef.attack.values[nextLevel - 1];
-                                charRef.attack.current = charRef.attack.timePoints[nextLevel - 1];
+                                charRef.attack.damage = charRef.attack.values[nextLevel - 1];
+                                charRef.attack.cost = charRef.attack.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                charRef.attack.speed += 35;
+                                charRef.attack.damage += 35;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= charRef.attack.current;
+                                gold -= charRef.attack.cost;
                             } else {
                                 gems -= nextLevel - 5 << 1;
                             }
 
                             if (nextLevel < 5) {
-                                charRef.attack.current = charRef.attack.timePoints[nextLevel];
+                                charRef.attack.cost = charRef.attack.costs[nextLevel];
                             }
                         }
 
@@ -7672,23 +7672,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         ObstacleSetup rangeUpgradeLocal = shop2.rangeUpgrade;
                         int nextLevel = levels[choice] + 1;
                         ObstacleSetup rangeRef = rangeUpgradeLocal;
-                        if (rangeUpgradeLocal.layer.repeat && (nextLevel <= 5 && gold >= rangeRef.layer.timePoints[nextLevel - 1] && gold - rangeRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
+                        if (rangeUpgradeLocal.layer.repeat && (nextLevel <= 5 && gold >= rangeRef.layer.costs[nextLevel - 1] && gold - rangeRef.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
                             rangeRef.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                rangeRef.layer.speed = rangeRef.layer.values[nextLevel - 1];
-                                rangeRef.layer.current = rangeRef.layer.timePoints[nextLevel - 1];
+                                rangeRef.layer.damage = rangeRef.layer.values[nextLevel - 1];
+                                rangeRef.layer.cost = rangeRef.layer.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                rangeRef.layer.speed += 30;
+                                rangeRef.layer.damage += 30;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= rangeRef.layer.current;
+                                gold -= rangeRef.layer.cost;
                             } else {
                                 gems -= 2 + (nextLevel - 6);
                             }
 
                             if (nextLevel < 5) {
-                                rangeRef.layer.current = rangeRef.layer.timePoints[nextLevel];
+                                rangeRef.layer.cost = rangeRef.layer.costs[nextLevel];
                             }
                         }
 
@@ -7709,23 +7709,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         CloudSetup cloudUpgrade = shop2.armorUpgrade;
                         int nextLevel = levels[choice] + 1;
                         CloudSetup cloudRef = cloudUpgrade;
-                        if (cloudUpgrade.layer.repeat && (nextLevel <= 5 && gold >= cloudRef.layer.timePoints[nextLevel - 1] && gold - cloudRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
+                        if (cloudUpgrade.layer.repeat && (nextLevel <= 5 && gold >= cloudRef.layer.costs[nextLevel - 1] && gold - cloudRef.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
                             cloudRef.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                cloudRef.layer.speed = cloudRef.layer.values[nextLevel - 1];
-                                cloudRef.layer.current = cloudRef.layer.timePoints[nextLevel - 1];
+                                cloudRef.layer.damage = cloudRef.layer.values[nextLevel - 1];
+                                cloudRef.layer.cost = cloudRef.layer.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                cloudRef.layer.speed += 45;
+                                cloudRef.layer.damage += 45;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= cloudRef.layer.current;
+                                gold -= cloudRef.layer.cost;
                             } else {
                                 gems -= (nextLevel - 6) * 3 + 3;
                             }
 
                             if (nextLevel < 5) {
-                                cloudRef.layer.current = cloudRef.layer.timePoints[nextLevel];
+                                cloudRef.layer.cost = cloudRef.layer.costs[nextLevel];
                             }
                         }
 
@@ -7746,27 +7746,27 @@ public final class ShopScreen extends Core.BaseScreen {
                         LevelThreeSetup mountUpgradeLocal = shop2.mountUpgrade;
                         int nextLevel = levels[choice] + 1;
                         LevelThreeSetup mountRef = mountUpgradeLocal;
-                        if (mountUpgradeLocal.spawner.repeat && (nextLevel <= 3 && gold >= mountRef.spawner.timePoints[nextLevel - 1] && gold - mountRef.spawner.timePoints[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
+                        if (mountUpgradeLocal.spawner.repeat && (nextLevel <= 3 && gold >= mountRef.spawner.costs[nextLevel - 1] && gold - mountRef.spawner.costs[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
                             mountRef.spawner.level = nextLevel;
                             if (nextLevel <= 5) {
-                                mountRef.spawner.speed = mountRef.spawner.values[nextLevel - 1];
-                                mountRef.spawner.current = mountRef.spawner.timePoints[nextLevel - 1];
+                                mountRef.spawner.damage = mountRef.spawner.values[nextLevel - 1];
+                                mountRef.spawner.cost = mountRef.spawner.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                mountRef.spawner.speed += 60;
+                                mountRef.spawner.damage += 60;
                             }
 
                             if (nextLevel <= 3) {
-                                gold -= mountRef.spawner.current;
+                                gold -= mountRef.spawner.cost;
                             } else if (nextLevel == 4) {
                                 gems -= 3;
                             } else if (nextLevel == 5) {
                                 gems -= 5;
                             } else if (nextLevel >= 6) {
-                                gems -= mountRef.spawner.current;
+                                gems -= mountRef.spawner.cost;
                             }
 
                             if (nextLevel < 5) {
-                                mountRef.spawner.current = mountRef.spawner.timePoints[nextLevel];
+                                mountRef.spawner.cost = mountRef.spawner.costs[nextLevel];
                             }
                         }
 
@@ -7787,23 +7787,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         BirdSetup birdUpgrade = shop2.armorUpgrade2;
                         int nextLevel = levels[choice] + 1;
                         BirdSetup birdRef = birdUpgrade;
-                        if (birdUpgrade.layer.repeat && (nextLevel <= 5 && gold >= birdRef.layer.timePoints[nextLevel - 1] && gold - birdRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
+                        if (birdUpgrade.layer.repeat && (nextLevel <= 5 && gold >= birdRef.layer.costs[nextLevel - 1] && gold - birdRef.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
                             birdRef.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                birdRef.layer.speed = birdRef.layer.values[nextLevel - 1];
-                                birdRef.layer.current = birdRef.layer.timePoints[nextLevel - 1];
+                                birdRef.layer.damage = birdRef.layer.values[nextLevel - 1];
+                                birdRef.layer.cost = birdRef.layer.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                birdRef.layer.speed += 200;
+                                birdRef.layer.damage += 200;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= birdRef.layer.current;
+                                gold -= birdRef.layer.cost;
                             } else {
                                 gems -= (nextLevel - 6 << 1) + 6;
                             }
 
                             if (nextLevel < 5) {
-                                birdRef.layer.current = birdRef.layer.timePoints[nextLevel];
+                                birdRef.layer.cost = birdRef.layer.costs[nextLevel];
                             }
                         }
 
@@ -7824,23 +7824,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         BattleSetupTwo battleTwo = shop2.reloadUpgrade;
                         int nextLevel = levels[choice] + 1;
                         BattleSetupTwo battleTwoRef = battleTwo;
-                        if (battleTwo.battle.repeat && (nextLevel <= 5 && gold >= battleTwoRef.battle.timePoints[nextLevel - 1] && gold - battleTwoRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
+                        if (battleTwo.battle.repeat && (nextLevel <= 5 && gold >= battleTwoRef.battle.costs[nextLevel - 1] && gold - battleTwoRef.battle.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
                             battleTwoRef.battle.level = nextLevel;
                             if (nextLevel <= 5) {
-                                battleTwoRef.battle.speed = battleTwoRef.battle.values[nextLevel - 1];
-                                battleTwoRef.battle.current = battleTwoRef.battle.timePoints[nextLevel - 1];
+                                battleTwoRef.battle.damage = battleTwoRef.battle.values[nextLevel - 1];
+                                battleTwoRef.battle.cost = battleTwoRef.battle.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                battleTwoRef.battle.speed += 30;
+                                battleTwoRef.battle.damage += 30;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= battleTwoRef.battle.current;
+                                gold -= battleTwoRef.battle.cost;
                             } else {
                                 gems -= nextLevel - 6 + 4;
                             }
 
                             if (nextLevel < 5) {
-                                battleTwoRef.battle.current = battleTwoRef.battle.timePoints[nextLevel];
+                                battleTwoRef.battle.cost = battleTwoRef.battle.costs[nextLevel];
                             }
                         }
 
@@ -7861,23 +7861,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         BattleSetupOne battleOne = shop2.healthUpgrade;
                         int nextLevel = shop2.healthUpgrade.battle.level + 1;
                         BattleSetupOne battleOneRef = battleOne;
-                        if (battleOne.battle.repeat && (nextLevel <= 5 && gold >= battleOneRef.battle.timePoints[nextLevel - 1] && gold - battleOneRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
+                        if (battleOne.battle.repeat && (nextLevel <= 5 && gold >= battleOneRef.battle.costs[nextLevel - 1] && gold - battleOneRef.battle.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
                             battleOneRef.battle.level = nextLevel;
                             if (nextLevel <= 5) {
-                                battleOneRef.battle.speed = battleOneRef.battle.values[nextLevel - 1];
-                                battleOneRef.battle.current = battleOneRef.battle.timePoints[nextLevel - 1];
+                                battleOneRef.battle.damage = battleOneRef.battle.values[nextLevel - 1];
+                                battleOneRef.battle.cost = battleOneRef.battle.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                battleOneRef.battle.speed += 70;
+                                battleOneRef.battle.damage += 70;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= battleOneRef.battle.current;
+                                gold -= battleOneRef.battle.cost;
                             } else {
                                 gems -= nextLevel - 5 << 1;
                             }
 
                             if (nextLevel < 5) {
-                                battleOneRef.battle.current = battleOneRef.battle.timePoints[nextLevel];
+                                battleOneRef.battle.cost = battleOneRef.battle.costs[nextLevel];
                             }
                         }
 

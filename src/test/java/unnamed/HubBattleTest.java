@@ -131,7 +131,7 @@ public class HubBattleTest {
     assertEquals(ShopScreen.counterS, BattleScreen.castle.maxHealth);
     assertEquals(1030, BattleScreen.castle.maxHealth);
     // Contact refund at level 6: 200 + 35
-    assertEquals(235, ((AttackPattern[])Phone.field(LevelScreen.world, "skills"))[0].speed);
+    assertEquals(235, ((AttackPattern[])Phone.field(LevelScreen.world, "skills"))[0].damage);
     // the pause menu's Exit, back to the main menu
     Phone.key(Phone.RIGHT_SOFT);
     Phone.waitFor(3);
