@@ -118,8 +118,8 @@ public final class BattleScreen {
             mount.pending = true;
             // above level 5 the hub adds its step a level to the level-5 value
             int over = Math.max(mountLevel - 5, 0);
-            mount.hpBonus = mount.spawnTimes[Math.min(mountLevel, 5) - 1] + over * mount.hpStep;
-            mount.attackBonus = mount.values[Math.min(mountLevel, 5) - 1] + over * mount.attackStep;
+            mount.hpBonus = mount.hpBonuses[Math.min(mountLevel, 5) - 1] + over * mount.hpStep;
+            mount.attackBonus = mount.attackBonuses[Math.min(mountLevel, 5) - 1] + over * mount.attackStep;
             bonuses[0] = mount;
             bonusCount = 1;
             player.heroType = animal + 1;

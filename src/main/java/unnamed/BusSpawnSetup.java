@@ -11,9 +11,9 @@ public final class BusSpawnSetup {
    */
  public final void initConfig() {
     this.spawner = new TimelineConfig();
-    int[] health = new int[]{300, 320, 340, 365, 395};
-    int[] damage = new int[]{60, 65, 80, 100, 125};
+    int[] hpBonuses = new int[]{300, 320, 340, 365, 395};
+    int[] attackBonuses = new int[]{60, 65, 80, 100, 125};
     int[] costs = new int[]{0, 920, 1500, 2200, 3000};
-    this.spawner.configure(health, damage, costs, null, 1, 230, 70, false, 300, 0, 0, 1, false, 30, 35);
+    this.spawner.configure(hpBonuses, attackBonuses, costs, null, 1, 230, 70, false, 300, 0, 0, 1, false, 30, 35);
   }
 }

@@ -3856,22 +3856,22 @@ public final class ShopScreen extends Core.BaseScreen {
                     int increaseMin = 35;
                     int increaseMax = 15;
                     if (this.armyData != null) {
-                        currentMin1 = this.armyData.timeline.spawnTimes[4]
+                        currentMin1 = this.armyData.timeline.hpBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.armyData.timeline.values[4]
+                        currentMax1 = this.armyData.timeline.attackBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
                     costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.armyData != null) {
-                        currentMin1 = this.armyData.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.armyData.timeline.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.armyData.timeline.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.armyData.timeline.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.armyData.timeline.hpBonuses[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.armyData.timeline.hpBonuses[this.group2Ids[this.selected]];
+                        currentMax1 = this.armyData.timeline.attackBonuses[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.armyData.timeline.attackBonuses[this.group2Ids[this.selected]];
                     }
-                    costValue = this.armyData.timeline.speeds[this.group2Ids[this.selected]];
+                    costValue = this.armyData.timeline.costs[this.group2Ids[this.selected]];
                 }
                 level = this.group2Ids[this.selected];
                 nextLevel = level + 1;
@@ -3881,22 +3881,22 @@ public final class ShopScreen extends Core.BaseScreen {
                     int increaseMin = 30;
                     int increaseMax = 20;
                     if (this.archerUpgrade != null) {
-                        currentMin1 = this.archerUpgrade.timeline.spawnTimes[4]
+                        currentMin1 = this.archerUpgrade.timeline.hpBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.archerUpgrade.timeline.values[4]
+                        currentMax1 = this.archerUpgrade.timeline.attackBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
                     costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.archerUpgrade != null) {
-                        currentMin1 = this.archerUpgrade.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.archerUpgrade.timeline.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.archerUpgrade.timeline.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.archerUpgrade.timeline.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.archerUpgrade.timeline.hpBonuses[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.archerUpgrade.timeline.hpBonuses[this.group2Ids[this.selected]];
+                        currentMax1 = this.archerUpgrade.timeline.attackBonuses[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.archerUpgrade.timeline.attackBonuses[this.group2Ids[this.selected]];
                     }
-                    costValue = this.archerUpgrade.timeline.speeds[this.group2Ids[this.selected]];
+                    costValue = this.archerUpgrade.timeline.costs[this.group2Ids[this.selected]];
                 }
                 level = this.group2Ids[this.selected];
                 nextLevel = level + 1;
@@ -3906,22 +3906,22 @@ public final class ShopScreen extends Core.BaseScreen {
                     int increaseMin = 25;
                     int increaseMax = 25;
                     if (this.animalData != null) {
-                        currentMin1 = this.animalData.spawner.spawnTimes[4]
+                        currentMin1 = this.animalData.spawner.hpBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.animalData.spawner.values[4]
+                        currentMax1 = this.animalData.spawner.attackBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
                     costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.animalData != null) {
-                        currentMin1 = this.animalData.spawner.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.animalData.spawner.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.animalData.spawner.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.animalData.spawner.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.animalData.spawner.hpBonuses[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.animalData.spawner.hpBonuses[this.group2Ids[this.selected]];
+                        currentMax1 = this.animalData.spawner.attackBonuses[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.animalData.spawner.attackBonuses[this.group2Ids[this.selected]];
                     }
-                    costValue = this.animalData.spawner.speeds[this.group2Ids[this.selected]];
+                    costValue = this.animalData.spawner.costs[this.group2Ids[this.selected]];
                 }
                 level = this.group2Ids[this.selected];
                 nextLevel = level + 1;
@@ -3931,22 +3931,22 @@ public final class ShopScreen extends Core.BaseScreen {
                     int increaseMin = 35;
                     int increaseMax = 30;
                     if (this.siegeUpgrade != null) {
-                        currentMin1 = this.siegeUpgrade.spawner.spawnTimes[4]
+                        currentMin1 = this.siegeUpgrade.spawner.hpBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.siegeUpgrade.spawner.values[4]
+                        currentMax1 = this.siegeUpgrade.spawner.attackBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
                     costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.siegeUpgrade != null) {
-                        currentMin1 = this.siegeUpgrade.spawner.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.siegeUpgrade.spawner.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.siegeUpgrade.spawner.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.siegeUpgrade.spawner.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.siegeUpgrade.spawner.hpBonuses[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.siegeUpgrade.spawner.hpBonuses[this.group2Ids[this.selected]];
+                        currentMax1 = this.siegeUpgrade.spawner.attackBonuses[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.siegeUpgrade.spawner.attackBonuses[this.group2Ids[this.selected]];
                     }
-                    costValue = this.siegeUpgrade.spawner.speeds[this.group2Ids[this.selected]];
+                    costValue = this.siegeUpgrade.spawner.costs[this.group2Ids[this.selected]];
                 }
                 level = this.group2Ids[this.selected];
                 nextLevel = level + 1;
@@ -3956,22 +3956,22 @@ public final class ShopScreen extends Core.BaseScreen {
                     int increaseMin = 45;
                     int increaseMax = 25;
                     if (this.extraData != null) {
-                        currentMin1 = this.extraData.timeline.spawnTimes[4]
+                        currentMin1 = this.extraData.timeline.hpBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.extraData.timeline.values[4]
+                        currentMax1 = this.extraData.timeline.attackBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
                     costValue = 14 + (this.group2Ids[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.extraData != null) {
-                        currentMin1 = this.extraData.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.extraData.timeline.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.extraData.timeline.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.extraData.timeline.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.extraData.timeline.hpBonuses[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.extraData.timeline.hpBonuses[this.group2Ids[this.selected]];
+                        currentMax1 = this.extraData.timeline.attackBonuses[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.extraData.timeline.attackBonuses[this.group2Ids[this.selected]];
                     }
-                    costValue = this.extraData.timeline.ranges[this.group2Ids[this.selected]];
+                    costValue = this.extraData.timeline.gemCosts[this.group2Ids[this.selected]];
                 }
                 level = this.group2Ids[this.selected];
                 nextLevel = level + 1;
@@ -8326,57 +8326,57 @@ public final class ShopScreen extends Core.BaseScreen {
                         if (!animalRidingLocked[0]) {
                             boolean wasUnlocked = animalRidingLocked[current];
                             TimelineLevelThree army;
-                            if (this.armyData != null && !(army = this.armyData).timeline.paused && gems >= 5 && gems - 5 >= 0) {
-                                army.timeline.paused = true;
+                            if (this.armyData != null && !(army = this.armyData).timeline.unlocked && gems >= 5 && gems - 5 >= 0) {
+                                army.timeline.unlocked = true;
                                 gems -= 5;
                             }
-                            this.showUnlockResult(wasUnlocked, this.armyData.timeline.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.armyData.timeline.unlocked, animalNames);
                         }
                         break;
                     case 1:
                         if (!animalRidingLocked[1]) {
                             boolean wasUnlocked = animalRidingLocked[current];
                             TimelineLevelTwo archer;
-                            if (this.archerUpgrade != null && !(archer = this.archerUpgrade).timeline.paused && gems >= 8 && gems - 8 >= 0) {
-                                archer.timeline.paused = true;
+                            if (this.archerUpgrade != null && !(archer = this.archerUpgrade).timeline.unlocked && gems >= 8 && gems - 8 >= 0) {
+                                archer.timeline.unlocked = true;
                                 gems -= 8;
                             }
-                            this.showUnlockResult(wasUnlocked, this.archerUpgrade.timeline.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.archerUpgrade.timeline.unlocked, animalNames);
                         }
                         break;
                     case 2:
                         if (!animalRidingLocked[2]) {
                             boolean wasUnlocked = animalRidingLocked[current];
                             SpawnConfig animal;
-                            if (this.animalData != null && !(animal = this.animalData).spawner.paused && LevelScreen.currentLevel >= 6 && gems >= 12
+                            if (this.animalData != null && !(animal = this.animalData).spawner.unlocked && LevelScreen.currentLevel >= 6 && gems >= 12
                                     && gems - 12 >= 0) {
-                                animal.spawner.paused = true;
+                                animal.spawner.unlocked = true;
                                 gems -= 12;
                             }
-                            this.showUnlockResult(wasUnlocked, this.animalData.spawner.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animalData.spawner.unlocked, animalNames);
                         }
                         break;
                     case 3:
                         if (!animalRidingLocked[3]) {
                             boolean wasUnlocked = animalRidingLocked[current];
                             BusSpawnSetup siege;
-                            if (this.siegeUpgrade != null && !(siege = this.siegeUpgrade).spawner.paused && LevelScreen.currentLevel >= 11 && gems >= 15
+                            if (this.siegeUpgrade != null && !(siege = this.siegeUpgrade).spawner.unlocked && LevelScreen.currentLevel >= 11 && gems >= 15
                                     && gems - 15 >= 0) {
-                                siege.spawner.paused = true;
+                                siege.spawner.unlocked = true;
                                 gems -= 15;
                             }
-                            this.showUnlockResult(wasUnlocked, this.siegeUpgrade.spawner.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.siegeUpgrade.spawner.unlocked, animalNames);
                         }
                         break;
                     case 4:
                         if (!animalRidingLocked[4]) {
                             boolean wasUnlocked = animalRidingLocked[current];
                             TimelineLevelOne extra;
-                            if (this.extraData != null && !(extra = this.extraData).timeline.paused && gems >= 20 && gems - 20 >= 0) {
-                                extra.timeline.paused = true;
+                            if (this.extraData != null && !(extra = this.extraData).timeline.unlocked && gems >= 20 && gems - 20 >= 0) {
+                                extra.timeline.unlocked = true;
                                 gems -= 20;
                             }
-                            this.showUnlockResult(wasUnlocked, this.extraData.timeline.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.extraData.timeline.unlocked, animalNames);
                         }
                         break;
                     default:
@@ -8418,39 +8418,39 @@ public final class ShopScreen extends Core.BaseScreen {
             switch (current) {
                 case 0:
                     if (this.armyData != null) {
-                        this.armyData.timeline.paused = animalRidingLocked[current];
+                        this.armyData.timeline.unlocked = animalRidingLocked[current];
                         TimelineLevelThree army = this.armyData;
                         int nextLevel = group2Ids[current] + 1;
-                        if (army.timeline.paused && (nextLevel <= 5 && gold >= army.timeline.speeds[nextLevel - 1] && gold - army.timeline.speeds[nextLevel - 1] >= 0
+                        if (army.timeline.unlocked && (nextLevel <= 5 && gold >= army.timeline.costs[nextLevel - 1] && gold - army.timeline.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            army.timeline.index = nextLevel;
+                            army.timeline.level = nextLevel;
                             if (nextLevel <= 5) {
-                                army.timeline.baseValue = army.timeline.spawnTimes[nextLevel - 1];
-                                army.timeline.current = army.timeline.speeds[nextLevel - 1];
+                                army.timeline.hp = army.timeline.hpBonuses[nextLevel - 1];
+                                army.timeline.cost = army.timeline.costs[nextLevel - 1];
                             } else {
-                                army.timeline.baseValue = army.timeline.spawnTimes[4] + (nextLevel - 5) * 35;
-                                army.timeline.next = 4 + (nextLevel - 6 << 1);
+                                army.timeline.hp = army.timeline.hpBonuses[4] + (nextLevel - 5) * 35;
+                                army.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                army.timeline.step = army.timeline.values[nextLevel - 1];
+                                army.timeline.attack = army.timeline.attackBonuses[nextLevel - 1];
                             } else {
-                                army.timeline.step = army.timeline.values[4] + (nextLevel - 5) * 15;
+                                army.timeline.attack = army.timeline.attackBonuses[4] + (nextLevel - 5) * 15;
                             }
                             if (nextLevel <= 5) {
-                                gold -= army.timeline.current;
+                                gold -= army.timeline.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                army.timeline.current = army.timeline.speeds[nextLevel];
+                                army.timeline.cost = army.timeline.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                army.timeline.next = 4 + (nextLevel - 6 << 1);
+                                army.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.armyData.timeline.index;
+                        int newLevel = this.armyData.timeline.level;
                         int oldLevel = group2Ids[current];
                         if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[0] = this.armyData.timeline.index;
+                            group2Ids[0] = this.armyData.timeline.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8459,39 +8459,39 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 1:
                     if (this.archerUpgrade != null) {
-                        this.archerUpgrade.timeline.paused = animalRidingLocked[current];
+                        this.archerUpgrade.timeline.unlocked = animalRidingLocked[current];
                         TimelineLevelTwo archer = this.archerUpgrade;
                         int nextLevel = group2Ids[current] + 1;
-                        if (archer.timeline.paused && (nextLevel <= 5 && gold >= archer.timeline.speeds[nextLevel - 1] && gold - archer.timeline.speeds[nextLevel - 1] >= 0
+                        if (archer.timeline.unlocked && (nextLevel <= 5 && gold >= archer.timeline.costs[nextLevel - 1] && gold - archer.timeline.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            archer.timeline.index = nextLevel;
+                            archer.timeline.level = nextLevel;
                             if (nextLevel <= 5) {
-                                archer.timeline.baseValue = archer.timeline.spawnTimes[nextLevel - 1];
-                                archer.timeline.current = archer.timeline.speeds[nextLevel - 1];
+                                archer.timeline.hp = archer.timeline.hpBonuses[nextLevel - 1];
+                                archer.timeline.cost = archer.timeline.costs[nextLevel - 1];
                             } else {
-                                archer.timeline.baseValue = archer.timeline.spawnTimes[4] + (nextLevel - 5) * 30;
-                                archer.timeline.next = 4 + (nextLevel - 6 << 1);
+                                archer.timeline.hp = archer.timeline.hpBonuses[4] + (nextLevel - 5) * 30;
+                                archer.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                archer.timeline.step = archer.timeline.values[nextLevel - 1];
+                                archer.timeline.attack = archer.timeline.attackBonuses[nextLevel - 1];
                             } else {
-                                archer.timeline.step = archer.timeline.values[4] + (nextLevel - 5) * 20;
+                                archer.timeline.attack = archer.timeline.attackBonuses[4] + (nextLevel - 5) * 20;
                             }
                             if (nextLevel <= 5) {
-                                gold -= archer.timeline.current;
+                                gold -= archer.timeline.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                archer.timeline.current = archer.timeline.speeds[nextLevel];
+                                archer.timeline.cost = archer.timeline.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                archer.timeline.next = 4 + (nextLevel - 6 << 1);
+                                archer.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.archerUpgrade.timeline.index;
+                        int newLevel = this.archerUpgrade.timeline.level;
                         int oldLevel = group2Ids[current];
                         if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[1] = this.archerUpgrade.timeline.index;
+                            group2Ids[1] = this.archerUpgrade.timeline.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8500,39 +8500,39 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 2:
                     if (this.animalData != null) {
-                        this.animalData.spawner.paused = animalRidingLocked[current];
+                        this.animalData.spawner.unlocked = animalRidingLocked[current];
                         SpawnConfig animal = this.animalData;
                         int nextLevel = group2Ids[current] + 1;
-                        if (animal.spawner.paused && (nextLevel <= 5 && gold >= animal.spawner.speeds[nextLevel - 1] && gold - animal.spawner.speeds[nextLevel - 1] >= 0
+                        if (animal.spawner.unlocked && (nextLevel <= 5 && gold >= animal.spawner.costs[nextLevel - 1] && gold - animal.spawner.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            animal.spawner.index = nextLevel;
+                            animal.spawner.level = nextLevel;
                             if (nextLevel <= 5) {
-                                animal.spawner.baseValue = animal.spawner.spawnTimes[nextLevel - 1];
-                                animal.spawner.current = animal.spawner.speeds[nextLevel - 1];
+                                animal.spawner.hp = animal.spawner.hpBonuses[nextLevel - 1];
+                                animal.spawner.cost = animal.spawner.costs[nextLevel - 1];
                             } else {
-                                animal.spawner.baseValue = animal.spawner.spawnTimes[4] + (nextLevel - 5) * 25;
-                                animal.spawner.next = 4 + (nextLevel - 6 << 1);
+                                animal.spawner.hp = animal.spawner.hpBonuses[4] + (nextLevel - 5) * 25;
+                                animal.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                animal.spawner.step = animal.spawner.values[nextLevel - 1];
+                                animal.spawner.attack = animal.spawner.attackBonuses[nextLevel - 1];
                             } else {
-                                animal.spawner.step = animal.spawner.values[4] + (nextLevel - 5) * 25;
+                                animal.spawner.attack = animal.spawner.attackBonuses[4] + (nextLevel - 5) * 25;
                             }
                             if (nextLevel <= 5) {
-                                gold -= animal.spawner.current;
+                                gold -= animal.spawner.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                animal.spawner.current = animal.spawner.speeds[nextLevel];
+                                animal.spawner.cost = animal.spawner.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                animal.spawner.next = 4 + (nextLevel - 6 << 1);
+                                animal.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.animalData.spawner.index;
+                        int newLevel = this.animalData.spawner.level;
                         int oldLevel = group2Ids[current];
                         if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[2] = this.animalData.spawner.index;
+                            group2Ids[2] = this.animalData.spawner.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8541,39 +8541,39 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 3:
                     if (this.siegeUpgrade != null) {
-                        this.siegeUpgrade.spawner.paused = animalRidingLocked[current];
+                        this.siegeUpgrade.spawner.unlocked = animalRidingLocked[current];
                         BusSpawnSetup siege = this.siegeUpgrade;
                         int nextLevel = group2Ids[current] + 1;
-                        if (siege.spawner.paused && (nextLevel <= 5 && gold >= siege.spawner.speeds[nextLevel - 1] && gold - siege.spawner.speeds[nextLevel - 1] >= 0
+                        if (siege.spawner.unlocked && (nextLevel <= 5 && gold >= siege.spawner.costs[nextLevel - 1] && gold - siege.spawner.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            siege.spawner.index = nextLevel;
+                            siege.spawner.level = nextLevel;
                             if (nextLevel <= 5) {
-                                siege.spawner.baseValue = siege.spawner.spawnTimes[nextLevel - 1];
-                                siege.spawner.current = siege.spawner.speeds[nextLevel - 1];
+                                siege.spawner.hp = siege.spawner.hpBonuses[nextLevel - 1];
+                                siege.spawner.cost = siege.spawner.costs[nextLevel - 1];
                             } else {
-                                siege.spawner.baseValue = siege.spawner.spawnTimes[4] + (nextLevel - 5) * 35;
-                                siege.spawner.next = 4 + (nextLevel - 6 << 1);
+                                siege.spawner.hp = siege.spawner.hpBonuses[4] + (nextLevel - 5) * 35;
+                                siege.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                siege.spawner.step = siege.spawner.values[nextLevel - 1];
+                                siege.spawner.attack = siege.spawner.attackBonuses[nextLevel - 1];
                             } else {
-                                siege.spawner.step = siege.spawner.values[4] + (nextLevel - 5) * 30;
+                                siege.spawner.attack = siege.spawner.attackBonuses[4] + (nextLevel - 5) * 30;
                             }
                             if (nextLevel <= 5) {
-                                gold -= siege.spawner.current;
+                                gold -= siege.spawner.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                siege.spawner.current = siege.spawner.speeds[nextLevel];
+                                siege.spawner.cost = siege.spawner.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                siege.spawner.next = 4 + (nextLevel - 6 << 1);
+                                siege.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.siegeUpgrade.spawner.index;
+                        int newLevel = this.siegeUpgrade.spawner.level;
                         int oldLevel = group2Ids[current];
                         if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[3] = this.siegeUpgrade.spawner.index;
+                            group2Ids[3] = this.siegeUpgrade.spawner.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8582,40 +8582,40 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 4:
                     if (this.extraData != null) {
-                        this.extraData.timeline.paused = animalRidingLocked[current];
+                        this.extraData.timeline.unlocked = animalRidingLocked[current];
                         TimelineLevelOne extra = this.extraData;
                         int nextLevel = group2Ids[current] + 1;
                         // This entry is paid in gems on every level
-                        if (extra.timeline.paused && (nextLevel <= 5 && gems >= extra.timeline.ranges[nextLevel - 1] && gems - extra.timeline.ranges[nextLevel - 1] >= 0
+                        if (extra.timeline.unlocked && (nextLevel <= 5 && gems >= extra.timeline.gemCosts[nextLevel - 1] && gems - extra.timeline.gemCosts[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 14 + (nextLevel - 6 << 1) && gems - (14 + (nextLevel - 6 << 1)) >= 0)) {
-                            extra.timeline.index = nextLevel;
+                            extra.timeline.level = nextLevel;
                             if (nextLevel <= 5) {
-                                extra.timeline.baseValue = extra.timeline.spawnTimes[nextLevel - 1];
-                                extra.timeline.next = extra.timeline.ranges[nextLevel - 1];
+                                extra.timeline.hp = extra.timeline.hpBonuses[nextLevel - 1];
+                                extra.timeline.gemCost = extra.timeline.gemCosts[nextLevel - 1];
                             } else {
-                                extra.timeline.baseValue = extra.timeline.spawnTimes[4] + (nextLevel - 5) * 45;
-                                extra.timeline.next = 14 + (nextLevel - 6 << 1);
+                                extra.timeline.hp = extra.timeline.hpBonuses[4] + (nextLevel - 5) * 45;
+                                extra.timeline.gemCost = 14 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                extra.timeline.step = extra.timeline.values[nextLevel - 1];
+                                extra.timeline.attack = extra.timeline.attackBonuses[nextLevel - 1];
                             } else {
-                                extra.timeline.step = extra.timeline.values[4] + (nextLevel - 5) * 25;
+                                extra.timeline.attack = extra.timeline.attackBonuses[4] + (nextLevel - 5) * 25;
                             }
                             if (nextLevel <= 5) {
-                                gems -= extra.timeline.next;
+                                gems -= extra.timeline.gemCost;
                             } else {
                                 gems -= 14 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                extra.timeline.next = extra.timeline.ranges[nextLevel];
+                                extra.timeline.gemCost = extra.timeline.gemCosts[nextLevel];
                             } else if (nextLevel >= 6) {
-                                extra.timeline.next = 14 + (nextLevel - 6 << 1);
+                                extra.timeline.gemCost = 14 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.extraData.timeline.index;
+                        int newLevel = this.extraData.timeline.level;
                         int oldLevel = group2Ids[current];
                         if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[4] = this.extraData.timeline.index;
+                            group2Ids[4] = this.extraData.timeline.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }

@@ -1,48 +1,48 @@
 package unnamed;
 
 public final class TimelineConfig {
-   public int[] spawnTimes;
-   public int[] values;
-   public int[] speeds;
-   public int[] ranges;
-   public int index;
-   public int baseValue;
-   public int step;
-   public int current;
-   public int next;
-   public boolean paused;
+   public int[] hpBonuses;
+   public int[] attackBonuses;
+   public int[] costs;
+   public int[] gemCosts;
+   public int level;
+   public int hp;
+   public int attack;
+   public int cost;
+   public int gemCost;
+   public boolean unlocked;
    public boolean done;
    // the riding animal's bonus, added once to the hero in battle
    public boolean pending;
    public int hpBonus;
    public int attackBonus;
-   // the hub's steps a level above 5: the bonus HP (maxValue) and attack (minValue)
+   // the hub's steps a level above 5: the bonus HP and attack
    public int hpStep;
    public int attackStep;
 
-   public final void configure(int[] spawnTimes, int[] values, int[] speeds, int[] ranges, int index, int baseValue, int step, boolean enabled, int delay, int interval, int minLevel, int levelStep, boolean repeat, int minValue, int maxValue) {
-      this.spawnTimes = spawnTimes;
-      this.values = values;
-      this.speeds = speeds;
-      this.ranges = ranges;
-      this.index = 1;
-      this.baseValue = baseValue;
-      this.step = step;
+   public final void configure(int[] hpBonuses, int[] attackBonuses, int[] costs, int[] gemCosts, int level, int hp, int attack, boolean enabled, int delay, int interval, int minLevel, int levelStep, boolean repeat, int attackStep, int hpStep) {
+      this.hpBonuses = hpBonuses;
+      this.attackBonuses = attackBonuses;
+      this.costs = costs;
+      this.gemCosts = gemCosts;
+      this.level = 1;
+      this.hp = hp;
+      this.attack = attack;
       this.done = false;
-      if (this.speeds != null) {
-         this.current = speeds[this.index];
+      if (this.costs != null) {
+         this.cost = costs[this.level];
       } else {
-         this.current = 0;
+         this.cost = 0;
       }
 
-      if (this.ranges != null) {
-         this.next = ranges[this.index];
+      if (this.gemCosts != null) {
+         this.gemCost = gemCosts[this.level];
       } else {
-         this.next = 0;
+         this.gemCost = 0;
       }
 
-      this.paused = false;
-      this.hpStep = maxValue;
-      this.attackStep = minValue;
+      this.unlocked = false;
+      this.hpStep = hpStep;
+      this.attackStep = attackStep;
    }
 }
