@@ -1230,8 +1230,8 @@ public final class Hero extends BaseScreen {
                     } else if (BattleScreen.commandItems[i].type == 8) {
                         if (!BattleScreen.castle.destroyed) {
                             if (BattleScreen.castle.level <= 5) {
-                                if (BattleScreen.castle.health + BattleScreen.castle.levelWidths[BattleScreen.castle.level - 1] * 50 / 100 <= BattleScreen.castle.maxHealth) {
-                                    BattleScreen.castle.health = BattleScreen.castle.health + BattleScreen.castle.levelWidths[BattleScreen.castle.level - 1] * 50 / 100;
+                                if (BattleScreen.castle.health + BattleScreen.castle.levelHealths[BattleScreen.castle.level - 1] * 50 / 100 <= BattleScreen.castle.maxHealth) {
+                                    BattleScreen.castle.health = BattleScreen.castle.health + BattleScreen.castle.levelHealths[BattleScreen.castle.level - 1] * 50 / 100;
                                 } else {
                                     BattleScreen.castle.health = BattleScreen.castle.maxHealth;
                                 }

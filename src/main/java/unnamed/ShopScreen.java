@@ -5131,7 +5131,7 @@ public final class ShopScreen extends Core.BaseScreen {
                         case 4:
                             actualValue = playerData.health;
                             if (playerData.level < 5) {
-                                upgradeLevel = playerData.levelWidths[counterH];
+                                upgradeLevel = playerData.levelHealths[counterH];
                             } else {
                                 upgradeLevel = actualValue + 200;
                             }
@@ -5140,7 +5140,7 @@ public final class ShopScreen extends Core.BaseScreen {
                             baseValue = counterH;
                             nextLevel = baseValue + 1;
                             if (nextLevel <= 5) {
-                                actualStat = playerData.stopPositions[nextLevel - 1];
+                                actualStat = playerData.upgradeCosts[nextLevel - 1];
                             } else if (nextLevel == 6) {
                                 actualStat = 1;
                             } else if (nextLevel >= 7) {
@@ -7229,7 +7229,7 @@ public final class ShopScreen extends Core.BaseScreen {
     case 4:
 
       int d = this.playerData.health;
-      int cm = this.playerData.targetX;
+      int cm = this.playerData.upgradeCost;
       Town town = this.playerData;
 
       int fp = 1 + this.playerData.level;
@@ -7239,14 +7239,14 @@ public final class ShopScreen extends Core.BaseScreen {
         if (gold - cm >= 0) {
           if (fp <= 5) {
             town.level = fp;
-            town.health = town.levelWidths[(fp - 1)];
+            town.health = town.levelHealths[(fp - 1)];
             town.maxHealth = town.health;
 
-            town.targetX = town.stopPositions[(fp - 1)];
-            gold -= town.targetX;
+            town.upgradeCost = town.upgradeCosts[(fp - 1)];
+            gold -= town.upgradeCost;
 
             if (fp < 5)
-              town.targetX = town.stopPositions[fp];
+              town.upgradeCost = town.upgradeCosts[fp];
           }
           else if (fp <= 6) {
             if (gems > 0) {

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Image;
 
 public final class Town {
 
-    public int[] levelWidths = {600, 650, 700, 760, 830};
-    public int[] stopPositions = {0, 350, 475, 615, 775};
+    public int[] levelHealths = {600, 650, 700, 760, 830};
+    public int[] upgradeCosts = {0, 350, 475, 615, 775};
     public int level,
             posX,
             posY,
@@ -20,7 +20,7 @@ public final class Town {
 	// normal=1,far=2 
     private int kind;
     public int damage; // health lost per hit
-     public int targetX;
+     public int upgradeCost;
 
     public int frame;
 	// town image 
@@ -34,7 +34,7 @@ public final class Town {
         level = 1;
         maxHealth = health = 600;
         posX = posY = damage = 0;
-        targetX = stopPositions[level];
+        upgradeCost = upgradeCosts[level];
         timer = 0;
         frame = 1;
     }
@@ -86,9 +86,9 @@ public final class Town {
             this.level = level;
         } else {
             this.level = level;
-            maxHealth = health = levelWidths[level - 1];      
+            maxHealth = health = levelHealths[level - 1];      
             if (level < 5) {
-                targetX = stopPositions[level];
+                upgradeCost = upgradeCosts[level];
             }
         }
     }
