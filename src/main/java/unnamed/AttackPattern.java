@@ -123,20 +123,20 @@ public final class AttackPattern {
                 }
             } else if (this.mode == Layout.HEAL) {
                 if (BattleScreen.player.actionDone) {
-                    for (int i = 0; i < BattleScreen.activeItems.length; ++i) {
-                        if (BattleScreen.activeItems[i] != null) {
+                    for (int i = 0; i < BattleScreen.generals.length; ++i) {
+                        if (BattleScreen.generals[i] != null) {
                             if (this.level == 1) {
-                                heal(BattleScreen.activeItems[i], 30);
+                                heal(BattleScreen.generals[i], 30);
                             } else if (this.level == 2) {
-                                heal(BattleScreen.activeItems[i], 40);
+                                heal(BattleScreen.generals[i], 40);
                             } else if (this.level == 3) {
-                                heal(BattleScreen.activeItems[i], 50);
+                                heal(BattleScreen.generals[i], 50);
                             } else if (this.level == 4) {
-                                heal(BattleScreen.activeItems[i], 60);
+                                heal(BattleScreen.generals[i], 60);
                             } else if (this.level == 5) {
-                                heal(BattleScreen.activeItems[i], 70);
+                                heal(BattleScreen.generals[i], 70);
                             } else if (this.level >= 6) {
-                                heal(BattleScreen.activeItems[i], 70 + (this.level - 5) * 30);
+                                heal(BattleScreen.generals[i], 70 + (this.level - 5) * 30);
                             }
                         }
                     }

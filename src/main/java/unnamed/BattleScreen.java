@@ -19,11 +19,11 @@ public final class BattleScreen {
     public static Combatant target;
     public static Combatant[] enemies;
     // the twelve generals, by their index in the shop; null when not in the loadout
-    public static Enemy[] activeItems;
-    public static int activeItemTotal, skillCount;
-    // the items of the loadout; the first commandCount are looked at by the hero
-    public static Purchase[] commandItems;
-    public static int commandCount;
+    public static Enemy[] generals;
+    public static int generalCount, skillCount;
+    // the items of the loadout; the first itemCount are looked at by the hero
+    public static Purchase[] items;
+    public static int itemCount;
     // the riding animal's bonus
     public static TimelineConfig[] bonuses;
     public static int bonusCount;
@@ -129,16 +129,16 @@ public final class BattleScreen {
         guard = null;
         target = null;
 
-        activeItems = new Enemy[12];
+        generals = new Enemy[12];
         generalSlots = new int[ShopScreen.characterOwned.length];
-        activeItemTotal = 0;
+        generalCount = 0;
         for (int i = 0; i < generalSlots.length; i++) {
             generalSlots[i] = ShopScreen.characterOwned[i] - 1;
             if (generalSlots[i] >= 0 && generalSlots[i] < 12) {
                 Enemy general = createGeneral(generalSlots[i]);
                 general.dead = true;
-                activeItems[generalSlots[i]] = general;
-                activeItemTotal++;
+                generals[generalSlots[i]] = general;
+                generalCount++;
             }
         }
 
@@ -162,16 +162,16 @@ public final class BattleScreen {
         }
         activeSkill = -1;
 
-        commandItems = new Purchase[ShopScreen.equippedWeapons.length];
-        itemRows = new int[commandItems.length];
-        commandCount = 0;
-        for (int i = 0; i < commandItems.length; i++) {
+        items = new Purchase[ShopScreen.equippedWeapons.length];
+        itemRows = new int[items.length];
+        itemCount = 0;
+        for (int i = 0; i < items.length; i++) {
             itemRows[i] = ShopScreen.equippedWeapons[i] - 1;
             if (itemRows[i] >= 0 && itemRows[i] < 8) {
-                commandItems[i] = new Purchase();
-                commandItems[i].reset();
-                commandItems[i].index = itemRows[i];
-                commandItems[i].type = itemTypes[itemRows[i]];
+                items[i] = new Purchase();
+                items[i].reset();
+                items[i].index = itemRows[i];
+                items[i].type = itemTypes[itemRows[i]];
             }
         }
 
@@ -470,7 +470,7 @@ public final class BattleScreen {
     private void loadIcons() {
         generalIcons = new Image[generalSlots.length];
         skillIcons = new Image[skills.length];
-        itemIcons = new Image[commandItems.length];
+        itemIcons = new Image[items.length];
         try {
             for (int i = 0; i < generalSlots.length; i++) {
                 if (generalSlots[i] >= 0) {
@@ -482,8 +482,8 @@ public final class BattleScreen {
                     skillIcons[i] = Image.createImage("/skill/skill" + (skillIds[i] + 1) + ".png");
                 }
             }
-            for (int i = 0; i < commandItems.length; i++) {
-                if (commandItems[i] != null) {
+            for (int i = 0; i < items.length; i++) {
+                if (items[i] != null) {
                     itemIcons[i] = Image.createImage("/item/item" + (itemRows[i] + 1) + ".png");
                 }
             }
@@ -516,8 +516,8 @@ public final class BattleScreen {
             hero = player;
             distance = Math.abs(player.x - soldier.x);
         }
-        for (int i = 0; i < activeItems.length; i++) {
-            Enemy general = activeItems[i];
+        for (int i = 0; i < generals.length; i++) {
+            Enemy general = generals[i];
             if (general != null && !general.dead && Math.abs(general.x - soldier.x) < distance) {
                 distance = Math.abs(general.x - soldier.x);
                 guard = general;
@@ -549,10 +549,10 @@ public final class BattleScreen {
         castle.update();
         enemyBase.update();
 
-        for (int i = 0; i < activeItems.length; i++) {
-            if (activeItems[i] != null && !activeItems[i].dead) {
-                target = nearestEnemy(activeItems[i].x);
-                activeItems[i].update();
+        for (int i = 0; i < generals.length; i++) {
+            if (generals[i] != null && !generals[i].dead) {
+                target = nearestEnemy(generals[i].x);
+                generals[i].update();
             }
         }
 
@@ -605,10 +605,10 @@ public final class BattleScreen {
     private void pickCoins() {
         for (int i = 0; i < coins.length; i++) {
             ViewBounds coin = coins[i];
-            if (coin != null && coin.active && !player.dead && Math.abs(coin.left - player.x) <= 20) {
+            if (coin != null && coin.active && !player.dead && Math.abs(coin.x - player.x) <= 20) {
                 coin.active = false;
                 // the hub shows the saved copies
-                if (coin.count == 1) {
+                if (coin.kind == 1) {
                     ShopScreen.gems++;
                     ShopScreen.savedGems = ShopScreen.gems;
                 } else {
@@ -679,15 +679,15 @@ public final class BattleScreen {
         for (int i = 0; i < coins.length; i++) {
             ViewBounds coin = coins[i];
             if (coin != null && coin.active) {
-                Image image = coin.count == 1 ? ImageCache.coinImage : ImageCache.goldImage;
+                Image image = coin.kind == 1 ? ImageCache.coinImage : ImageCache.goldImage;
                 if (image != null) {
-                    g.drawImage(image, coin.left - cameraX, coin.top, 3);
+                    g.drawImage(image, coin.x - cameraX, coin.y, 3);
                 }
             }
         }
-        for (int i = 0; i < activeItems.length; i++) {
-            if (activeItems[i] != null) {
-                activeItems[i].render(g);
+        for (int i = 0; i < generals.length; i++) {
+            if (generals[i] != null) {
+                generals[i].render(g);
             }
         }
         for (int i = 0; i < enemies.length; i++) {
@@ -721,7 +721,7 @@ public final class BattleScreen {
         g.fillRect(width - 83, 5, 40 * Math.max(enemyBase.health, 0) / enemyBase.maxHealth, 4);
         for (int i = 0; i < generalSlots.length; i++) {
             if (generalSlots[i] >= 0) {
-                Enemy general = activeItems[generalSlots[i]];
+                Enemy general = generals[generalSlots[i]];
                 paintIcon(g, generalIcons[i], 4 + i * 30, height - 30, cooldownOf(generalSlots[i] + 1) > 0 || !general.dead || player.energy < general.summonCost);
             }
         }
@@ -730,8 +730,8 @@ public final class BattleScreen {
                 paintIcon(g, skillIcons[i], width - 64 + i * 30, height - 62, cooldownOf(13 + skillIds[i]) > 0 || activeSkill >= 0 || player.energy < skills[i].energyCost);
             }
         }
-        for (int i = 0; i < commandItems.length; i++) {
-            if (commandItems[i] != null) {
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] != null) {
                 paintIcon(g, itemIcons[i], width - 94 + i * 30, 34, ShopScreen.bonusLevels[itemRows[i]] <= 0);
                 NumberRenderer.drawNumber(g, ShopScreen.bonusLevels[itemRows[i]], width - 72 + i * 30, 56, 6, false);
             }
@@ -794,14 +794,14 @@ public final class BattleScreen {
             return;
         }
         int index = generalSlots[slot];
-        Enemy general = activeItems[index];
+        Enemy general = generals[index];
         if (!general.dead || cooldownOf(index + 1) > 0 || player.energy < general.summonCost) {
             return;
         }
         player.energy -= general.summonCost;
         setCooldown(index + 1, general.summonDelay);
         general = createGeneral(index);
-        activeItems[index] = general;
+        generals[index] = general;
         general.setLevel(ShopScreen.counters[index] > 0 ? ShopScreen.counters[index] : 1);
         general.loadSprites(general.kind);
         general.x = castle.posX;
@@ -827,18 +827,18 @@ public final class BattleScreen {
     }
 
     private void useItem(int slot) {
-        if (slot < 0 || slot >= commandItems.length || commandItems[slot] == null) {
+        if (slot < 0 || slot >= items.length || items[slot] == null) {
             return;
         }
-        Purchase item = commandItems[slot];
+        Purchase item = items[slot];
         if (ShopScreen.bonusLevels[itemRows[slot]] <= 0 || item.active || (player.dead && item.type != 7)) {
             return;
         }
         ShopScreen.bonusLevels[itemRows[slot]]--;
         item.active = true;
         item.done = true;
-        if (commandCount < slot + 1) {
-            commandCount = slot + 1;
+        if (itemCount < slot + 1) {
+            itemCount = slot + 1;
         }
     }
 
@@ -900,9 +900,9 @@ public final class BattleScreen {
                 break;
             }
         }
-        for (int i = 0; activeItems != null && i < activeItems.length; i++) {
-            if (activeItems[i] != null) {
-                activeItems[i].unloadSprites();
+        for (int i = 0; generals != null && i < generals.length; i++) {
+            if (generals[i] != null) {
+                generals[i].unloadSprites();
             }
         }
         if (ImageCache.ringFrames != null) {

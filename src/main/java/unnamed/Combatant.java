@@ -273,18 +273,18 @@ public final class Combatant {
                     setState(4);
                     if (BattleScreen.coinsSpawned < levelCosts[LevelScreen.currentLevel - 1] / 5 && LevelScreen.random.nextInt(10) == 0) {
                         BattleScreen.coins[BattleScreen.coinIndex] = new ViewBounds();
-                        BattleScreen.coins[BattleScreen.coinIndex].top = BattleScreen.coins[BattleScreen.coinIndex].left = 0;
+                        BattleScreen.coins[BattleScreen.coinIndex].y = BattleScreen.coins[BattleScreen.coinIndex].x = 0;
                         BattleScreen.coins[BattleScreen.coinIndex].visible = BattleScreen.coins[BattleScreen.coinIndex].active = false;
-                        BattleScreen.coins[BattleScreen.coinIndex].left = x;
+                        BattleScreen.coins[BattleScreen.coinIndex].x = x;
                         if (x > 820) {
-                            BattleScreen.coins[BattleScreen.coinIndex].left = 820;
+                            BattleScreen.coins[BattleScreen.coinIndex].x = 820;
                         }
-                        BattleScreen.coins[BattleScreen.coinIndex].top = y + 60;
+                        BattleScreen.coins[BattleScreen.coinIndex].y = y + 60;
                         BattleScreen.coins[BattleScreen.coinIndex].active = true;
                         if (LevelScreen.random.nextInt(80) == 0) {
-                            BattleScreen.coins[BattleScreen.coinIndex].count = 1;
+                            BattleScreen.coins[BattleScreen.coinIndex].kind = 1;
                         } else if (LevelScreen.random.nextInt(100) <= 15) {
-                            BattleScreen.coins[BattleScreen.coinIndex].count = 0;
+                            BattleScreen.coins[BattleScreen.coinIndex].kind = 0;
                         }
                         BattleScreen.coinIndex++;
                         if (BattleScreen.coinIndex >= 5) {

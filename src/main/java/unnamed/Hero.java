@@ -508,7 +508,7 @@ public final class Hero extends BaseScreen {
 
     public final void update() {
         if (!dead) {
-            if (BattleScreen.activeItemTotal > 0) {
+            if (BattleScreen.generalCount > 0) {
                 if (this.cooldown1 > 0) {
                     --this.cooldown1;
                 }
@@ -615,9 +615,9 @@ public final class Hero extends BaseScreen {
                 if (this.invulnerableTimer <= 0) {
                     this.invulnerableTimer = 0;
 
-                    for (int i = 0; i < BattleScreen.activeItems.length; ++i) {
-                        if (BattleScreen.activeItems[i] != null && BattleScreen.activeItems[i].highlighted) {
-                            BattleScreen.activeItems[i].highlighted = false;
+                    for (int i = 0; i < BattleScreen.generals.length; ++i) {
+                        if (BattleScreen.generals[i] != null && BattleScreen.generals[i].highlighted) {
+                            BattleScreen.generals[i].highlighted = false;
                         }
                     }
 
@@ -1122,10 +1122,10 @@ public final class Hero extends BaseScreen {
     }
 
     private void applyItems() {
-        if (BattleScreen.commandCount > 0) {
-            for (int i = 0; i < BattleScreen.commandCount; ++i) {
-                if (BattleScreen.commandItems[i] != null && BattleScreen.commandItems[i].active && BattleScreen.commandItems[i].done) {
-                    if (BattleScreen.commandItems[i].type == 1) {
+        if (BattleScreen.itemCount > 0) {
+            for (int i = 0; i < BattleScreen.itemCount; ++i) {
+                if (BattleScreen.items[i] != null && BattleScreen.items[i].active && BattleScreen.items[i].done) {
+                    if (BattleScreen.items[i].type == 1) {
                         int currentHp = this.hp;
 
                         if (this.heroType == 0) {
@@ -1148,16 +1148,16 @@ public final class Hero extends BaseScreen {
                             }
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 2) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 2) {
                         if (this.heroType == 0 && this.hpLevel <= 5) {
                             this.hp = this.hpTable[this.hpLevel - 1];
                         } else {
                             this.hp = this.maxHp;
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 3) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 3) {
                         int currentEnergy = this.energy;
 
                         if (this.energyLevel <= 5) {
@@ -1174,34 +1174,34 @@ public final class Hero extends BaseScreen {
                             }
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 4) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 4) {
                         if (this.energyLevel <= 5) {
                             this.energy = this.maxEnergyTable[this.energyLevel - 1];
                         } else {
                             this.energy = this.maxEnergy;
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 5) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 5) {
                         if (!energyBoost) {
                             energyBoost = true;
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 6) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 6) {
                         if (!this.invulnerable) {
                             this.invulnerable = true;
                             this.invulnerableTimer = 100;
-                            for (int m = 0; m < BattleScreen.activeItems.length; ++m) {
-                                if (BattleScreen.activeItems[m] != null) {
-                                    BattleScreen.activeItems[m].highlighted = true;
+                            for (int m = 0; m < BattleScreen.generals.length; ++m) {
+                                if (BattleScreen.generals[m] != null) {
+                                    BattleScreen.generals[m].highlighted = true;
                                 }
                             }
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 7) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 7) {
                         if (this.reviveEffectSet == null) {
                             this.reviveEffectSet = new MapFileLoader();
                         }
@@ -1226,8 +1226,8 @@ public final class Hero extends BaseScreen {
                             BattleScreen.menuOpen = false;
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 8) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 8) {
                         if (!BattleScreen.castle.destroyed) {
                             if (BattleScreen.castle.level <= 5) {
                                 if (BattleScreen.castle.health + BattleScreen.castle.levelHealths[BattleScreen.castle.level - 1] * 50 / 100 <= BattleScreen.castle.maxHealth) {
@@ -1242,11 +1242,11 @@ public final class Hero extends BaseScreen {
                             }
                         }
 
-                        BattleScreen.commandCount = 0;
+                        BattleScreen.itemCount = 0;
                     }
 
-                    BattleScreen.commandItems[i].active = false;
-                    BattleScreen.commandItems[i].done = false;
+                    BattleScreen.items[i].active = false;
+                    BattleScreen.items[i].done = false;
                 }
             }
         }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ViewBounds {
-   public int count;
+   public int kind;
    public boolean visible;
    public boolean active;
-   public int top;
-   public int left;
+   public int y;
+   public int x;
 }

@@ -77,13 +77,13 @@ public class HubBattleTest {
     Phone.waitFor(5);
     assertEquals(1, LevelScreen.currentLevel);
     assertEquals(1, BattleScreen.skillCount);
-    assertEquals(1, BattleScreen.activeItemTotal);
-    assertNotNull(BattleScreen.activeItems[3]);
+    assertEquals(1, BattleScreen.generalCount);
+    assertNotNull(BattleScreen.generals[3]);
     // the buffalo, which the hero rides
     assertNotNull(BattleScreen.bonuses[0]);
     assertEquals(2, BattleScreen.player.heroType);
-    assertNotNull(BattleScreen.commandItems[0]);
-    assertNotNull(BattleScreen.commandItems[1]);
+    assertNotNull(BattleScreen.items[0]);
+    assertNotNull(BattleScreen.items[1]);
   }
 
   @Test

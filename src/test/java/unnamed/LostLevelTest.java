@@ -78,7 +78,7 @@ public class LostLevelTest {
     // the general: key 1 spends energy, and he marches out of the town and fights
     int energy = hero.energy;
     Phone.key('1');
-    Enemy general = BattleScreen.activeItems[6];
+    Enemy general = BattleScreen.generals[6];
     assertFalse("Tran Lam is on the field", general.dead);
     assertEquals(energy - general.summonCost, hero.energy);
     int x = general.x;
