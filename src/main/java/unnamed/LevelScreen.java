@@ -15,7 +15,7 @@ public final class LevelScreen extends Core.BaseScreen {
     private Image background, resultImage, menuImage, lockImage;
     private boolean resultStarted;
     private int[] savedFlags;
-    private boolean useSmall;
+    private boolean startAtFirstLevel;
     private int[] levelScores;
     private int rightX;
     public static Random random = new Random();
@@ -28,9 +28,9 @@ public final class LevelScreen extends Core.BaseScreen {
     private static final int[] generalLevels = {43, 50, 31, 46, 14, 20, 3, 34, 26, 8, 39, 49};
     private static final int[] moveLevels = {3, 1, 19, 6, 31, 26};
 
-    public LevelScreen(int dir) {
+    public LevelScreen(int screenId) {
         savedFlags = new int[7];
-        useSmall = true;
+        startAtFirstLevel = true;
         levelScores = new int[levelCount];
         rightX = Core.Display.width - 3;
         levelRewards = new int[]{60, 60, 80, 80, 100, 140, 160, 180, 180, 180,
@@ -51,10 +51,10 @@ public final class LevelScreen extends Core.BaseScreen {
                                  "Neck Bich Ngoc", "Amulets", "The Restoration",
                                  "Gourd Lake Lot", "Electing Large Lake Lot"
         };
-        if (dir == 6)
-            useSmall = false;
+        if (screenId == 6)
+            startAtFirstLevel = false;
         else
-            useSmall = true;
+            startAtFirstLevel = true;
         currentLevel = 1;
         stage = 0;
     }
@@ -70,11 +70,11 @@ public final class LevelScreen extends Core.BaseScreen {
         won = false;
         lost = false;
         passed = false;
-        int sk;
-        for (sk = 0; sk < savedFlags.length; sk++)
-            savedFlags[sk] = 0;
-        for (sk = 0; sk < levelScores.length; sk++)
-            levelScores[sk] = 0;
+        int i;
+        for (i = 0; i < savedFlags.length; i++)
+            savedFlags[i] = 0;
+        for (i = 0; i < levelScores.length; i++)
+            levelScores[i] = 0;
         if (background == null) {
             try {
                 background = Image.createImage("/in.png");
@@ -82,7 +82,7 @@ public final class LevelScreen extends Core.BaseScreen {
                 ioEx.printStackTrace();
             }
         }
-        loadProgress(useSmall);
+        loadProgress(startAtFirstLevel);
         centerCamera();
         sound.play(0, -1);
         world = new BattleScreen();
@@ -128,14 +128,14 @@ public final class LevelScreen extends Core.BaseScreen {
 
     private Image winImage = null;
 
-    public final void handlePointer(int keyCode, int logicalKey, int actionCode) {
-        switch (keyCode) {
+    public final void handlePointer(int area, int x, int y) {
+        switch (area) {
             case 2:
                 Core.Input.press(20);
                 return;
             default:
                 if (world != null)
-                    world.handlePointer(logicalKey, actionCode);
+                    world.handlePointer(x, y);
                 return;
         }
     }
@@ -614,10 +614,10 @@ public final class LevelScreen extends Core.BaseScreen {
             ShopScreen.questFlags[i2] = rs.readInt();
     }
 
-    public final void handleKey(int arg) {
+    public final void handleKey(int key) {
         if (world != null)
-            world.handleKey(arg);
+            world.handleKey(key);
         if (BattleScreen.player != null)
-            BattleScreen.player.onKeyPressed(arg);
+            BattleScreen.player.onKeyPressed(key);
     }
 }
