@@ -6,10 +6,10 @@ public final class LevelTable {
 	public int[][][][] table;  
 	
 	public int level;
-	public int slot;  
+	public int wave;  
 	
     public final void fillTable() {
-    	slot = 0;  
+    	wave = 0;  
         level = 0;  
         count = 0;  
 
@@ -17,378 +17,378 @@ public final class LevelTable {
         
         
         level = 41;  
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[2][3];
+        table[level][wave] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.BINH_SI, 36, 5);
-        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 36, 5);
+        setEntry(level, wave, 1, Layout.NHAC_CONG, 1, 5);
         
-        slot = 2;  
-        table[level][slot] = new int[2][3];
+        wave = 2;  
+        table[level][wave] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.BINH_SI, 27, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 27, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
         
-        slot = 3;  
-        table[level][slot] = new int[3][3];
+        wave = 3;  
+        table[level][wave] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.BINH_SI, 32, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 6, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 32, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 6, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
         
-        slot = 4;  
-        table[level][slot] = new int[3][3];
+        wave = 4;  
+        table[level][wave] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.BINH_SI, 27, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 5, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 27, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 5, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
         
-        slot = 5;  
-        table[level][slot] = new int[3][3];
+        wave = 5;  
+        table[level][wave] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.BINH_SI, 27, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 10, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 27, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 10, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
         
-        slot = 6;  
-        table[level][slot] = new int[2][3];
+        wave = 6;  
+        table[level][wave] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 31, 5);
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 31, 5);
         
-        slot = 7;  
-        table[level][slot] = new int[8][3];
+        wave = 7;  
+        table[level][wave] = new int[8][3];
         
-        setEntry(level, slot, 0, Layout.PHAO_THU, 12, 5);
-        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 2, Layout.HO_VE, 28, 5);
-        setEntry(level, slot, 3, Layout.BOSS, 3, 3);
+        setEntry(level, wave, 0, Layout.PHAO_THU, 12, 5);
+        setEntry(level, wave, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 2, Layout.HO_VE, 28, 5);
+        setEntry(level, wave, 3, Layout.BOSS, 3, 3);
         
-        slot = 8;  
-        table[level][slot] = new int[4][3];
+        wave = 8;  
+        table[level][wave] = new int[4][3];
         
-        setEntry(level, slot, 0, Layout.PHAO_THU, 5, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.HO_VE, 25, 5);
-        setEntry(level, slot, 3, Layout.BOSS, 1, 4);
+        setEntry(level, wave, 0, Layout.PHAO_THU, 5, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.HO_VE, 25, 5);
+        setEntry(level, wave, 3, Layout.BOSS, 1, 4);
         
-        slot = 9;  
-        table[level][slot] = new int[3][3];
+        wave = 9;  
+        table[level][wave] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 32, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 2, 4);
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 32, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 2, 4);
 
 
         level = 42; 
 
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[1][3];
+        table[level][wave] = new int[1][3];
         
 
-        setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 30, 5);
         
 
-        slot = 2;  
-        table[level][slot] = new int[2][3];
+        wave = 2;  
+        table[level][wave] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.VO_SI, 35, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 11, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 35, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 11, 5);
         
         
-        slot = 3;  
-        table[level][slot] = new int[2][3];
+        wave = 3;  
+        table[level][wave] = new int[2][3];
 
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 1, Layout.VU_CONG, 30, 5);
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 1, Layout.VU_CONG, 30, 5);
         
         
-        slot = 4;  
-        table[level][slot] = new int[3][3];
+        wave = 4;  
+        table[level][wave] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
-        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 22, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 30, 5);
+        setEntry(level, wave, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 22, 5);
         
         
-        slot = 5;  
-        table[level][slot] = new int[3][3];
+        wave = 5;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.VO_SI, 22, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 16, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 22, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 16, 5);
     
-        slot = 6;  
-        table[level][slot] = new int[3][3];
+        wave = 6;  
+        table[level][wave] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.VO_SI, 35, 5);
-        setEntry(level, slot, 1, Layout.NA_THU, 7, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 35, 5);
+        setEntry(level, wave, 1, Layout.NA_THU, 7, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
 
 
         
-        slot = 7;  
-        table[level][slot] = new int[3][3];
+        wave = 7;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.VO_SI, 14, 5);
-        setEntry(level, slot, 1, Layout.NA_THU, 4, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 14, 5);
+        setEntry(level, wave, 1, Layout.NA_THU, 4, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
        
         
-        slot = 8;  
-        table[level][slot] = new int[4][3];
+        wave = 8;  
+        table[level][wave] = new int[4][3];
         
-        setEntry(level, slot, 0, Layout.VO_SI, 27, 5);
-        setEntry(level, slot, 1, Layout.NA_THU, 5, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 3, Layout.BOSS, 2, 3);
+        setEntry(level, wave, 0, Layout.VO_SI, 27, 5);
+        setEntry(level, wave, 1, Layout.NA_THU, 5, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 3, Layout.BOSS, 2, 3);
         
-        slot = 9;  
-        table[level][slot] = new int[4][3];
+        wave = 9;  
+        table[level][wave] = new int[4][3];
         
-        setEntry(level, slot, 0, Layout.VO_SI, 18, 5);
-        setEntry(level, slot, 1, Layout.NA_THU, 8, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 3, Layout.BOSS, 3, 4);
+        setEntry(level, wave, 0, Layout.VO_SI, 18, 5);
+        setEntry(level, wave, 1, Layout.NA_THU, 8, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 3, Layout.BOSS, 3, 4);
         
         level = 43; 
 
         
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[2][3];
+        table[level][wave] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.BINH_SI, 25, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        
-        
-        slot = 2;  
-        table[level][slot] = new int[8][3];
-        
-        setEntry(level, slot, 0, Layout.BINH_SI, 27, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 7, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 25, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
         
         
-        slot = 3;  
-        table[level][slot] = new int[3][3];
+        wave = 2;  
+        table[level][wave] = new int[8][3];
+        
+        setEntry(level, wave, 0, Layout.BINH_SI, 27, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 7, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
+        
+        
+        wave = 3;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.BINH_SI, 24, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 5, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 24, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 5, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
         
         
-        slot = 4;  
-        table[level][slot] = new int[3][3];
+        wave = 4;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.PHAO_THU, 8, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.HO_VE, 35, 5);
+        setEntry(level, wave, 0, Layout.PHAO_THU, 8, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.HO_VE, 35, 5);
         
         
-        slot = 5;  
-        table[level][slot] = new int[3][3];
+        wave = 5;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.VO_SI, 25, 5);
-        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 1, 4);
+        setEntry(level, wave, 0, Layout.VO_SI, 25, 5);
+        setEntry(level, wave, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 1, 4);
        
        
-        slot = 6;  
-        table[level][slot] = new int[3][3];
+        wave = 6;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.VO_SI, 15, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 2, 4);
+        setEntry(level, wave, 0, Layout.VO_SI, 15, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 20, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 2, 4);
        
        
-        slot = 7;  
-        table[level][slot] = new int[2][3];
+        wave = 7;  
+        table[level][wave] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.BINH_SI, 12, 5);
-        setEntry(level, slot, 1, Layout.BOSS, 3, 4);
+        setEntry(level, wave, 0, Layout.BINH_SI, 12, 5);
+        setEntry(level, wave, 1, Layout.BOSS, 3, 4);
 
-        slot = 8;  
-        table[level][slot] = new int[3][3];
+        wave = 8;  
+        table[level][wave] = new int[3][3];
         
         
-        setEntry(level, slot, 0, Layout.VO_SI, 27, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
+        setEntry(level, wave, 0, Layout.VO_SI, 27, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 3, 4);
       
         
-        slot = 9;  
-        table[level][slot] = new int[4][3];
+        wave = 9;  
+        table[level][wave] = new int[4][3];
         
       
-        setEntry(level, slot, 0, Layout.BINH_SI, 37, 5);
-        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
-        setEntry(level, slot, 3, Layout.BOSS, 1, 14);
+        setEntry(level, wave, 0, Layout.BINH_SI, 37, 5);
+        setEntry(level, wave, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 3, 4);
+        setEntry(level, wave, 3, Layout.BOSS, 1, 14);
         
         
         level = 44; 
 
         
         
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[2][3];
+        table[level][wave] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.VO_SI, 11, 5);
-        setEntry(level, slot, 1, Layout.NA_THU, 10, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 11, 5);
+        setEntry(level, wave, 1, Layout.NA_THU, 10, 5);
         
         
-        slot = 2;  
-        table[level][slot] = new int[7][3];
+        wave = 2;  
+        table[level][wave] = new int[7][3];
         
-        setEntry(level, slot, 0, Layout.VO_SI, 22, 5);
-        setEntry(level, slot, 1, Layout.NA_THU, 11, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 22, 5);
+        setEntry(level, wave, 1, Layout.NA_THU, 11, 5);
         
 
-        slot = 3;  
-        table[level][slot] = new int[3][3];
+        wave = 3;  
+        table[level][wave] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.VO_SI, 24, 5);
-        setEntry(level, slot, 1, Layout.NA_THU, 14, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
-        
-        
-        slot = 4;  
-        table[level][slot] = new int[3][3];
-        
-        setEntry(level, slot, 0, Layout.VO_SI, 25, 5);
-        setEntry(level, slot, 1, Layout.NA_THU, 10, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 16, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 24, 5);
+        setEntry(level, wave, 1, Layout.NA_THU, 14, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
         
         
-        slot = 5;  
-        table[level][slot] = new int[3][3];
+        wave = 4;  
+        table[level][wave] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.VO_SI, 23, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 14, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 25, 5);
+        setEntry(level, wave, 1, Layout.NA_THU, 10, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 16, 5);
+        
+        
+        wave = 5;  
+        table[level][wave] = new int[3][3];
+        
+        setEntry(level, wave, 0, Layout.VO_SI, 23, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 14, 5);
    
                 
 
-        slot = 6;  
-        table[level][slot] = new int[3][3];
+        wave = 6;  
+        table[level][wave] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.PHAO_THU, 10, 5);
-        setEntry(level, slot, 1, Layout.VU_CONG, 13, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 12, 5);       
+        setEntry(level, wave, 0, Layout.PHAO_THU, 10, 5);
+        setEntry(level, wave, 1, Layout.VU_CONG, 13, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 12, 5);       
         
 
-        slot = 7;  
-        table[level][slot] = new int[3][3];
+        wave = 7;  
+        table[level][wave] = new int[3][3];
         
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 12, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 12, 5);
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 12, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 12, 5);
       
         
-        slot = 8;  
-        table[level][slot] = new int[2][3];
+        wave = 8;  
+        table[level][wave] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.VO_SI, 20, 5);
-        setEntry(level, slot, 1, Layout.BOSS, 2, 4);
+        setEntry(level, wave, 0, Layout.VO_SI, 20, 5);
+        setEntry(level, wave, 1, Layout.BOSS, 2, 4);
     
 
-        slot = 9;  
-        table[level][slot] = new int[3][3];
+        wave = 9;  
+        table[level][wave] = new int[3][3];
         
         
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 3, 4);
       
         
         
         level = 45; 
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[2][3];
+        table[level][wave] = new int[2][3];
 
-        setEntry(level, slot, 0, Layout.BINH_SI, 21, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 5, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 21, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 5, 5);
 
 
-        slot = 2;  
-        table[level][slot] = new int[2][3];
-        setEntry(level, slot, 0, Layout.BINH_SI, 18, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 11, 5);
-
-        
+        wave = 2;  
+        table[level][wave] = new int[2][3];
+        setEntry(level, wave, 0, Layout.BINH_SI, 18, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 11, 5);
 
         
-        slot = 3;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.BINH_SI, 33, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 15, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
 
         
-        
+        wave = 3;  
+        table[level][wave] = new int[3][3];
 
-        slot = 4;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.BINH_SI, 24, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 8, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);        
-        
-        
-
-
-        slot = 5;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.BINH_SI, 12, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 7, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
-
-
-        slot = 6;  
-        table[level][slot] = new int[3][3];
-        setEntry(level, slot, 0, Layout.BINH_SI, 30, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 27, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
-
+        setEntry(level, wave, 0, Layout.BINH_SI, 33, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 15, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
 
         
         
 
-        slot = 7;  
-        table[level][slot] = new int[4][3];
+        wave = 4;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.PHAO_THU, 10, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.HO_VE, 30, 5);
-        setEntry(level, slot, 3, Layout.BOSS, 3, 4);
-        
-        
-
-        slot = 8;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.VU_CONG, 25, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
-        
+        setEntry(level, wave, 0, Layout.BINH_SI, 24, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 8, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);        
         
         
 
 
-        slot = 9;  
-        table[level][slot] = new int[3][3];
+        wave = 5;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 1, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 12, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 7, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
+
+
+        wave = 6;  
+        table[level][wave] = new int[3][3];
+        setEntry(level, wave, 0, Layout.BINH_SI, 30, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 27, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
+
+
+        
+        
+
+        wave = 7;  
+        table[level][wave] = new int[4][3];
+
+        setEntry(level, wave, 0, Layout.PHAO_THU, 10, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.HO_VE, 30, 5);
+        setEntry(level, wave, 3, Layout.BOSS, 3, 4);
+        
+        
+
+        wave = 8;  
+        table[level][wave] = new int[3][3];
+
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.VU_CONG, 25, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 3, 4);
+        
+        
+        
+
+
+        wave = 9;  
+        table[level][wave] = new int[3][3];
+
+        setEntry(level, wave, 0, Layout.VO_SI, 30, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 1, 5);
         
         
         
@@ -400,350 +400,350 @@ public final class LevelTable {
         
 
 
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[2][3];
+        table[level][wave] = new int[2][3];
         
-        setEntry(level, slot, 0, Layout.BINH_SI, 20, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 20, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
        
 
 
 
-        slot = 2;  
-        table[level][slot] = new int[3][3];
-        setEntry(level, slot, 0, Layout.BINH_SI, 28, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 12, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
+        wave = 2;  
+        table[level][wave] = new int[3][3];
+        setEntry(level, wave, 0, Layout.BINH_SI, 28, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 12, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
 
         
 
-        slot = 3;  
-        table[level][slot] = new int[3][3];
+        wave = 3;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.BINH_SI, 36, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 10, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
-
-        
-
-
-
-        slot = 4;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.BINH_SI, 32, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 11, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
-
-
-        
-        
-
-        slot = 5;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.BINH_SI, 37, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.HO_VE, 10, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 36, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 10, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
 
         
 
 
 
+        wave = 4;  
+        table[level][wave] = new int[3][3];
 
-        slot = 6;  
-        table[level][slot] = new int[3][3];
+        setEntry(level, wave, 0, Layout.BINH_SI, 32, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 11, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
 
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.VU_CONG, 16, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
 
         
         
 
-        slot = 7;  
-        table[level][slot] = new int[3][3];
+        wave = 5;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 1, Layout.VU_CONG, 36, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
+        setEntry(level, wave, 0, Layout.BINH_SI, 37, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.HO_VE, 10, 5);
+
+        
+
+
+
+
+        wave = 6;  
+        table[level][wave] = new int[3][3];
+
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.VU_CONG, 16, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 3, 4);
+
+        
+        
+
+        wave = 7;  
+        table[level][wave] = new int[3][3];
+
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 1, Layout.VU_CONG, 36, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 3, 4);
         
         
 
 
-        slot = 8;  
-        table[level][slot] = new int[3][3];
+        wave = 8;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 4, 5);
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 4, 5);
         
         
 
 
-        slot = 9;  
-        table[level][slot] = new int[4][3];
+        wave = 9;  
+        table[level][wave] = new int[4][3];
 
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 1, Layout.VU_CONG, 33, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 4, 5);
-        setEntry(level, slot, 3, Layout.BOSS, 1, 15);
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 1, Layout.VU_CONG, 33, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 4, 5);
+        setEntry(level, wave, 3, Layout.BOSS, 1, 15);
         
         
         level = 47;  
         
         
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[2][3];
+        table[level][wave] = new int[2][3];
     
-        setEntry(level, slot, 0, Layout.VO_SI, 23, 5);
-        setEntry(level, slot, 1, Layout.NA_THU, 5, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 23, 5);
+        setEntry(level, wave, 1, Layout.NA_THU, 5, 5);
         
 
-        slot = 2;  
-        table[level][slot] = new int[3][3];
+        wave = 2;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.VO_SI, 24, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 5, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 5, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 24, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 5, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 5, 5);
         
 
-        slot = 3;  
-        table[level][slot] = new int[2][3];
+        wave = 3;  
+        table[level][wave] = new int[2][3];
 
-        setEntry(level, slot, 0, Layout.VO_SI, 28, 5);
-        setEntry(level, slot, 1, Layout.NHAC_CONG, 5, 5);
-        
-        
-
-        slot = 4;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.VO_SI, 26, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 5, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 28, 5);
+        setEntry(level, wave, 1, Layout.NHAC_CONG, 5, 5);
         
         
 
-        slot = 5;  
-        table[level][slot] = new int[3][3];
+        wave = 4;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
-        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 10, 5);
-        
-        
-
-        slot = 6;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.VO_SI, 37, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.HO_VE, 30, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 26, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 5, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
         
         
 
-        slot = 7;  
-        table[level][slot] = new int[3][3];
+        wave = 5;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.VU_CONG, 25, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 3, 5);
-        
-        
-        
-        slot = 8;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 32, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 3, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 30, 5);
+        setEntry(level, wave, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 10, 5);
         
         
 
-        slot = 9;  
-        table[level][slot] = new int[3][3];
+        wave = 6;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 17, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 4, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 37, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.HO_VE, 30, 5);
+        
+        
+
+        wave = 7;  
+        table[level][wave] = new int[3][3];
+
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.VU_CONG, 25, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 3, 5);
+        
+        
+        
+        wave = 8;  
+        table[level][wave] = new int[3][3];
+
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 32, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 3, 5);
+        
+        
+
+        wave = 9;  
+        table[level][wave] = new int[3][3];
+
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 17, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 4, 5);
         
         
         
         level = 48;  
         
         
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[3][3];
+        table[level][wave] = new int[3][3];
  
 
-        setEntry(level, slot, 0, Layout.VO_SI, 20, 5);
-        setEntry(level, slot, 1, Layout.BINH_SI, 11, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 20, 5);
+        setEntry(level, wave, 1, Layout.BINH_SI, 11, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
         
         
 
-        slot = 2;  
-        table[level][slot] = new int[3][3];
-        setEntry(level, slot, 0, Layout.VO_SI, 23, 5);
-        setEntry(level, slot, 1, Layout.BINH_SI, 23, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
+        wave = 2;  
+        table[level][wave] = new int[3][3];
+        setEntry(level, wave, 0, Layout.VO_SI, 23, 5);
+        setEntry(level, wave, 1, Layout.BINH_SI, 23, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
         
         
 
-        slot = 3;  
-        table[level][slot] = new int[3][3];
+        wave = 3;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.VO_SI, 15, 5);
-        setEntry(level, slot, 1, Layout.BINH_SI, 15, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 15, 5);
+        setEntry(level, wave, 1, Layout.BINH_SI, 15, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
         
         
 
-        slot = 4;  
-        table[level][slot] = new int[3][3];
+        wave = 4;  
+        table[level][wave] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 15, 5);
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 20, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 15, 5);
         
 
-        slot = 5;  
-        table[level][slot] = new int[3][3];
+        wave = 5;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.PHAO_THU, 15, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.VU_CONG, 23, 5);
-        
-        
-
-        slot = 6;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 34, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 18, 5);
-        
-
-        slot = 7;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.VO_SI, 34, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.VU_CONG, 14, 5);
+        setEntry(level, wave, 0, Layout.PHAO_THU, 15, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.VU_CONG, 23, 5);
         
         
 
-        slot = 8;  
-        table[level][slot] = new int[3][3];
+        wave = 6;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 30, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 4, 5);
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 34, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 18, 5);
+        
+
+        wave = 7;  
+        table[level][wave] = new int[3][3];
+
+        setEntry(level, wave, 0, Layout.VO_SI, 34, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.VU_CONG, 14, 5);
         
         
 
-        slot = 9;  
-        table[level][slot] = new int[6][3];
+        wave = 8;  
+        table[level][wave] = new int[3][3];
 
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 16, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 5, 5);
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 30, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 4, 5);
+        
+        
+
+        wave = 9;  
+        table[level][wave] = new int[6][3];
+
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 16, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 5, 5);
         
         
         level = 49;  
         
         
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[3][3];
+        table[level][wave] = new int[3][3];
   
-        setEntry(level, slot, 0, Layout.VO_SI, 25, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 10, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 25, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 10, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
         
 
-        slot = 2;  
-        table[level][slot] = new int[3][3];
-        setEntry(level, slot, 0, Layout.VO_SI, 24, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 6, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
-        
-        
-
-        slot = 3;  
-        table[level][slot] = new int[3][3];
-
-        setEntry(level, slot, 0, Layout.VO_SI, 22, 5);
-        setEntry(level, slot, 1, Layout.PHAO_THU, 6, 5);
-        setEntry(level, slot, 2, Layout.TRONG_QUAN, 1, 5);
+        wave = 2;  
+        table[level][wave] = new int[3][3];
+        setEntry(level, wave, 0, Layout.VO_SI, 24, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 6, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
         
         
 
-        slot = 4;  
-        table[level][slot] = new int[3][3];
+        wave = 3;  
+        table[level][wave] = new int[3][3];
+
+        setEntry(level, wave, 0, Layout.VO_SI, 22, 5);
+        setEntry(level, wave, 1, Layout.PHAO_THU, 6, 5);
+        setEntry(level, wave, 2, Layout.TRONG_QUAN, 1, 5);
+        
+        
+
+        wave = 4;  
+        table[level][wave] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.VO_SI, 26, 5);
-        setEntry(level, slot, 1, Layout.NA_THU, 7, 5);
-        setEntry(level, slot, 2, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 26, 5);
+        setEntry(level, wave, 1, Layout.NA_THU, 7, 5);
+        setEntry(level, wave, 2, Layout.NHAC_CONG, 1, 5);
         
         
-        slot = 5;  
-        table[level][slot] = new int[3][3];
+        wave = 5;  
+        table[level][wave] = new int[3][3];
 
        
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 1, Layout.VU_CONG, 25, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 3, 4);
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 1, Layout.VU_CONG, 25, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 3, 4);
        
         
         
 
-        slot = 6;  
-        table[level][slot] = new int[3][3];
+        wave = 6;  
+        table[level][wave] = new int[3][3];
 
       
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 4, 4);
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 20, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 4, 4);
        
         
 
-        slot = 7;  
-        table[level][slot] = new int[3][3];
+        wave = 7;  
+        table[level][wave] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 4, 4);
-       
-        
-        
-
-        slot = 8;  
-        table[level][slot] = new int[3][3];
-
-       
-        setEntry(level, slot, 0, Layout.PHAO_THU, 8, 5);
-        setEntry(level, slot, 1, Layout.NHAC_CONG, 1, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 5, 5);
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 4, 4);
        
         
         
 
-        slot = 9;  
-        table[level][slot] = new int[4][3];
+        wave = 8;  
+        table[level][wave] = new int[3][3];
+
+       
+        setEntry(level, wave, 0, Layout.PHAO_THU, 8, 5);
+        setEntry(level, wave, 1, Layout.NHAC_CONG, 1, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 5, 5);
+       
+        
+        
+
+        wave = 9;  
+        table[level][wave] = new int[4][3];
 
       
-        setEntry(level, slot, 0, Layout.VO_SI, 30, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 1, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 5, 5);
-        setEntry(level, slot, 3, Layout.BOSS, 1, 16);
+        setEntry(level, wave, 0, Layout.VO_SI, 30, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 1, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 5, 5);
+        setEntry(level, wave, 3, Layout.BOSS, 1, 16);
       
                 
                 
@@ -751,196 +751,196 @@ public final class LevelTable {
         level = 50;  
         
         
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[3][3];
+        table[level][wave] = new int[3][3];
   
-        setEntry(level, slot, 0, Layout.VO_SI, 14, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 13, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 1, 3);
+        setEntry(level, wave, 0, Layout.VO_SI, 14, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 13, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 1, 3);
      
 
-        slot = 2;  
-        table[level][slot] = new int[3][3];
-        setEntry(level, slot, 0, Layout.BINH_SI, 13, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 1, 3);
+        wave = 2;  
+        table[level][wave] = new int[3][3];
+        setEntry(level, wave, 0, Layout.BINH_SI, 13, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 1, 3);
         
         
 
-        slot = 3;  
-        table[level][slot] = new int[3][3];
+        wave = 3;  
+        table[level][wave] = new int[3][3];
 
       
-        setEntry(level, slot, 0, Layout.VO_SI, 10, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 1, 3);
+        setEntry(level, wave, 0, Layout.VO_SI, 10, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 1, 3);
       
         
 
-        slot = 4;  
-        table[level][slot] = new int[3][3];
+        wave = 4;  
+        table[level][wave] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.BINH_SI, 10, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 1, 3);
+        setEntry(level, wave, 0, Layout.BINH_SI, 10, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 1, 3);
        
         
         
 
-        slot = 5;  
-        table[level][slot] = new int[3][3];
+        wave = 5;  
+        table[level][wave] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.VO_SI, 13, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 10, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 2, 4);
+        setEntry(level, wave, 0, Layout.VO_SI, 13, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 10, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 2, 4);
         
        
         
 
-        slot = 6;  
-        table[level][slot] = new int[4][3];
+        wave = 6;  
+        table[level][wave] = new int[4][3];
 
        
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 2, 5);
-        setEntry(level, slot, 1, Layout.VU_CONG, 15, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 10, 5);
-        setEntry(level, slot, 3, Layout.BOSS, 2, 4); 
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 2, 5);
+        setEntry(level, wave, 1, Layout.VU_CONG, 15, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 10, 5);
+        setEntry(level, wave, 3, Layout.BOSS, 2, 4); 
         
         
 
-        slot = 7;  
-        table[level][slot] = new int[4][3];
+        wave = 7;  
+        table[level][wave] = new int[4][3];
  
         
-        setEntry(level, slot, 0, Layout.NA_THU, 15, 5);
-        setEntry(level, slot, 1, Layout.TRONG_QUAN, 2, 5);
-        setEntry(level, slot, 2, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 3, Layout.BOSS, 1, 5);
+        setEntry(level, wave, 0, Layout.NA_THU, 15, 5);
+        setEntry(level, wave, 1, Layout.TRONG_QUAN, 2, 5);
+        setEntry(level, wave, 2, Layout.MAT_THAM, 15, 5);
+        setEntry(level, wave, 3, Layout.BOSS, 1, 5);
         
         
        
 
-        slot = 8;  
-        table[level][slot] = new int[3][3];
+        wave = 8;  
+        table[level][wave] = new int[3][3];
  
 
-        setEntry(level, slot, 0, Layout.VO_SI, 27, 5);
-        setEntry(level, slot, 1, Layout.NHAC_CONG, 2, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 2, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 27, 5);
+        setEntry(level, wave, 1, Layout.NHAC_CONG, 2, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 2, 5);
        
         
         
 
-        slot = 9;  
-        table[level][slot] = new int[4][3];
+        wave = 9;  
+        table[level][wave] = new int[4][3];
 
        
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 2, 5);
-        setEntry(level, slot, 3, Layout.BOSS, 1, 17);
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 2, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 2, 5);
+        setEntry(level, wave, 3, Layout.BOSS, 1, 17);
       
         
         level = 51;  
         
         
-        slot = 1;  
+        wave = 1;  
         table[level] = new int[10][][];
-        table[level][slot] = new int[1][3];
+        table[level][wave] = new int[1][3];
   
-        setEntry(level, slot, 0, Layout.VO_SI, 15, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 15, 5);
  
         
 
-        slot = 2;  
-        table[level][slot] = new int[2][3];
+        wave = 2;  
+        table[level][wave] = new int[2][3];
   
-        setEntry(level, slot, 0, Layout.BINH_SI, 15, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 15, 5);
         
         
 
-        slot = 3;  
-        table[level][slot] = new int[3][3];
+        wave = 3;  
+        table[level][wave] = new int[3][3];
 
        
-        setEntry(level, slot, 0, Layout.BINH_SI, 20, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 1, 5);
+        setEntry(level, wave, 0, Layout.BINH_SI, 20, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 1, 5);
        
  
         
 
-        slot = 4;  
-        table[level][slot] = new int[3][3];
+        wave = 4;  
+        table[level][wave] = new int[3][3];
 
         
-        setEntry(level, slot, 0, Layout.VO_SI, 20, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 15, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 1, 5);
+        setEntry(level, wave, 0, Layout.VO_SI, 20, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 15, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 1, 5);
        
         
         
 
-        slot = 5;  
-        table[level][slot] = new int[3][3];
+        wave = 5;  
+        table[level][wave] = new int[3][3];
 
        
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 1, 5);
-       
-        
-        
-
-        slot = 6;  
-        table[level][slot] = new int[3][3];
-
-        
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 2, 5);
-        setEntry(level, slot, 1, Layout.HO_VE, 20, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 2, 5);
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 2, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 1, 5);
        
         
         
 
-        slot = 7;  
-        table[level][slot] = new int[3][3];
+        wave = 6;  
+        table[level][wave] = new int[3][3];
+
+        
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 2, 5);
+        setEntry(level, wave, 1, Layout.HO_VE, 20, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 2, 5);
+       
+        
+        
+
+        wave = 7;  
+        table[level][wave] = new int[3][3];
 
        
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 3, 5);
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 2, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 3, 5);
         
         
 
-        slot = 8;  
-        table[level][slot] = new int[3][3];
+        wave = 8;  
+        table[level][wave] = new int[3][3];
 
       
-        setEntry(level, slot, 0, Layout.NHAC_CONG, 2, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 4, 5);
+        setEntry(level, wave, 0, Layout.NHAC_CONG, 2, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 4, 5);
        
         
         
 
-        slot = 9;  
-        table[level][slot] = new int[3][3];
+        wave = 9;  
+        table[level][wave] = new int[3][3];
 
       
-        setEntry(level, slot, 0, Layout.TRONG_QUAN, 2, 5);
-        setEntry(level, slot, 1, Layout.MAT_THAM, 20, 5);
-        setEntry(level, slot, 2, Layout.BOSS, 5, 5);
+        setEntry(level, wave, 0, Layout.TRONG_QUAN, 2, 5);
+        setEntry(level, wave, 1, Layout.MAT_THAM, 20, 5);
+        setEntry(level, wave, 2, Layout.BOSS, 5, 5);
         
     }
 
-    // Stores one (kind, amount, extra) triple at the given position of the table.
-    private void setEntry(int level, int slot, int index, int kind, int amount, int extra) {
-        table[level][slot][index][0] = kind;
-        table[level][slot][index][1] = amount;
-        table[level][slot][index][2] = extra;
+    // Stores one (kind, amount, unitLevel) triple at the given position of the table.
+    private void setEntry(int level, int wave, int index, int kind, int amount, int unitLevel) {
+        table[level][wave][index][0] = kind;
+        table[level][wave][index][1] = amount;
+        table[level][wave][index][2] = unitLevel;
     }
 }
