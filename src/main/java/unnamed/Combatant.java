@@ -1138,7 +1138,7 @@ public final class Combatant {
         }
         g.setColor(16777215);
         if (unitType == Layout.BOSS && level <= 5) {
-            g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
+            g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
         } else if (unitType == Layout.BOSS) {
             // pulse the ring count up and down between 0 and 8
             if (pulseRising) {
@@ -1161,7 +1161,7 @@ public final class Combatant {
                 g.drawImage(ImageCache.ringFrames[0], this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
             }
         } else {
-            g.drawImage(ImageCache.smallBallImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
+            g.drawImage(ImageCache.smallShadowImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
         }
         if (sprites != null) {
             if (facing == 0) {

@@ -632,7 +632,7 @@ public final class Enemy {
     public final void render(Graphics graphics) {
         if (this.x >= BattleScreen.visibleMinX && this.x < BattleScreen.visibleMaxX && !this.dead) {
             graphics.setColor(16777215);
-            graphics.drawImage(ImageCache.smallBallImage, this.x - BattleScreen.cameraX, this.y + this.spriteHeight - 5, 3);
+            graphics.drawImage(ImageCache.smallShadowImage, this.x - BattleScreen.cameraX, this.y + this.spriteHeight - 5, 3);
             if (this.sprites != null) {
                 if (this.facing == 0) {
                     if (this.effectActive) {

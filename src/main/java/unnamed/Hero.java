@@ -1255,17 +1255,17 @@ public final class Hero extends BaseScreen {
     public final void paint(Graphics g) {
         if (!this.dead) {
             if (this.heroType == 0) {
-                g.drawImage(ImageCache.smallBallImage, this.x - BattleScreen.cameraX, this.y + 55, 3);
+                g.drawImage(ImageCache.smallShadowImage, this.x - BattleScreen.cameraX, this.y + 55, 3);
             } else if (this.heroType == 1) {
-                g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX + 5, this.y + 62, 3);
+                g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX + 5, this.y + 62, 3);
             } else if (this.heroType == 2) {
-                g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX + 10, this.y + 62, 3);
+                g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX + 10, this.y + 62, 3);
             } else if (this.heroType == 3) {
-                g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX + 10, this.y + 67, 3);
+                g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX + 10, this.y + 67, 3);
             } else if (this.heroType == 4) {
-                g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX + 10, this.y + 60, 3);
+                g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX + 10, this.y + 60, 3);
             } else if (this.heroType == 5) {
-                g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX + 5, this.y + 58, 3);
+                g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX + 5, this.y + 58, 3);
             }
 
             if (this.facing == 0) {

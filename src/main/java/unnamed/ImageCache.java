@@ -8,7 +8,7 @@ public final class ImageCache {
     public static Image[] hitFrames = null;
     public static Image barImage, barHomeImage, hpImage, hpPlayerImage, hpEnemyImage, energyImage;
     public static Image[] auraFrames = null;
-    public static Image coinImage = null, goldImage = null, smallBallImage = null, bigBallImage = null;
+    public static Image coinImage = null, goldImage = null, smallShadowImage = null, bigShadowImage = null;
 
     public static void loadCoreImages() {
         try {
@@ -30,10 +30,10 @@ public final class ImageCache {
 
             if (energyImage == null)
                 energyImage = Image.createImage("/enegy.png");
-            if (smallBallImage == null)
-                smallBallImage = Image.createImage("/bong-nho.png");
-            if (bigBallImage == null)
-                bigBallImage = Image.createImage("/bong-lon.png");
+            if (smallShadowImage == null)
+                smallShadowImage = Image.createImage("/bong-nho.png");
+            if (bigShadowImage == null)
+                bigShadowImage = Image.createImage("/bong-lon.png");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,6 +86,6 @@ public final class ImageCache {
         barImage = barHomeImage = hpImage = hpPlayerImage = hpEnemyImage = null;
         energyImage = null;
         auraFrames = null;
-        coinImage = goldImage = smallBallImage = bigBallImage = null;
+        coinImage = goldImage = smallShadowImage = bigShadowImage = null;
     }
 }
