@@ -13,10 +13,10 @@ public final class CarSpawnSetup {
     this.spawner = new Enemy();
     int[] health = new int[]{250, 300, 360, 410, 470};
     int[] damage = new int[]{25, 30, 36, 42, 48};
-    int[] armor = new int[]{5, 5, 5, 5, 5};
+    int[] attackIntervals = new int[]{5, 5, 5, 5, 5};
     int[] costs = new int[]{0, 450, 1305, 1865, 3125};
-    int[] rates = new int[]{50, 50, 50, 50, 50};
-    this.spawner.init(health, damage, armor, costs, rates, null, 1, 120, false, 21, 0, 0, Layout.margin + 20, 42, 57, (this.spawner.y - Layout.margin) / 10, 2, 1, 0, false, Layout.trinhTu, 21, false, 7, 70);
+    int[] attackRanges = new int[]{50, 50, 50, 50, 50};
+    this.spawner.init(health, damage, attackIntervals, costs, attackRanges, null, 1, 120, false, 21, 0, 0, Layout.margin + 20, 42, 57, (this.spawner.y - Layout.margin) / 10, 2, 1, 0, false, Layout.trinhTu, 21, false, 7, 70);
   }
 
   /**

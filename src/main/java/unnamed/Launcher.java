@@ -9,9 +9,9 @@ public final class Launcher {
 		
 		int[] hp = {105, 135, 190, 225, 270};
 		int[] dmg = {30, 33, 36, 39, 42};
-		int[] spawnDelay = {5, 5, 5, 5, 5};
+		int[] attackIntervals = {5, 5, 5, 5, 5};
 		int[] range = {50, 50, 50, 50, 50};
 
-		panel.init(hp, dmg, spawnDelay, range, 1, LevelScreen.random.nextInt(200) + 600, Layout.margin + 20, 40, 56, (Layout.margin + 20 - Layout.margin) / 10, 1, 0, 0, false, Layout.MAT_THAM, false);
+		panel.init(hp, dmg, attackIntervals, range, 1, LevelScreen.random.nextInt(200) + 600, Layout.margin + 20, 40, 56, (Layout.margin + 20 - Layout.margin) / 10, 1, 0, 0, false, Layout.MAT_THAM, false);
 	}
 }

@@ -7,10 +7,10 @@ public final class LevelTwoSetup {
 		this.spawner = new Combatant();
 		int[] healthList = new int[]{50, 90, 130, 170, 220};
 		int[] damageList = new int[]{15, 22, 26, 32, 37};
-		int[] frameTimes = new int[]{20, 20, 20, 20, 20};
+		int[] attackIntervals = new int[]{20, 20, 20, 20, 20};
 		int[] attackRanges = new int[]{50, 50, 50, 50, 50};
 		this.spawner.projectile = new Effect();
 		this.spawner.projectile.reset();
-		this.spawner.init(healthList, damageList, frameTimes, attackRanges, 1, LevelScreen.random.nextInt(200) + 600, Layout.margin + 20, 40, 53, (Layout.margin + 20 - Layout.margin) / 10, 1, 0, 0, false, Layout.NA_THU, false);
+		this.spawner.init(healthList, damageList, attackIntervals, attackRanges, 1, LevelScreen.random.nextInt(200) + 600, Layout.margin + 20, 40, 53, (Layout.margin + 20 - Layout.margin) / 10, 1, 0, 0, false, Layout.NA_THU, false);
 	}
 }

@@ -13,9 +13,9 @@ public final class TruckSpawnSetup {
     this.spawner = new Enemy();
     int[] health = new int[]{150, 200, 250, 310, 350};
     int[] damage = new int[]{50, 55, 61, 67, 73};
-    int[] armor = new int[]{10, 10, 10, 10, 10};
+    int[] attackIntervals = new int[]{10, 10, 10, 10, 10};
     int[] costs = new int[]{0, 375, 1115, 1865, 3245};
-    int[] rates = new int[]{50, 50, 50, 50, 50};
+    int[] attackRanges = new int[]{50, 50, 50, 50, 50};
     this.spawner.bullet = new SpriteFrame();
     SpriteFrame bullet;
     (bullet = this.spawner.bullet).type = 0;
@@ -27,7 +27,7 @@ public final class TruckSpawnSetup {
     bullet.velocityX = 0.0F;
     bullet.visible = false;
     bullet.damage = 0;
-    this.spawner.init(health, damage, armor, costs, rates, null, 1, 150, false, 17, 0, 0, Layout.margin + 20, 40, 62, (this.spawner.y - Layout.margin) / 10, 1, 1, 0, false, Layout.luuCo, 17, false, 7, 50);
+    this.spawner.init(health, damage, attackIntervals, costs, attackRanges, null, 1, 150, false, 17, 0, 0, Layout.margin + 20, 40, 62, (this.spawner.y - Layout.margin) / 10, 1, 1, 0, false, Layout.luuCo, 17, false, 7, 50);
   }
 
   /**
