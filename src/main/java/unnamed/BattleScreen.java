@@ -355,19 +355,19 @@ public final class BattleScreen {
         if (kind == Layout.NA_THU) {
             LevelTwoSetup setup = new LevelTwoSetup();
             setup.setup();
-            soldier = setup.spawner;
+            soldier = setup.soldier;
         } else if (kind == Layout.PHAO_THU) {
             BikeSpawnSetup setup = new BikeSpawnSetup();
             setup.initConfig();
-            soldier = setup.spawner;
+            soldier = setup.soldier;
         } else if (kind == Layout.BOSS) {
             BossSetup setup = new BossSetup();
             setup.setup();
             soldier = setup.boss;
         } else {
             Launcher setup = new Launcher();
-            setup.setupPanel();
-            soldier = setup.panel;
+            setup.setup();
+            soldier = setup.soldier;
             if (kind != soldier.unitType) {
                 soldier.unitType = kind;
                 soldier.loadSprites(kind);
