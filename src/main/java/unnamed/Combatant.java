@@ -23,7 +23,7 @@ public final class Combatant {
     public boolean hurt = false;
     public int deathTimer = 0;
     public int unitType;
-    private boolean healed = false, attackedThisTick;
+    private boolean damageBoosted = false, attackedThisTick;
     public int effectTimer = 0;
     Effect projectile;
     public int attackCount;
@@ -457,11 +457,11 @@ public final class Combatant {
                 int increase = (int) (BattleScreen.enemies[i].damage * boost);
                 if (level <= 4) {
                     BattleScreen.enemies[i].damage = BattleScreen.enemies[i].damage + increase;
-                    BattleScreen.enemies[i].healed = true;
+                    BattleScreen.enemies[i].damageBoosted = true;
                     BattleScreen.enemies[i].effectTimer = 50;
                 } else if (level >= 5) {
                     BattleScreen.enemies[i].damage = BattleScreen.enemies[i].damage + increase;
-                    BattleScreen.enemies[i].healed = true;
+                    BattleScreen.enemies[i].damageBoosted = true;
                     BattleScreen.enemies[i].effectTimer = 50;
                 }
             }
@@ -748,7 +748,7 @@ public final class Combatant {
                     buffSprites.animations[0].advance();
                     buffSprites.animations[1].advance();
                 }
-            } else if (healed && buffSprites != null) {
+            } else if (damageBoosted && buffSprites != null) {
                 buffSprites.animations[4].advance();
             }
             BattleScreen.targetNearest(this);
@@ -1178,7 +1178,7 @@ public final class Combatant {
                         effectTimer = 0;
                         hurt = false;
                     }
-                } else if (healed) {
+                } else if (damageBoosted) {
                     effectTimer--;
                     sprites.animations[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
                     if (effectTimer > 0) {
@@ -1186,7 +1186,7 @@ public final class Combatant {
                     }
                     if (effectTimer <= 0) {
                         effectTimer = 0;
-                        healed = false;
+                        damageBoosted = false;
                     }
                 } else {
                     sprites.animations[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
@@ -1205,7 +1205,7 @@ public final class Combatant {
                         effectTimer = 0;
                         hurt = false;
                     }
-                } else if (healed) {
+                } else if (damageBoosted) {
                     effectTimer--;
                     sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
                     if (effectTimer > 0) {
@@ -1213,7 +1213,7 @@ public final class Combatant {
                     }
                     if (effectTimer <= 0) {
                         effectTimer = 0;
-                        healed = false;
+                        damageBoosted = false;
                     }
                 } else {
                     sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
