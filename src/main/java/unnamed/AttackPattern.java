@@ -2,12 +2,12 @@ package unnamed;
 
 public final class AttackPattern {
     public int level;
-    public int speed;
+    public int damage;
     public boolean repeat;
 
-    public int current;
+    public int cost;
 
-    public int[] timePoints;
+    public int[] costs;
     public int[] values;
 
     private int mode;
@@ -15,15 +15,15 @@ public final class AttackPattern {
     public int energyCost;
     public int delay;
 
-    public final void init(int initialLevel, int baseValue, int speed, int step, boolean repeat, int[] timePoints, int[] values, int delay, int mode) {
+    public final void init(int initialLevel, int energyCost, int damage, int step, boolean repeat, int[] costs, int[] values, int delay, int mode) {
         this.level = 1;
-        this.speed = speed;
+        this.damage = damage;
         this.repeat = repeat;
-        this.timePoints = timePoints;
+        this.costs = costs;
         this.values = values;
-        this.current = this.timePoints[this.level];
+        this.cost = this.costs[this.level];
         this.mode = mode;
-        this.energyCost = baseValue;
+        this.energyCost = energyCost;
         this.delay = delay;
     }
 
@@ -38,12 +38,12 @@ public final class AttackPattern {
                             if (BattleScreen.enemies[i] != null) {
                                 if (BattleScreen.player.x >= 100) {
                                     if (Math.abs(BattleScreen.enemies[i].x - BattleScreen.player.x) <= 250) {
-                                        BattleScreen.enemies[i].hitDamage = this.speed;
-                                        BattleScreen.enemies[i].startAttack();
+                                        BattleScreen.enemies[i].hitDamage = this.damage;
+                                        BattleScreen.enemies[i].takeHit();
                                     }
                                 } else if (Math.abs(BattleScreen.enemies[i].x - BattleScreen.player.x) <= 320) {
-                                    BattleScreen.enemies[i].hitDamage = this.speed;
-                                    BattleScreen.enemies[i].startAttack();
+                                    BattleScreen.enemies[i].hitDamage = this.damage;
+                                    BattleScreen.enemies[i].takeHit();
                                 }
                             }
                         }
@@ -56,14 +56,14 @@ public final class AttackPattern {
             } else if (this.mode == Layout.TARGET_BLAST) {
                 if (BattleScreen.player.actionDone) {
                     if (BattleScreen.target != null) {
-                        BattleScreen.target.hitDamage = this.speed;
-                        BattleScreen.target.startAttack();
+                        BattleScreen.target.hitDamage = this.damage;
+                        BattleScreen.target.takeHit();
 
                         for (int i = 0; i < BattleScreen.enemies.length; ++i) {
                             if (BattleScreen.enemies[i] != null
                                     && Math.abs(BattleScreen.enemies[i].x - BattleScreen.target.x) <= 50) {
-                                BattleScreen.enemies[i].hitDamage = this.speed;
-                                BattleScreen.enemies[i].startAttack();
+                                BattleScreen.enemies[i].hitDamage = this.damage;
+                                BattleScreen.enemies[i].takeHit();
                             }
                         }
                     }
@@ -78,8 +78,8 @@ public final class AttackPattern {
                         if (BattleScreen.enemies[i] != null) {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= 300) {
-                                BattleScreen.enemies[i].hitDamage = this.speed;
-                                BattleScreen.enemies[i].startAttack();
+                                BattleScreen.enemies[i].hitDamage = this.damage;
+                                BattleScreen.enemies[i].takeHit();
                                 if (this.level == 1) {
                                     BattleScreen.enemies[i].effectTimer = 140;
                                 } else if (this.level == 2) {
@@ -109,8 +109,8 @@ public final class AttackPattern {
                         if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead) {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= Core.Display.width) {
-                                BattleScreen.enemies[i].hitDamage = this.speed;
-                                BattleScreen.enemies[i].startAttack();
+                                BattleScreen.enemies[i].hitDamage = this.damage;
+                                BattleScreen.enemies[i].takeHit();
                             }
                         }
                     }
@@ -123,20 +123,20 @@ public final class AttackPattern {
                 }
             } else if (this.mode == Layout.HEAL) {
                 if (BattleScreen.player.actionDone) {
-                    for (int i = 0; i < BattleScreen.activeItems.length; ++i) {
-                        if (BattleScreen.activeItems[i] != null) {
+                    for (int i = 0; i < BattleScreen.generals.length; ++i) {
+                        if (BattleScreen.generals[i] != null) {
                             if (this.level == 1) {
-                                heal(BattleScreen.activeItems[i], 30);
+                                heal(BattleScreen.generals[i], 30);
                             } else if (this.level == 2) {
-                                heal(BattleScreen.activeItems[i], 40);
+                                heal(BattleScreen.generals[i], 40);
                             } else if (this.level == 3) {
-                                heal(BattleScreen.activeItems[i], 50);
+                                heal(BattleScreen.generals[i], 50);
                             } else if (this.level == 4) {
-                                heal(BattleScreen.activeItems[i], 60);
+                                heal(BattleScreen.generals[i], 60);
                             } else if (this.level == 5) {
-                                heal(BattleScreen.activeItems[i], 70);
+                                heal(BattleScreen.generals[i], 70);
                             } else if (this.level >= 6) {
-                                heal(BattleScreen.activeItems[i], 70 + (this.level - 5) * 30);
+                                heal(BattleScreen.generals[i], 70 + (this.level - 5) * 30);
                             }
                         }
                     }
@@ -153,8 +153,8 @@ public final class AttackPattern {
                         if (BattleScreen.enemies[i] != null) {
                             int distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x);
                             if (distance <= 80) {
-                                BattleScreen.enemies[i].hitDamage = this.speed;
-                                BattleScreen.enemies[i].startAttack();
+                                BattleScreen.enemies[i].hitDamage = this.damage;
+                                BattleScreen.enemies[i].takeHit();
                             }
                         }
                     }
@@ -168,7 +168,7 @@ public final class AttackPattern {
             }
 
             if (this.mode == Layout.TARGET_UPDATE && BattleScreen.target != null) {
-                BattleScreen.target.startAttack();
+                BattleScreen.target.takeHit();
             }
         }
     }

@@ -19,11 +19,11 @@ public final class BattleScreen {
     public static Combatant target;
     public static Combatant[] enemies;
     // the twelve generals, by their index in the shop; null when not in the loadout
-    public static Enemy[] activeItems;
-    public static int activeItemTotal, skillCount;
-    // the items of the loadout; the first commandCount are looked at by the hero
-    public static Purchase[] commandItems;
-    public static int commandCount;
+    public static Enemy[] generals;
+    public static int generalCount, skillCount;
+    // the items of the loadout; the first itemCount are looked at by the hero
+    public static Purchase[] items;
+    public static int itemCount;
     // the riding animal's bonus
     public static TimelineConfig[] bonuses;
     public static int bonusCount;
@@ -118,8 +118,8 @@ public final class BattleScreen {
             mount.pending = true;
             // above level 5 the hub adds its step a level to the level-5 value
             int over = Math.max(mountLevel - 5, 0);
-            mount.hpBonus = mount.spawnTimes[Math.min(mountLevel, 5) - 1] + over * mount.hpStep;
-            mount.attackBonus = mount.values[Math.min(mountLevel, 5) - 1] + over * mount.attackStep;
+            mount.hpBonus = mount.hpBonuses[Math.min(mountLevel, 5) - 1] + over * mount.hpStep;
+            mount.attackBonus = mount.attackBonuses[Math.min(mountLevel, 5) - 1] + over * mount.attackStep;
             bonuses[0] = mount;
             bonusCount = 1;
             player.heroType = animal + 1;
@@ -129,16 +129,16 @@ public final class BattleScreen {
         guard = null;
         target = null;
 
-        activeItems = new Enemy[12];
+        generals = new Enemy[12];
         generalSlots = new int[ShopScreen.characterOwned.length];
-        activeItemTotal = 0;
+        generalCount = 0;
         for (int i = 0; i < generalSlots.length; i++) {
             generalSlots[i] = ShopScreen.characterOwned[i] - 1;
             if (generalSlots[i] >= 0 && generalSlots[i] < 12) {
                 Enemy general = createGeneral(generalSlots[i]);
                 general.dead = true;
-                activeItems[generalSlots[i]] = general;
-                activeItemTotal++;
+                generals[generalSlots[i]] = general;
+                generalCount++;
             }
         }
 
@@ -154,7 +154,7 @@ public final class BattleScreen {
                     skills[i].level = skillLevel;
                     // the great moves' damage grows with their level; the healing one (5) heals by its values
                     if (skillIds[i] != 5) {
-                        skills[i].speed = skills[i].values[Math.min(skillLevel, 5) - 1] + Math.max(skillLevel - 5, 0) * skillSteps[skillIds[i]];
+                        skills[i].damage = skills[i].values[Math.min(skillLevel, 5) - 1] + Math.max(skillLevel - 5, 0) * skillSteps[skillIds[i]];
                     }
                 }
                 skillCount++;
@@ -162,16 +162,16 @@ public final class BattleScreen {
         }
         activeSkill = -1;
 
-        commandItems = new Purchase[ShopScreen.equippedWeapons.length];
-        itemRows = new int[commandItems.length];
-        commandCount = 0;
-        for (int i = 0; i < commandItems.length; i++) {
+        items = new Purchase[ShopScreen.equippedWeapons.length];
+        itemRows = new int[items.length];
+        itemCount = 0;
+        for (int i = 0; i < items.length; i++) {
             itemRows[i] = ShopScreen.equippedWeapons[i] - 1;
             if (itemRows[i] >= 0 && itemRows[i] < 8) {
-                commandItems[i] = new Purchase();
-                commandItems[i].reset();
-                commandItems[i].index = itemRows[i];
-                commandItems[i].type = itemTypes[itemRows[i]];
+                items[i] = new Purchase();
+                items[i].reset();
+                items[i].index = itemRows[i];
+                items[i].type = itemTypes[itemRows[i]];
             }
         }
 
@@ -355,26 +355,26 @@ public final class BattleScreen {
         if (kind == Layout.NA_THU) {
             LevelTwoSetup setup = new LevelTwoSetup();
             setup.setup();
-            soldier = setup.spawner;
+            soldier = setup.soldier;
         } else if (kind == Layout.PHAO_THU) {
             BikeSpawnSetup setup = new BikeSpawnSetup();
             setup.initConfig();
-            soldier = setup.spawner;
-        } else if (kind == Layout.ALLY) {
+            soldier = setup.soldier;
+        } else if (kind == Layout.BOSS) {
             BossSetup setup = new BossSetup();
             setup.setup();
             soldier = setup.boss;
         } else {
             Launcher setup = new Launcher();
-            setup.setupPanel();
-            soldier = setup.panel;
+            setup.setup();
+            soldier = setup.soldier;
             if (kind != soldier.unitType) {
                 soldier.unitType = kind;
                 soldier.loadSprites(kind);
             }
         }
         soldier.setLevel(unitLevel);
-        if (kind == Layout.ALLY) {
+        if (kind == Layout.BOSS) {
             soldier.loadSprites(kind);
             if (unitLevel >= 6) {
                 ImageCache.loadRingImages();
@@ -440,7 +440,7 @@ public final class BattleScreen {
         birds = null;
         leaves = null;
         if (map == 2) {
-            water = new WaterTile[Layout.screenWidth / 80 + 1];
+            water = new WaterTile[Layout.worldWidth / 80 + 1];
             for (int i = 0; i < water.length; i++) {
                 water[i] = new WaterTile();
                 water[i].reset();
@@ -470,7 +470,7 @@ public final class BattleScreen {
     private void loadIcons() {
         generalIcons = new Image[generalSlots.length];
         skillIcons = new Image[skills.length];
-        itemIcons = new Image[commandItems.length];
+        itemIcons = new Image[items.length];
         try {
             for (int i = 0; i < generalSlots.length; i++) {
                 if (generalSlots[i] >= 0) {
@@ -482,8 +482,8 @@ public final class BattleScreen {
                     skillIcons[i] = Image.createImage("/skill/skill" + (skillIds[i] + 1) + ".png");
                 }
             }
-            for (int i = 0; i < commandItems.length; i++) {
-                if (commandItems[i] != null) {
+            for (int i = 0; i < items.length; i++) {
+                if (items[i] != null) {
                     itemIcons[i] = Image.createImage("/item/item" + (itemRows[i] + 1) + ".png");
                 }
             }
@@ -516,8 +516,8 @@ public final class BattleScreen {
             hero = player;
             distance = Math.abs(player.x - soldier.x);
         }
-        for (int i = 0; i < activeItems.length; i++) {
-            Enemy general = activeItems[i];
+        for (int i = 0; i < generals.length; i++) {
+            Enemy general = generals[i];
             if (general != null && !general.dead && Math.abs(general.x - soldier.x) < distance) {
                 distance = Math.abs(general.x - soldier.x);
                 guard = general;
@@ -541,18 +541,18 @@ public final class BattleScreen {
             player.x += moveDirection * player.moveSpeed;
             if (player.x < 20) {
                 player.x = 20;
-            } else if (player.x > Layout.screenWidth - 80) {
-                player.x = Layout.screenWidth - 80;
+            } else if (player.x > Layout.worldWidth - 80) {
+                player.x = Layout.worldWidth - 80;
             }
         }
         player.update();
         castle.update();
         enemyBase.update();
 
-        for (int i = 0; i < activeItems.length; i++) {
-            if (activeItems[i] != null && !activeItems[i].dead) {
-                target = nearestEnemy(activeItems[i].x);
-                activeItems[i].update();
+        for (int i = 0; i < generals.length; i++) {
+            if (generals[i] != null && !generals[i].dead) {
+                target = nearestEnemy(generals[i].x);
+                generals[i].update();
             }
         }
 
@@ -605,10 +605,10 @@ public final class BattleScreen {
     private void pickCoins() {
         for (int i = 0; i < coins.length; i++) {
             ViewBounds coin = coins[i];
-            if (coin != null && coin.active && !player.dead && Math.abs(coin.left - player.x) <= 20) {
+            if (coin != null && coin.active && !player.dead && Math.abs(coin.x - player.x) <= 20) {
                 coin.active = false;
                 // the hub shows the saved copies
-                if (coin.count == 1) {
+                if (coin.kind == 1) {
                     ShopScreen.gems++;
                     ShopScreen.savedGems = ShopScreen.gems;
                 } else {
@@ -645,8 +645,8 @@ public final class BattleScreen {
     private static void updateCamera() {
         int viewWidth = Core.Display.width;
         cameraX = player.x - viewWidth / 3;
-        if (cameraX > Layout.screenWidth - viewWidth) {
-            cameraX = Layout.screenWidth - viewWidth;
+        if (cameraX > Layout.worldWidth - viewWidth) {
+            cameraX = Layout.worldWidth - viewWidth;
         }
         if (cameraX < 0) {
             cameraX = 0;
@@ -679,15 +679,15 @@ public final class BattleScreen {
         for (int i = 0; i < coins.length; i++) {
             ViewBounds coin = coins[i];
             if (coin != null && coin.active) {
-                Image image = coin.count == 1 ? ImageCache.coinImage : ImageCache.goldImage;
+                Image image = coin.kind == 1 ? ImageCache.coinImage : ImageCache.goldImage;
                 if (image != null) {
-                    g.drawImage(image, coin.left - cameraX, coin.top, 3);
+                    g.drawImage(image, coin.x - cameraX, coin.y, 3);
                 }
             }
         }
-        for (int i = 0; i < activeItems.length; i++) {
-            if (activeItems[i] != null) {
-                activeItems[i].render(g);
+        for (int i = 0; i < generals.length; i++) {
+            if (generals[i] != null) {
+                generals[i].render(g);
             }
         }
         for (int i = 0; i < enemies.length; i++) {
@@ -721,7 +721,7 @@ public final class BattleScreen {
         g.fillRect(width - 83, 5, 40 * Math.max(enemyBase.health, 0) / enemyBase.maxHealth, 4);
         for (int i = 0; i < generalSlots.length; i++) {
             if (generalSlots[i] >= 0) {
-                Enemy general = activeItems[generalSlots[i]];
+                Enemy general = generals[generalSlots[i]];
                 paintIcon(g, generalIcons[i], 4 + i * 30, height - 30, cooldownOf(generalSlots[i] + 1) > 0 || !general.dead || player.energy < general.summonCost);
             }
         }
@@ -730,8 +730,8 @@ public final class BattleScreen {
                 paintIcon(g, skillIcons[i], width - 64 + i * 30, height - 62, cooldownOf(13 + skillIds[i]) > 0 || activeSkill >= 0 || player.energy < skills[i].energyCost);
             }
         }
-        for (int i = 0; i < commandItems.length; i++) {
-            if (commandItems[i] != null) {
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] != null) {
                 paintIcon(g, itemIcons[i], width - 94 + i * 30, 34, ShopScreen.bonusLevels[itemRows[i]] <= 0);
                 NumberRenderer.drawNumber(g, ShopScreen.bonusLevels[itemRows[i]], width - 72 + i * 30, 56, 6, false);
             }
@@ -794,14 +794,14 @@ public final class BattleScreen {
             return;
         }
         int index = generalSlots[slot];
-        Enemy general = activeItems[index];
+        Enemy general = generals[index];
         if (!general.dead || cooldownOf(index + 1) > 0 || player.energy < general.summonCost) {
             return;
         }
         player.energy -= general.summonCost;
         setCooldown(index + 1, general.summonDelay);
         general = createGeneral(index);
-        activeItems[index] = general;
+        generals[index] = general;
         general.setLevel(ShopScreen.counters[index] > 0 ? ShopScreen.counters[index] : 1);
         general.loadSprites(general.kind);
         general.x = castle.posX;
@@ -827,18 +827,18 @@ public final class BattleScreen {
     }
 
     private void useItem(int slot) {
-        if (slot < 0 || slot >= commandItems.length || commandItems[slot] == null) {
+        if (slot < 0 || slot >= items.length || items[slot] == null) {
             return;
         }
-        Purchase item = commandItems[slot];
+        Purchase item = items[slot];
         if (ShopScreen.bonusLevels[itemRows[slot]] <= 0 || item.active || (player.dead && item.type != 7)) {
             return;
         }
         ShopScreen.bonusLevels[itemRows[slot]]--;
         item.active = true;
         item.done = true;
-        if (commandCount < slot + 1) {
-            commandCount = slot + 1;
+        if (itemCount < slot + 1) {
+            itemCount = slot + 1;
         }
     }
 
@@ -900,9 +900,9 @@ public final class BattleScreen {
                 break;
             }
         }
-        for (int i = 0; activeItems != null && i < activeItems.length; i++) {
-            if (activeItems[i] != null) {
-                activeItems[i].unloadSprites();
+        for (int i = 0; generals != null && i < generals.length; i++) {
+            if (generals[i] != null) {
+                generals[i].unloadSprites();
             }
         }
         if (ImageCache.ringFrames != null) {

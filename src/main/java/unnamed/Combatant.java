@@ -4,11 +4,11 @@ import javax.microedition.lcdui.Graphics;
 
 public final class Combatant {
     public int x, y, level, hp;
-    private int maxHp, moveSpeed;
+    private int maxHp, damage;
     public int hitDamage;
     private int attackRange;
     public int state;
-    private int facingLeft;
+    private int facing;
     private int[] hpTable, damageTable, cooldownTable, rangeTable;
     private int halfWidth, spriteHeight, velocity, baseSpeed;
     private MapFileLoader sprites = new MapFileLoader();
@@ -23,7 +23,7 @@ public final class Combatant {
     public boolean hurt = false;
     public int deathTimer = 0;
     public int unitType;
-    private boolean healed = false, attackedThisTick;
+    private boolean damageBoosted = false, attackedThisTick;
     public int effectTimer = 0;
     Effect projectile;
     public int attackCount;
@@ -34,8 +34,8 @@ public final class Combatant {
         180, 210, 220, 230, 240, 240, 250, 250, 260, 270, 270, 280, 330, 290, 300, 310, 310, 310, 310, 310,
         320, 330, 320, 350, 340, 330, 350, 320, 400, 370, 370, 470, 530};
     private int bossRange, bossInterval;
-    private int frame = 0;
-    private boolean alarm = true;
+    private int ringPulse = 0;
+    private boolean pulseRising = true;
 
     public final void init(int[] hpTable, int[] damageTable, int[] cooldownTable, int[] rangeTable,
             int monsterId, int spawnX, int spawnY, int halfWidth, int spriteHeight,
@@ -47,7 +47,7 @@ public final class Combatant {
 
         this.level = 1;
         this.hp = this.maxHp = this.hpTable[level - 1];
-        this.moveSpeed = this.damageTable[level - 1];
+        this.damage = this.damageTable[level - 1];
         if (this.rangeTable != null) {
             this.attackRange = this.rangeTable[level - 1];
         }
@@ -59,25 +59,25 @@ public final class Combatant {
         this.spriteHeight = spriteHeight;
         this.velocity = 1;
         this.baseSpeed = 3;
-        this.facingLeft = 0;
+        this.facing = 0;
         this.state = 0;
         this.dead = false;
         this.unitType = unitType;
-        if (this.unitType == Layout.ALLY) {
+        if (this.unitType == Layout.BOSS) {
             this.bossRange = this.rangeTable[level - 1];
         }
-        if (level == 1 && this.unitType == Layout.ALLY) {
+        if (level == 1 && this.unitType == Layout.BOSS) {
             bossInterval = 50;
-        } else if (level == 2 && this.unitType == Layout.ALLY) {
+        } else if (level == 2 && this.unitType == Layout.BOSS) {
             bossInterval = 40;
-        } else if (level == 3 && this.unitType == Layout.ALLY) {
+        } else if (level == 3 && this.unitType == Layout.BOSS) {
             bossInterval = 30;
-        } else if (level == 4 && this.unitType == Layout.ALLY) {
+        } else if (level == 4 && this.unitType == Layout.BOSS) {
             bossInterval = 20;
-        } else if (level == 5 && this.unitType == Layout.ALLY) {
+        } else if (level == 5 && this.unitType == Layout.BOSS) {
             bossInterval = 10;
         }
-        if (this.unitType != Layout.ALLY) {
+        if (this.unitType != Layout.BOSS) {
             this.loadSprites(this.unitType);
         }
 
@@ -85,7 +85,7 @@ public final class Combatant {
     }
 
     public final void setLevel(int level) {
-        if (unitType != Layout.ALLY) {
+        if (unitType != Layout.BOSS) {
             this.level = level;
             if (ShopScreen.levelCounts[LevelScreen.currentLevel - 1] > 1) {
                 this.hp = this.hpTable[level - 1];
@@ -98,20 +98,20 @@ public final class Combatant {
             }
             this.maxHp = this.hp;
             if (ShopScreen.levelCounts[LevelScreen.currentLevel - 1] > 1) {
-                this.moveSpeed = this.damageTable[level - 1];
+                this.damage = this.damageTable[level - 1];
                 for (int i = 1; i < ShopScreen.levelCounts[LevelScreen.currentLevel - 1]; i++) {
-                    int increase = this.moveSpeed * 30 / 100;
-                    this.moveSpeed = this.moveSpeed + increase;
+                    int increase = this.damage * 30 / 100;
+                    this.damage = this.damage + increase;
                 }
             } else {
-                this.moveSpeed = this.damageTable[level - 1];
+                this.damage = this.damageTable[level - 1];
             }
             this.attackInterval = this.cooldownTable[level - 1];
             this.attackRange = this.rangeTable[level - 1];
         } else {
             this.level = level;
             if (this.level <= 5) {
-                if (this.level == 1 && this.unitType == Layout.ALLY) {
+                if (this.level == 1 && this.unitType == Layout.BOSS) {
                     if (LevelScreen.currentLevel <= 7) {
                         this.hp = this.hpTable[level - 1];
                         this.maxHp = this.hpTable[level - 1];
@@ -119,7 +119,7 @@ public final class Combatant {
                         this.hp = this.hpTable[level - 1] / 3;
                         this.maxHp = this.hpTable[level - 1] / 3;
                     }
-                } else if (this.level == 2 && this.unitType == Layout.ALLY) {
+                } else if (this.level == 2 && this.unitType == Layout.BOSS) {
                     if (LevelScreen.currentLevel <= 20) {
                         this.hp = this.hpTable[level - 1];
                         this.maxHp = this.hpTable[level - 1];
@@ -127,7 +127,7 @@ public final class Combatant {
                         this.hp = this.hpTable[level - 1] / 3;
                         this.maxHp = this.hpTable[level - 1] / 3;
                     }
-                } else if (this.level == 3 && this.unitType == Layout.ALLY) {
+                } else if (this.level == 3 && this.unitType == Layout.BOSS) {
                     if (LevelScreen.currentLevel <= 30) {
                         this.hp = this.hpTable[level - 1];
                         this.maxHp = this.hpTable[level - 1];
@@ -135,7 +135,7 @@ public final class Combatant {
                         this.hp = this.hpTable[level - 1] / 3;
                         this.maxHp = this.hpTable[level - 1] / 3;
                     }
-                } else if (this.level == 4 && this.unitType == Layout.ALLY) {
+                } else if (this.level == 4 && this.unitType == Layout.BOSS) {
                     if (LevelScreen.currentLevel <= 40) {
                         this.hp = this.hpTable[level - 1];
                         this.maxHp = this.hpTable[level - 1];
@@ -143,7 +143,7 @@ public final class Combatant {
                         this.hp = this.hpTable[level - 1] / 3;
                         this.maxHp = this.hpTable[level - 1] / 3;
                     }
-                } else if (this.level == 5 && this.unitType == Layout.ALLY) {
+                } else if (this.level == 5 && this.unitType == Layout.BOSS) {
                     if (LevelScreen.currentLevel <= 45) {
                         this.hp = this.hpTable[level - 1];
                         this.maxHp = this.hpTable[level - 1];
@@ -152,7 +152,7 @@ public final class Combatant {
                         this.maxHp = this.hpTable[level - 1] / 3;
                     }
                 }
-                this.moveSpeed = this.damageTable[level - 1];
+                this.damage = this.damageTable[level - 1];
                 this.attackInterval = this.cooldownTable[level - 1];
                 this.attackRange = this.rangeTable[level - 1];
                 // as init's ladder: 50 at level 1 down to 10 at level 5
@@ -162,14 +162,14 @@ public final class Combatant {
                 this.level = level;
                 this.hp = this.hpTable[level - 1];
                 this.maxHp = this.hpTable[level - 1];
-                this.moveSpeed = this.damageTable[level - 1];
+                this.damage = this.damageTable[level - 1];
                 this.attackInterval = this.cooldownTable[level - 1];
                 this.attackRange = this.rangeTable[level - 1];
             }
         }
     }
 
-    private void moveTowardTargetA() {
+    private void moveTowardHero() {
         int range;
         if (unitType == Layout.NA_THU || unitType == Layout.PHAO_THU) {
             range = 125;
@@ -181,10 +181,10 @@ public final class Combatant {
 
         if (x < BattleScreen.hero.x) {
             velocity = Math.abs(velocity);
-            facingLeft = 1;
+            facing = 1;
         } else {
             velocity = -Math.abs(velocity);
-            facingLeft = 0;
+            facing = 0;
         }
 
         if (x > BattleScreen.hero.x && Math.abs(x - BattleScreen.hero.x) > range) {
@@ -198,7 +198,7 @@ public final class Combatant {
         }
     }
 
-    private void moveTowardTargetB() {
+    private void moveTowardGeneral() {
         int range;
         if (unitType == Layout.NA_THU || unitType == Layout.PHAO_THU) {
             range = 125;
@@ -210,10 +210,10 @@ public final class Combatant {
 
         if (x < BattleScreen.guard.x) {
             velocity = Math.abs(velocity);
-            facingLeft = 1;
+            facing = 1;
         } else {
             velocity = -Math.abs(velocity);
-            facingLeft = 0;
+            facing = 0;
         }
 
         if (x > BattleScreen.guard.x && Math.abs(x - BattleScreen.guard.x) > range) {
@@ -227,7 +227,7 @@ public final class Combatant {
         }
     }
 
-    private void moveTowardTargetC() {
+    private void moveTowardTown() {
         int range;
         if (unitType == Layout.NA_THU || unitType == Layout.PHAO_THU) {
             range = 125;
@@ -239,10 +239,10 @@ public final class Combatant {
 
         if (x < BattleScreen.castle.posX) {
             velocity = Math.abs(velocity);
-            facingLeft = 1;
+            facing = 1;
         } else {
             velocity = -Math.abs(velocity);
-            facingLeft = 0;
+            facing = 0;
         }
 
         if (x > BattleScreen.castle.posX && Math.abs(x - BattleScreen.castle.posX) > range) {
@@ -256,7 +256,7 @@ public final class Combatant {
         }
     }
 
-    private void tickMelee() {
+    private void applyHit() {
         if (state == 3 && sprites != null && sprites.animations[3].advance()) {
             setState(0);
             if (BattleScreen.player.state == 5) {
@@ -273,18 +273,18 @@ public final class Combatant {
                     setState(4);
                     if (BattleScreen.coinsSpawned < levelCosts[LevelScreen.currentLevel - 1] / 5 && LevelScreen.random.nextInt(10) == 0) {
                         BattleScreen.coins[BattleScreen.coinIndex] = new ViewBounds();
-                        BattleScreen.coins[BattleScreen.coinIndex].top = BattleScreen.coins[BattleScreen.coinIndex].left = 0;
+                        BattleScreen.coins[BattleScreen.coinIndex].y = BattleScreen.coins[BattleScreen.coinIndex].x = 0;
                         BattleScreen.coins[BattleScreen.coinIndex].visible = BattleScreen.coins[BattleScreen.coinIndex].active = false;
-                        BattleScreen.coins[BattleScreen.coinIndex].left = x;
+                        BattleScreen.coins[BattleScreen.coinIndex].x = x;
                         if (x > 820) {
-                            BattleScreen.coins[BattleScreen.coinIndex].left = 820;
+                            BattleScreen.coins[BattleScreen.coinIndex].x = 820;
                         }
-                        BattleScreen.coins[BattleScreen.coinIndex].top = y + 60;
+                        BattleScreen.coins[BattleScreen.coinIndex].y = y + 60;
                         BattleScreen.coins[BattleScreen.coinIndex].active = true;
                         if (LevelScreen.random.nextInt(80) == 0) {
-                            BattleScreen.coins[BattleScreen.coinIndex].count = 1;
+                            BattleScreen.coins[BattleScreen.coinIndex].kind = 1;
                         } else if (LevelScreen.random.nextInt(100) <= 15) {
-                            BattleScreen.coins[BattleScreen.coinIndex].count = 0;
+                            BattleScreen.coins[BattleScreen.coinIndex].kind = 0;
                         }
                         BattleScreen.coinIndex++;
                         if (BattleScreen.coinIndex >= 5) {
@@ -301,36 +301,36 @@ public final class Combatant {
     private void onDeath() {
         if (this.state == 4 && sprites != null && sprites.animations[4].advance()) {
             dead = true;
-            BattleScreen.player.skillLevelB++;
+            BattleScreen.player.kills++;
             if (level == 1) {
-                if (unitType != Layout.ALLY) {
-                    BattleScreen.player.skillLevelA += 150;
+                if (unitType != Layout.BOSS) {
+                    BattleScreen.player.score += 150;
                 } else {
-                    BattleScreen.player.skillLevelA += 300;
+                    BattleScreen.player.score += 300;
                 }
             } else if (level == 2) {
-                if (unitType != Layout.ALLY) {
-                    BattleScreen.player.skillLevelA += 220;
+                if (unitType != Layout.BOSS) {
+                    BattleScreen.player.score += 220;
                 } else {
-                    BattleScreen.player.skillLevelA += 420;
+                    BattleScreen.player.score += 420;
                 }
             } else if (level == 3) {
-                if (unitType != Layout.ALLY) {
-                    BattleScreen.player.skillLevelA += 290;
+                if (unitType != Layout.BOSS) {
+                    BattleScreen.player.score += 290;
                 } else {
-                    BattleScreen.player.skillLevelA += 510;
+                    BattleScreen.player.score += 510;
                 }
             } else if (level == 4) {
-                if (unitType != Layout.ALLY) {
-                    BattleScreen.player.skillLevelA += 370;
+                if (unitType != Layout.BOSS) {
+                    BattleScreen.player.score += 370;
                 } else {
-                    BattleScreen.player.skillLevelA += 650;
+                    BattleScreen.player.score += 650;
                 }
             } else if (level == 5) {
-                if (unitType != Layout.ALLY) {
-                    BattleScreen.player.skillLevelA += 420;
+                if (unitType != Layout.BOSS) {
+                    BattleScreen.player.score += 420;
                 } else {
-                    BattleScreen.player.skillLevelA += 790;
+                    BattleScreen.player.score += 790;
                 }
             }
             if (this.unitType == Layout.VO_SI || this.unitType == Layout.BINH_SI || this.unitType == Layout.NA_THU
@@ -358,10 +358,10 @@ public final class Combatant {
                 }
             } else if (this.unitType == Layout.MAT_THAM || this.unitType == Layout.TRONG_QUAN) {
                 return;
-            } else if (this.unitType == Layout.ALLY && this.level >= 6) {
+            } else if (this.unitType == Layout.BOSS && this.level >= 6) {
                 boolean vongCuoi = false;
                 for (int i = 0; i < BattleScreen.enemies.length; i++) {
-                    if (BattleScreen.enemies[i] != null && BattleScreen.enemies[i].unitType == Layout.ALLY
+                    if (BattleScreen.enemies[i] != null && BattleScreen.enemies[i].unitType == Layout.BOSS
                             && BattleScreen.enemies[i].level >= 6 && !BattleScreen.enemies[i].dead) {
                         vongCuoi = true;
                     }
@@ -374,7 +374,7 @@ public final class Combatant {
         }
     }
 
-    public final void startAttack() {
+    public final void takeHit() {
         if (state != 3 && state != 4 && !dead) {
             state = 3;
             if (sprites != null) {
@@ -440,8 +440,8 @@ public final class Combatant {
     private static void boostAllies(float boost) {
         for (int i = 0; i < BattleScreen.enemies.length; i++) {
             if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead) {
-                int reduce = (int) (BattleScreen.enemies[i].hp * boost);
-                BattleScreen.enemies[i].hp = BattleScreen.enemies[i].hp + reduce;
+                int increase = (int) (BattleScreen.enemies[i].hp * boost);
+                BattleScreen.enemies[i].hp = BattleScreen.enemies[i].hp + increase;
                 if (BattleScreen.enemies[i].hp >= BattleScreen.enemies[i].maxHp) {
                     BattleScreen.enemies[i].maxHp = BattleScreen.enemies[i].hp;
                 }
@@ -451,17 +451,17 @@ public final class Combatant {
         }
     }
 
-    private void boostAllyRange(float boost) {
+    private void boostAllyDamage(float boost) {
         for (int i = 0; i < BattleScreen.enemies.length; i++) {
             if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead) {
-                int reduce = (int) (BattleScreen.enemies[i].moveSpeed * boost);
+                int increase = (int) (BattleScreen.enemies[i].damage * boost);
                 if (level <= 4) {
-                    BattleScreen.enemies[i].moveSpeed = BattleScreen.enemies[i].moveSpeed + reduce;
-                    BattleScreen.enemies[i].healed = true;
+                    BattleScreen.enemies[i].damage = BattleScreen.enemies[i].damage + increase;
+                    BattleScreen.enemies[i].damageBoosted = true;
                     BattleScreen.enemies[i].effectTimer = 50;
                 } else if (level >= 5) {
-                    BattleScreen.enemies[i].moveSpeed = BattleScreen.enemies[i].moveSpeed + reduce;
-                    BattleScreen.enemies[i].healed = true;
+                    BattleScreen.enemies[i].damage = BattleScreen.enemies[i].damage + increase;
+                    BattleScreen.enemies[i].damageBoosted = true;
                     BattleScreen.enemies[i].effectTimer = 50;
                 }
             }
@@ -469,7 +469,7 @@ public final class Combatant {
     }
 
     private void updateAi() {
-        if (unitType != Layout.ALLY) {
+        if (unitType != Layout.BOSS) {
             if (unitType != Layout.NA_THU && unitType != Layout.PHAO_THU) {
                 if (unitType == Layout.NHAC_CONG || unitType == Layout.TRONG_QUAN) {
                     if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
@@ -508,7 +508,7 @@ public final class Combatant {
                                 } else {
                                     boost = 0;
                                 }
-                                boostAllyRange(boost);
+                                boostAllyDamage(boost);
                             }
                         }
                     } else if (BattleScreen.guard != null && !BattleScreen.guard.dead) {
@@ -547,7 +547,7 @@ public final class Combatant {
                                 } else {
                                     boost = 0;
                                 }
-                                boostAllyRange(boost);
+                                boostAllyDamage(boost);
                             }
                         }
                     } else if (BattleScreen.castle != null && Math.abs(x - BattleScreen.castle.posX) <= 150 && LevelScreen.random.nextInt(attackInterval) == 0) {
@@ -586,7 +586,7 @@ public final class Combatant {
                             } else {
                                 boost = 0;
                             }
-                            boostAllyRange(boost);
+                            boostAllyDamage(boost);
                         }
                     }
                 } else if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
@@ -599,7 +599,7 @@ public final class Combatant {
                             if (sprites != null) {
                                 sprites.animations[2].restart();
                             }
-                            BattleScreen.hero.poisonDamage = this.moveSpeed;
+                            BattleScreen.hero.hitDamage = this.damage;
                             BattleScreen.hero.takeHit();
                         }
                     }
@@ -613,8 +613,8 @@ public final class Combatant {
                             if (sprites != null) {
                                 sprites.animations[2].restart();
                             }
-                            BattleScreen.guard.hpDecay = this.moveSpeed;
-                            BattleScreen.guard.hurt();
+                            BattleScreen.guard.hitDamage = this.damage;
+                            BattleScreen.guard.takeHit();
                         }
                     }
                 } else if (BattleScreen.castle != null) {
@@ -627,7 +627,7 @@ public final class Combatant {
                             if (sprites != null) {
                                 sprites.animations[2].restart();
                             }
-                            BattleScreen.castle.damage = this.moveSpeed;
+                            BattleScreen.castle.damage = this.damage;
                             BattleScreen.castle.activate();
                         }
                     }
@@ -646,7 +646,7 @@ public final class Combatant {
                                 sprites.animations[2].restart();
                             }
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
-                            this.projectile.frame = this.moveSpeed;
+                            this.projectile.damage = this.damage;
                         }
                     }
                 }
@@ -662,7 +662,7 @@ public final class Combatant {
                             this.attackCount++;
                             sprites.animations[2].restart();
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
-                            this.projectile.frame = this.moveSpeed;
+                            this.projectile.damage = this.damage;
                         }
                     }
                 }
@@ -677,7 +677,7 @@ public final class Combatant {
                             this.attackCount++;
                             sprites.animations[2].restart();
                             this.projectile.start(x, y + 20, halfWidth, 0, 0);
-                            this.projectile.frame = this.moveSpeed;
+                            this.projectile.damage = this.damage;
                         }
                     }
                 }
@@ -748,7 +748,7 @@ public final class Combatant {
                     buffSprites.animations[0].advance();
                     buffSprites.animations[1].advance();
                 }
-            } else if (healed && buffSprites != null) {
+            } else if (damageBoosted && buffSprites != null) {
                 buffSprites.animations[4].advance();
             }
             BattleScreen.targetNearest(this);
@@ -815,17 +815,17 @@ public final class Combatant {
                     updateAi();
                 }
 
-                if (unitType == Layout.ALLY) {
+                if (unitType == Layout.BOSS) {
                     if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
                         if (Math.abs(BattleScreen.hero.x - x) <= attackRange
                                 && BattleScreen.hero.state != 3 && BattleScreen.hero.state != 5
                                 && BattleScreen.hero.state != 4) {
                             if (state == 2) {
                                 attackCount++;
-                                BattleScreen.hero.poisonDamage = this.moveSpeed;
+                                BattleScreen.hero.hitDamage = this.damage;
                                 BattleScreen.hero.takeHit();
                             } else if (state == 5) {
-                                BattleScreen.hero.poisonDamage = this.moveSpeed;
+                                BattleScreen.hero.hitDamage = this.damage;
                                 BattleScreen.hero.takeHit();
                             }
                         }
@@ -835,11 +835,11 @@ public final class Combatant {
                                 && BattleScreen.guard.state != 4) {
                             if (state == 2) {
                                 attackCount++;
-                                BattleScreen.guard.hpDecay = this.moveSpeed;
-                                BattleScreen.guard.hurt();
+                                BattleScreen.guard.hitDamage = this.damage;
+                                BattleScreen.guard.takeHit();
                             } else if (state == 5) {
-                                BattleScreen.guard.hpDecay = this.moveSpeed;
-                                BattleScreen.guard.hurt();
+                                BattleScreen.guard.hitDamage = this.damage;
+                                BattleScreen.guard.takeHit();
                             }
 
                         }
@@ -848,10 +848,10 @@ public final class Combatant {
                                 && BattleScreen.castle.state != 1) {
                             if (state == 2) {
                                 attackCount++;
-                                BattleScreen.castle.damage = this.moveSpeed;
+                                BattleScreen.castle.damage = this.damage;
                                 BattleScreen.castle.activate();
                             } else if (state == 5) {
-                                BattleScreen.castle.damage = this.moveSpeed;
+                                BattleScreen.castle.damage = this.damage;
                                 BattleScreen.castle.activate();
                             }
                         }
@@ -863,28 +863,28 @@ public final class Combatant {
                     sprites.animations[1].advance();
                 }
                 if (unitType != Layout.TRONG_QUAN && unitType != Layout.NHAC_CONG && unitType != Layout.PHAO_THU
-                        && unitType != Layout.NA_THU && (unitType != Layout.ALLY || level < 6)) {
+                        && unitType != Layout.NA_THU && (unitType != Layout.BOSS || level < 6)) {
                     if (x > Layout.BASE_X - 45) {
                         velocity = -Math.abs(velocity);
-                        facingLeft = 0;
+                        facing = 0;
                         x += velocity;
                     } else if (BattleScreen.hero != null) {
-                        moveTowardTargetA();
+                        moveTowardHero();
                     } else if (BattleScreen.guard != null) {
-                        moveTowardTargetB();
+                        moveTowardGeneral();
                     } else if (BattleScreen.castle != null) {
-                        moveTowardTargetC();
+                        moveTowardTown();
                     }
                 } else if (x > Layout.BASE_X - 45) {
                     velocity = -Math.abs(velocity);
-                    facingLeft = 0;
+                    facing = 0;
                     x += velocity;
                 } else if (BattleScreen.hero != null) {
-                    moveTowardTargetA();
+                    moveTowardHero();
                 } else if (BattleScreen.guard != null) {
-                    moveTowardTargetB();
+                    moveTowardGeneral();
                 } else if (BattleScreen.castle != null) {
-                    moveTowardTargetC();
+                    moveTowardTown();
                 }
             }
             if (state == 7) {
@@ -895,10 +895,10 @@ public final class Combatant {
                 if (BattleScreen.hero != null) {
                     if (x < BattleScreen.hero.x) {
                         velocity = baseSpeed * 5 / 3;
-                        facingLeft = 1;
+                        facing = 1;
                     } else {
                         velocity = -baseSpeed * 5 / 3;
-                        facingLeft = 0;
+                        facing = 0;
                     }
                     if (Math.abs(x - BattleScreen.hero.x) > attackRange) {
                         x += velocity;
@@ -910,10 +910,10 @@ public final class Combatant {
                 if (BattleScreen.guard != null) {
                     if (x < BattleScreen.guard.x) {
                         velocity = baseSpeed * 5 / 3;
-                        facingLeft = 1;
+                        facing = 1;
                     } else {
                         velocity = -baseSpeed * 5 / 3;
-                        facingLeft = 0;
+                        facing = 0;
                     }
                     if (Math.abs(x - BattleScreen.guard.x) > attackRange) {
                         x += velocity;
@@ -925,10 +925,10 @@ public final class Combatant {
                 if (BattleScreen.castle != null) {
                     if (x < BattleScreen.castle.posX) {
                         velocity = baseSpeed * 5 / 3;
-                        facingLeft = 1;
+                        facing = 1;
                     } else {
                         velocity = -baseSpeed * 5 / 3;
-                        facingLeft = 0;
+                        facing = 0;
                     }
                     if (Math.abs(x - BattleScreen.castle.posX) > attackRange) {
                         x += velocity;
@@ -939,13 +939,13 @@ public final class Combatant {
                 }
             }
             if (state == 2 && sprites != null && sprites.animations[2].advance()) {
-                if (unitType != Layout.NHAC_CONG && unitType != Layout.ALLY && BattleScreen.hero != null && x > 250
+                if (unitType != Layout.NHAC_CONG && unitType != Layout.BOSS && BattleScreen.hero != null && x > 250
                         && Math.abs(x - BattleScreen.hero.x) >= 50) {
                     // shift by the horizontal offset of the attack animation's first part
                     if (sprites != null) {
-                        attackOffset = sprites.animations[state].current.frames[0].x;
+                        attackOffset = sprites.animations[state].current.tiles[0].x;
                     }
-                    if (facingLeft == 0) {
+                    if (facing == 0) {
                         x -= Math.abs(attackOffset);
                     } else {
                         x += Math.abs(attackOffset);
@@ -956,7 +956,7 @@ public final class Combatant {
             if (state == 5 && sprites != null && sprites.animations[5].advance()) {
                 setState(0);
             }
-            tickMelee();
+            applyHit();
             onDeath();
             if (projectile != null) {
                 Effect shot = projectile;
@@ -964,7 +964,7 @@ public final class Combatant {
                     if (shot.type == 0) {
                         // aim once, then fly in a straight line
                         if (BattleScreen.hero != null && !BattleScreen.hero.dead) {
-                            if (!shot.hit) {
+                            if (!shot.aimed) {
                                 if (Math.abs(shot.x - BattleScreen.hero.x) > Math.abs(shot.y - BattleScreen.hero.y)) {
                                     if (shot.x < BattleScreen.hero.x) {
                                         shot.velocityX = 15.0F;
@@ -982,10 +982,10 @@ public final class Combatant {
                                     shot.velocityX = (int) Effect.mapValueInverse(shot.velocityY, shot.x + shot.width, shot.y - shot.height,
                                             BattleScreen.hero.x, BattleScreen.hero.y);
                                 }
-                                shot.hit = true;
+                                shot.aimed = true;
                             }
                         } else if (BattleScreen.guard != null && !BattleScreen.guard.dead) {
-                            if (!shot.hit) {
+                            if (!shot.aimed) {
                                 if (Math.abs(shot.x - BattleScreen.guard.x) > Math.abs(shot.y - BattleScreen.guard.y)) {
                                     if (shot.x < BattleScreen.guard.x) {
                                         shot.velocityX = 15.0F;
@@ -1003,9 +1003,9 @@ public final class Combatant {
                                     shot.velocityX = (int) Effect.mapValueInverse(shot.velocityY, shot.x + shot.width, shot.y - shot.height,
                                             BattleScreen.guard.x, BattleScreen.guard.y);
                                 }
-                                shot.hit = true;
+                                shot.aimed = true;
                             }
-                        } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed && !shot.hit) {
+                        } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed && !shot.aimed) {
                             if (Math.abs(shot.x - BattleScreen.castle.posX) > Math.abs(shot.y - BattleScreen.castle.posY)) {
                                 if (shot.x < BattleScreen.castle.posX) {
                                     shot.velocityX = 15.0F;
@@ -1023,7 +1023,7 @@ public final class Combatant {
                                 shot.velocityX = (int) Effect.mapValueInverse(shot.velocityY, shot.x + shot.width, shot.y - shot.height,
                                         BattleScreen.castle.posX, BattleScreen.castle.posY - 100);
                             }
-                            shot.hit = true;
+                            shot.aimed = true;
                         }
                         shot.x = (int) (shot.x + shot.velocityX);
                         shot.y = (int) (shot.y + shot.velocityY);
@@ -1035,7 +1035,7 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.hero.x) < 10 && BattleScreen.hero.state != 5
                                     && BattleScreen.hero.state != 4) {
                                 shot.active = false;
-                                BattleScreen.hero.poisonDamage = shot.frame;
+                                BattleScreen.hero.hitDamage = shot.damage;
                                 BattleScreen.hero.takeHit();
                                 return;
                             }
@@ -1047,8 +1047,8 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.guard.x) < 10 && BattleScreen.guard.state != 6
                                     && BattleScreen.guard.state != 4) {
                                 shot.active = false;
-                                BattleScreen.guard.hpDecay = shot.frame;
-                                BattleScreen.guard.hurt();
+                                BattleScreen.guard.hitDamage = shot.damage;
+                                BattleScreen.guard.takeHit();
                                 return;
                             }
                             if (shot.x < BattleScreen.guard.x) {
@@ -1058,7 +1058,7 @@ public final class Combatant {
                         } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed) {
                             if (Math.abs(shot.x - BattleScreen.castle.posX) < 10) {
                                 shot.active = false;
-                                BattleScreen.castle.damage = shot.frame;
+                                BattleScreen.castle.damage = shot.damage;
                                 BattleScreen.castle.activate();
                                 return;
                             }
@@ -1072,7 +1072,7 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.hero.x) < 200 && BattleScreen.hero.state != 5
                                     && BattleScreen.hero.state != 4) {
                                 shot.active = false;
-                                BattleScreen.hero.poisonDamage = 20;
+                                BattleScreen.hero.hitDamage = 20;
                                 BattleScreen.hero.takeHit();
                                 return;
                             }
@@ -1080,8 +1080,8 @@ public final class Combatant {
                             if (Math.abs(shot.x - BattleScreen.guard.x) < 200 && BattleScreen.guard.state != 6
                                     && BattleScreen.guard.state != 4) {
                                 shot.active = false;
-                                BattleScreen.guard.hpDecay = 20;
-                                BattleScreen.guard.hurt();
+                                BattleScreen.guard.hitDamage = 20;
+                                BattleScreen.guard.takeHit();
                                 return;
                             }
                         } else if (BattleScreen.castle != null && !BattleScreen.castle.destroyed
@@ -1094,7 +1094,7 @@ public final class Combatant {
                 }
             }
         } else {
-            tickMelee();
+            applyHit();
             if (hp <= 0) {
                 dying = false;
                 onDeath();
@@ -1117,12 +1117,12 @@ public final class Combatant {
             return;
         }
         if (dying) {
-            if (facingLeft == 0) {
+            if (facing == 0) {
                 if (sprites != null) {
-                    sprites.animations[3].paint(this.x - BattleScreen.cameraX, y, g);
+                    sprites.animations[3].paintMirrored(this.x - BattleScreen.cameraX, y, g);
                 }
             } else if (sprites != null) {
-                sprites.animations[3].paintMirrored(this.x - BattleScreen.cameraX, y, g);
+                sprites.animations[3].paint(this.x - BattleScreen.cameraX, y, g);
             }
             g.drawImage(ImageCache.hitFrames[LevelScreen.random.nextInt(2)], this.x - BattleScreen.cameraX, y, 3);
             g.setColor(0);
@@ -1137,61 +1137,34 @@ public final class Combatant {
             return;
         }
         g.setColor(16777215);
-        if (unitType == Layout.ALLY && level <= 5) {
-            g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
-        } else if (unitType == Layout.ALLY) {
+        if (unitType == Layout.BOSS && level <= 5) {
+            g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
+        } else if (unitType == Layout.BOSS) {
             // pulse the ring count up and down between 0 and 8
-            if (alarm) {
-                frame++;
-                if (frame >= 8) {
-                    alarm = false;
-                    frame = 8;
+            if (pulseRising) {
+                ringPulse++;
+                if (ringPulse >= 8) {
+                    pulseRising = false;
+                    ringPulse = 8;
                 }
             } else {
-                frame--;
-                if (frame <= 0) {
-                    alarm = true;
-                    frame = 0;
+                ringPulse--;
+                if (ringPulse <= 0) {
+                    pulseRising = true;
+                    ringPulse = 0;
                 }
             }
             if (ImageCache.ringFrames != null) {
-                for (int j = 0; j < ((frame / 2)); j++) {
+                for (int j = 0; j < ((ringPulse / 2)); j++) {
                     g.drawImage(ImageCache.ringFrames[1], this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
                 }
                 g.drawImage(ImageCache.ringFrames[0], this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
             }
         } else {
-            g.drawImage(ImageCache.smallBallImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
+            g.drawImage(ImageCache.smallShadowImage, this.x - BattleScreen.cameraX, (y + spriteHeight) - 5, 3);
         }
         if (sprites != null) {
-            if (facingLeft == 0) {
-                if (hurt) {
-                    effectTimer--;
-                    if (effectTimer > 0) {
-                        buffSprites.animations[1].paint(this.x - BattleScreen.cameraX, y - 10, g);
-                    }
-                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
-                    if (effectTimer > 0) {
-                        buffSprites.animations[0].paint(this.x - BattleScreen.cameraX, y - 10, g);
-                    }
-                    if (effectTimer <= 0) {
-                        effectTimer = 0;
-                        hurt = false;
-                    }
-                } else if (healed) {
-                    effectTimer--;
-                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
-                    if (effectTimer > 0) {
-                        buffSprites.animations[4].paint(this.x - BattleScreen.cameraX, y - 10, g);
-                    }
-                    if (effectTimer <= 0) {
-                        effectTimer = 0;
-                        healed = false;
-                    }
-                } else {
-                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
-                }
-            } else {
+            if (facing == 0) {
                 if (hurt) {
                     effectTimer--;
                     if (effectTimer > 0) {
@@ -1205,7 +1178,7 @@ public final class Combatant {
                         effectTimer = 0;
                         hurt = false;
                     }
-                } else if (healed) {
+                } else if (damageBoosted) {
                     effectTimer--;
                     sprites.animations[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
                     if (effectTimer > 0) {
@@ -1213,16 +1186,42 @@ public final class Combatant {
                     }
                     if (effectTimer <= 0) {
                         effectTimer = 0;
-                        healed = false;
+                        damageBoosted = false;
                     }
                 } else {
                     sprites.animations[state].paintMirrored(this.x - BattleScreen.cameraX, y, g);
                 }
+            } else {
+                if (hurt) {
+                    effectTimer--;
+                    if (effectTimer > 0) {
+                        buffSprites.animations[1].paint(this.x - BattleScreen.cameraX, y - 10, g);
+                    }
+                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
+                    if (effectTimer > 0) {
+                        buffSprites.animations[0].paint(this.x - BattleScreen.cameraX, y - 10, g);
+                    }
+                    if (effectTimer <= 0) {
+                        effectTimer = 0;
+                        hurt = false;
+                    }
+                } else if (damageBoosted) {
+                    effectTimer--;
+                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
+                    if (effectTimer > 0) {
+                        buffSprites.animations[4].paint(this.x - BattleScreen.cameraX, y - 10, g);
+                    }
+                    if (effectTimer <= 0) {
+                        effectTimer = 0;
+                        damageBoosted = false;
+                    }
+                } else {
+                    sprites.animations[state].paint(this.x - BattleScreen.cameraX, y, g);
+                }
             }
         }
         if (state == 3) {
-            int rand = LevelScreen.random.nextInt(2);
-            g.drawImage(ImageCache.hitFrames[rand], this.x - BattleScreen.cameraX, y, 3);
+            g.drawImage(ImageCache.hitFrames[LevelScreen.random.nextInt(2)], this.x - BattleScreen.cameraX, y, 3);
         }
         g.setColor(0);
         g.setColor(0);
@@ -1332,7 +1331,7 @@ public final class Combatant {
             for (int blockIdx = 0; blockIdx < matThamSprites.animations.length; blockIdx++) {
                 sprites.animations[blockIdx] = matThamSprites.animations[blockIdx].copy();
             }
-        } else if (unitId == 10) {
+        } else if (unitId == Layout.BOSS) {
             if (level == 1) {
                 if (boss1Sprites == null) {
                     boss1Sprites = new MapFileLoader();

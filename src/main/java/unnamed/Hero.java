@@ -32,37 +32,37 @@ public final class Hero extends BaseScreen {
 
     public int rangeSkillCost;
     private int energyCost;
-    private int hpIndex;
+    private int startLevel;
 
     public int hpLevel;
-    public int speedLevel;
+    public int shieldLevel;
     public int attackLevel;
     public int rangeLevel;
     public int energyLevel;
-    public int skillLevelA;
-    public int skillLevelB;
+    public int score;
+    public int kills;
 
     public int attack;
     public int range;
-    public int poisonDamage;
+    public int hitDamage;
 
     private boolean invulnerable;
     private int invulnerableTimer;
 
     public int hp;
     public int maxHp;
-    public int regen;
+    public int shield;
 
     public int energy;
     public int maxEnergy;
     private int energyTimer;
-    private boolean speedBoost;
+    private boolean energyBoost;
 
-    private int sightRange;
+    private int meleeRange;
 
     public int state;
     public int facing;
-    private int bodyHeight;
+    private int bodyWidth;
 
     public int x;
     public int y;
@@ -135,9 +135,9 @@ public final class Hero extends BaseScreen {
     private int[] rainFrames;
     private int[] rainX;
     private int[] rainY;
-    private int lightningY;
+    private int dashX;
 
-    private int tempValue = 0;
+    private int dropY = 0;
     public boolean actionDone = false;
     public boolean paused = false;
     public boolean skillApplied = false;
@@ -146,39 +146,39 @@ public final class Hero extends BaseScreen {
     public boolean poisoned = false;
 
     public final void init() {
-        this.hpIndex = 1;
+        this.startLevel = 1;
         this.energyLevel = 1;
         this.rangeLevel = 1;
         this.attackLevel = 1;
-        this.speedLevel = 1;
+        this.shieldLevel = 1;
         this.hpLevel = 1;
-        this.skillLevelA = 0;
-        this.skillLevelB = 0;
+        this.score = 0;
+        this.kills = 0;
         this.gold = 100;
         this.skillPoints = 0;
-        this.hpCost = this.hpUpgradeCost[this.hpIndex - 1];
-        this.attackCost = this.attackUpgradeCost[this.hpIndex - 1];
-        this.rangeCost = this.rangeUpgradeCost[this.hpIndex - 1];
+        this.hpCost = this.hpUpgradeCost[this.startLevel - 1];
+        this.attackCost = this.attackUpgradeCost[this.startLevel - 1];
+        this.rangeCost = this.rangeUpgradeCost[this.startLevel - 1];
         this.energyCost = 1;
         this.rangeSkillCost = 1;
         this.attackSkillCost = 1;
         this.hpSkillCost = 1;
-        this.maxHp = this.hpTable[this.hpIndex - 1];
+        this.maxHp = this.hpTable[this.startLevel - 1];
         this.hp = this.maxHp;
-        this.regen = 0;
+        this.shield = 0;
         this.maxEnergy = 100;
         this.energy = 100;
         this.energyTimer = 0;
-        this.speedBoost = false;
-        this.sightRange = 55;
+        this.energyBoost = false;
+        this.meleeRange = 55;
         this.attack = this.attackTable[this.attackLevel - 1];
         this.range = this.rangeTable[this.rangeLevel - 1];
-        this.poisonDamage = 0;
+        this.hitDamage = 0;
         this.invulnerable = false;
         this.invulnerableTimer = 0;
         this.x = 20;
         this.y = Layout.margin;
-        this.bodyHeight = 38;
+        this.bodyWidth = 38;
         this.dead = false;
         this.state = 0;
         this.facing = 1;
@@ -186,7 +186,7 @@ public final class Hero extends BaseScreen {
         this.velocity = 0;
         this.moveSpeed = 3;
         minX = 20;
-        maxX = Layout.screenWidth - 60;
+        maxX = Layout.worldWidth - 60;
         this.reviving = false;
         this.cooldown1 = 0;
         this.cooldown2 = 0;
@@ -202,16 +202,15 @@ public final class Hero extends BaseScreen {
         this.cooldown12 = 0;
         this.hitCount = 0;
         Actor shot = this.shot = new Actor();
-        shot = this.shot;
-        shot.frameIndex = 0;
-        shot.kind = 0;
-        shot.age = 0;
+        shot.type = 0;
+        shot.width = 0;
+        shot.height = 0;
         shot.posY = 0;
         shot.posX = 0;
         shot.velY = 0.0f;
         shot.velX = 0.0f;
         shot.active = false;
-        shot.health = 0;
+        shot.damage = 0;
 
         this.rainX = new int[20];
         this.rainY = new int[20];
@@ -425,28 +424,28 @@ public final class Hero extends BaseScreen {
         this.energyLevel = level;
     }
 
-    public final void upgradeAttack(int atk) {
-        if (atk <= 5) {
-            if (this.gold >= this.attackUpgradeCost[atk - 1]) {
-                this.attackCost = this.attackUpgradeCost[atk - 1];
+    public final void upgradeAttack(int level) {
+        if (level <= 5) {
+            if (this.gold >= this.attackUpgradeCost[level - 1]) {
+                this.attackCost = this.attackUpgradeCost[level - 1];
                 this.gold = this.gold - this.attackCost;
-                this.attack = this.attackTable[atk - 1];
-                this.attackLevel = atk;
+                this.attack = this.attackTable[level - 1];
+                this.attackLevel = level;
                 ShopScreen.messageBox.show("Upgrade ATK success", 20);
             }
-        } else if (atk <= 6) {
+        } else if (level <= 6) {
             if (this.skillPoints > 0) {
                 this.attackSkillCost = 1;
                 this.skillPoints = this.skillPoints - this.attackSkillCost;
                 this.attack = this.attack + 6;
-                this.attackLevel = atk;
+                this.attackLevel = level;
                 ShopScreen.messageBox.show("Upgrade ATK success", 20);
             }
         } else if (this.skillPoints >= this.attackSkillCost + 3) {
             this.attackSkillCost = this.attackSkillCost + 3;
             this.skillPoints = this.skillPoints - this.attackSkillCost;
             this.attack = this.attack + 6;
-            this.attackLevel = atk;
+            this.attackLevel = level;
             ShopScreen.messageBox.show("Upgrade ATK success", 20);
         }
     }
@@ -509,7 +508,7 @@ public final class Hero extends BaseScreen {
 
     public final void update() {
         if (!dead) {
-            if (BattleScreen.activeItemTotal > 0) {
+            if (BattleScreen.generalCount > 0) {
                 if (this.cooldown1 > 0) {
                     --this.cooldown1;
                 }
@@ -569,7 +568,7 @@ public final class Hero extends BaseScreen {
                 }
             }
 
-            if (!this.speedBoost) {
+            if (!this.energyBoost) {
                 ++this.energyTimer;
                 if (this.energyTimer >= 40) {
                     int currentEnergy = this.energy;
@@ -582,7 +581,7 @@ public final class Hero extends BaseScreen {
                 }
             }
 
-            if (this.speedBoost) {
+            if (this.energyBoost) {
                 ++this.energyTimer;
                 if (this.energyTimer >= 40) {
                     int currentEnergy = this.energy;
@@ -616,9 +615,9 @@ public final class Hero extends BaseScreen {
                 if (this.invulnerableTimer <= 0) {
                     this.invulnerableTimer = 0;
 
-                    for (int i = 0; i < BattleScreen.activeItems.length; ++i) {
-                        if (BattleScreen.activeItems[i] != null && BattleScreen.activeItems[i].highlighted) {
-                            BattleScreen.activeItems[i].highlighted = false;
+                    for (int i = 0; i < BattleScreen.generals.length; ++i) {
+                        if (BattleScreen.generals[i] != null && BattleScreen.generals[i].highlighted) {
+                            BattleScreen.generals[i].highlighted = false;
                         }
                     }
 
@@ -668,7 +667,7 @@ public final class Hero extends BaseScreen {
 
                             if (this.attackTimer >= 2) {
                                 this.attackTimer = 0;
-                                if ((this.facing == 1 && this.x < this.target.x || this.facing == 0 && this.x > this.target.x) && Math.abs(this.x - this.target.x) <= this.sightRange && BattleScreen.leader.state != 3 && this.target.state != 5) {
+                                if ((this.facing == 1 && this.x < this.target.x || this.facing == 0 && this.x > this.target.x) && Math.abs(this.x - this.target.x) <= this.meleeRange && BattleScreen.leader.state != 3 && this.target.state != 5) {
                                     this.state = 2;
                                     BattleScreen.autoMove = false;
                                     ++this.hitCount;
@@ -678,7 +677,7 @@ public final class Hero extends BaseScreen {
                                     }
 
                                     this.target.hitDamage = this.attack;
-                                    this.target.startAttack();
+                                    this.target.takeHit();
                                 }
                             }
                         } else if (distance >= 60 && distance <= 140) {
@@ -692,12 +691,12 @@ public final class Hero extends BaseScreen {
                                     BattleScreen.autoMove = false;
 
                                     if (this.heroType == 0) {
-                                        this.shot.reset(this.x, this.y + 20, this.bodyHeight, 0, 0);
+                                        this.shot.reset(this.x, this.y + 20, this.bodyWidth, 0, 0);
                                     } else {
-                                        this.shot.reset(this.x, this.y - 5, this.bodyHeight, 0, 0);
+                                        this.shot.reset(this.x, this.y - 5, this.bodyWidth, 0, 0);
                                     }
 
-                                    this.shot.health = this.range;
+                                    this.shot.damage = this.range;
                                 }
                             }
                         }
@@ -730,7 +729,6 @@ public final class Hero extends BaseScreen {
                 }
 
                 this.x += this.velocity;
-                this.y = this.y;
 
                 if (this.x < minX) {
                     this.x = minX;
@@ -761,7 +759,6 @@ public final class Hero extends BaseScreen {
                 }
 
                 this.x += this.velocity;
-                this.y = this.y;
             }
 
             if (this.state == 2 && this.spriteSet != null && this.spriteSet.animations[2].advance()) {
@@ -783,8 +780,8 @@ public final class Hero extends BaseScreen {
             if (this.hurting) {
                 this.hurting = false;
 
-                if (this.hp >= this.poisonDamage / 3) {
-                    this.hp = this.hp - this.poisonDamage / 3;
+                if (this.hp >= this.hitDamage / 3) {
+                    this.hp = this.hp - this.hitDamage / 3;
                 } else {
                     this.hp = 0;
                 }
@@ -843,7 +840,7 @@ public final class Hero extends BaseScreen {
                 if (!this.effectActive) {
                     this.animFrame = 0;
                     this.effectActive = true;
-                    this.effectX = this.x + this.bodyHeight + 40;
+                    this.effectX = this.x + this.bodyWidth + 40;
 
                     try {
                         if (this.effectImages == null) {
@@ -885,10 +882,9 @@ public final class Hero extends BaseScreen {
             Actor shot;
 
             if (this.shot != null && (shot = this.shot).active) {
-                if (shot.frameIndex == 0) {
+                if (shot.type == 0) {
                     // aim the shot at the target once, along its dominant axis
-                    if (BattleScreen.player.target != null && !BattleScreen.player.target.dead && !shot.hit) {
-                        Math.abs(shot.posX - BattleScreen.player.target.x);
+                    if (BattleScreen.player.target != null && !BattleScreen.player.target.dead && !shot.aimed) {
                         if (Math.abs(shot.posX - BattleScreen.player.target.x) > Math.abs(shot.posY - BattleScreen.player.target.y)) {
                             if (shot.posX < BattleScreen.player.target.x) {
                                 shot.velX = 15.0f;
@@ -896,7 +892,7 @@ public final class Hero extends BaseScreen {
                                 shot.velX = -15.0f;
                             }
 
-                            shot.velY = (int) ((BattleScreen.player.target.y + 20 - (shot.posY - shot.age)) * shot.velX / (BattleScreen.player.target.x - (shot.posX + shot.kind)));
+                            shot.velY = (int) ((BattleScreen.player.target.y + 20 - (shot.posY - shot.height)) * shot.velX / (BattleScreen.player.target.x - (shot.posX + shot.width)));
                         } else {
                             if (shot.posY < BattleScreen.player.target.y) {
                                 shot.velY = 15.0f;
@@ -904,10 +900,10 @@ public final class Hero extends BaseScreen {
                                 shot.velY = -15.0f;
                             }
 
-                            shot.velX = (int) ((BattleScreen.player.target.x - (shot.posX + shot.kind)) * shot.velY / (BattleScreen.player.target.y + 20 - (shot.posY - shot.age)));
+                            shot.velX = (int) ((BattleScreen.player.target.x - (shot.posX + shot.width)) * shot.velY / (BattleScreen.player.target.y + 20 - (shot.posY - shot.height)));
                         }
 
-                        shot.hit = true;
+                        shot.aimed = true;
                     }
 
                     shot.posX = (int) (shot.posX + shot.velX);
@@ -916,21 +912,19 @@ public final class Hero extends BaseScreen {
                     ++shot.delay;
                 }
 
-                shot = this.shot;
-
-                if (shot.frameIndex == 0) {
+                if (shot.type == 0) {
                     if (BattleScreen.player.target != null && !BattleScreen.player.target.dead) {
                         if (Math.abs(shot.posX - BattleScreen.player.target.x) < 10 && BattleScreen.player.target.state != 5 && BattleScreen.player.target.state != 4) {
                             shot.active = false;
-                            BattleScreen.player.target.hitDamage = shot.health;
-                            BattleScreen.player.target.startAttack();
+                            BattleScreen.player.target.hitDamage = shot.damage;
+                            BattleScreen.player.target.takeHit();
                         } else if ((shot.posX - BattleScreen.player.target.x) * shot.velX > 0) {
                             shot.active = false;
                         }
                     }
                 } else if (shot.delay >= 8 && BattleScreen.player.target != null && !BattleScreen.player.target.dead && Math.abs(shot.posX - BattleScreen.player.target.x) < 200 && BattleScreen.player.target.state != 5 && BattleScreen.player.target.state != 4) {
-                    BattleScreen.player.target.hitDamage = shot.health;
-                    BattleScreen.player.target.startAttack();
+                    BattleScreen.player.target.hitDamage = shot.damage;
+                    BattleScreen.player.target.takeHit();
                 }
             }
 
@@ -969,7 +963,7 @@ public final class Hero extends BaseScreen {
                     this.spriteSet.animations[3].restart();
                 }
             } else {
-                this.hp = this.hp - this.poisonDamage;
+                this.hp = this.hp - this.hitDamage;
 
                 if (this.hp <= 0) {
                     this.setState(4);
@@ -993,11 +987,11 @@ public final class Hero extends BaseScreen {
             } catch (Exception e) {
             }
 
-            int startpos = this.x - BattleScreen.cameraX - this.bodyHeight / 2;
+            int startpos = this.x - BattleScreen.cameraX - this.bodyWidth / 2;
 
             this.dashing = true;
-            this.lightningY = startpos + this.bodyHeight;
-            this.lightningX = this.x + this.bodyHeight / 2;
+            this.dashX = startpos + this.bodyWidth;
+            this.lightningX = this.x + this.bodyWidth / 2;
         }
     }
 
@@ -1119,23 +1113,19 @@ public final class Hero extends BaseScreen {
 
             // the revive blast hits every living enemy on screen with its own HP
             for (int i = 0; i < BattleScreen.enemies.length; ++i) {
-                int distance;
-
-                if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead && (distance = Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x)) <= Display.width) {
-                    int enemyHp = BattleScreen.enemies[i].hp;
-
-                    BattleScreen.enemies[i].hitDamage = enemyHp;
-                    BattleScreen.enemies[i].startAttack();
+                if (BattleScreen.enemies[i] != null && !BattleScreen.enemies[i].dead && Math.abs(BattleScreen.player.x - BattleScreen.enemies[i].x) <= Display.width) {
+                    BattleScreen.enemies[i].hitDamage = BattleScreen.enemies[i].hp;
+                    BattleScreen.enemies[i].takeHit();
                 }
             }
         }
     }
 
     private void applyItems() {
-        if (BattleScreen.commandCount > 0) {
-            for (int i = 0; i < BattleScreen.commandCount; ++i) {
-                if (BattleScreen.commandItems[i] != null && BattleScreen.commandItems[i].active && BattleScreen.commandItems[i].done) {
-                    if (BattleScreen.commandItems[i].type == 1) {
+        if (BattleScreen.itemCount > 0) {
+            for (int i = 0; i < BattleScreen.itemCount; ++i) {
+                if (BattleScreen.items[i] != null && BattleScreen.items[i].active && BattleScreen.items[i].done) {
+                    if (BattleScreen.items[i].type == 1) {
                         int currentHp = this.hp;
 
                         if (this.heroType == 0) {
@@ -1158,16 +1148,16 @@ public final class Hero extends BaseScreen {
                             }
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 2) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 2) {
                         if (this.heroType == 0 && this.hpLevel <= 5) {
                             this.hp = this.hpTable[this.hpLevel - 1];
                         } else {
                             this.hp = this.maxHp;
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 3) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 3) {
                         int currentEnergy = this.energy;
 
                         if (this.energyLevel <= 5) {
@@ -1184,34 +1174,34 @@ public final class Hero extends BaseScreen {
                             }
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 4) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 4) {
                         if (this.energyLevel <= 5) {
                             this.energy = this.maxEnergyTable[this.energyLevel - 1];
                         } else {
                             this.energy = this.maxEnergy;
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 5) {
-                        if (!speedBoost) {
-                            speedBoost = true;
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 5) {
+                        if (!energyBoost) {
+                            energyBoost = true;
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 6) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 6) {
                         if (!this.invulnerable) {
                             this.invulnerable = true;
                             this.invulnerableTimer = 100;
-                            for (int m = 0; m < BattleScreen.activeItems.length; ++m) {
-                                if (BattleScreen.activeItems[m] != null) {
-                                    BattleScreen.activeItems[m].highlighted = true;
+                            for (int m = 0; m < BattleScreen.generals.length; ++m) {
+                                if (BattleScreen.generals[m] != null) {
+                                    BattleScreen.generals[m].highlighted = true;
                                 }
                             }
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 7) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 7) {
                         if (this.reviveEffectSet == null) {
                             this.reviveEffectSet = new MapFileLoader();
                         }
@@ -1236,12 +1226,12 @@ public final class Hero extends BaseScreen {
                             BattleScreen.menuOpen = false;
                         }
 
-                        BattleScreen.commandCount = 0;
-                    } else if (BattleScreen.commandItems[i].type == 8) {
+                        BattleScreen.itemCount = 0;
+                    } else if (BattleScreen.items[i].type == 8) {
                         if (!BattleScreen.castle.destroyed) {
                             if (BattleScreen.castle.level <= 5) {
-                                if (BattleScreen.castle.health + BattleScreen.castle.levelWidths[BattleScreen.castle.level - 1] * 50 / 100 <= BattleScreen.castle.maxHealth) {
-                                    BattleScreen.castle.health = BattleScreen.castle.health + BattleScreen.castle.levelWidths[BattleScreen.castle.level - 1] * 50 / 100;
+                                if (BattleScreen.castle.health + BattleScreen.castle.levelHealths[BattleScreen.castle.level - 1] * 50 / 100 <= BattleScreen.castle.maxHealth) {
+                                    BattleScreen.castle.health = BattleScreen.castle.health + BattleScreen.castle.levelHealths[BattleScreen.castle.level - 1] * 50 / 100;
                                 } else {
                                     BattleScreen.castle.health = BattleScreen.castle.maxHealth;
                                 }
@@ -1252,11 +1242,11 @@ public final class Hero extends BaseScreen {
                             }
                         }
 
-                        BattleScreen.commandCount = 0;
+                        BattleScreen.itemCount = 0;
                     }
 
-                    BattleScreen.commandItems[i].active = false;
-                    BattleScreen.commandItems[i].done = false;
+                    BattleScreen.items[i].active = false;
+                    BattleScreen.items[i].done = false;
                 }
             }
         }
@@ -1265,25 +1255,25 @@ public final class Hero extends BaseScreen {
     public final void paint(Graphics g) {
         if (!this.dead) {
             if (this.heroType == 0) {
-                g.drawImage(ImageCache.smallBallImage, this.x - BattleScreen.cameraX, this.y + 55, 3);
+                g.drawImage(ImageCache.smallShadowImage, this.x - BattleScreen.cameraX, this.y + 55, 3);
             } else if (this.heroType == 1) {
-                g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX + 5, this.y + 62, 3);
+                g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX + 5, this.y + 62, 3);
             } else if (this.heroType == 2) {
-                g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX + 10, this.y + 62, 3);
+                g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX + 10, this.y + 62, 3);
             } else if (this.heroType == 3) {
-                g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX + 10, this.y + 67, 3);
+                g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX + 10, this.y + 67, 3);
             } else if (this.heroType == 4) {
-                g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX + 10, this.y + 60, 3);
+                g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX + 10, this.y + 60, 3);
             } else if (this.heroType == 5) {
-                g.drawImage(ImageCache.bigBallImage, this.x - BattleScreen.cameraX + 5, this.y + 58, 3);
+                g.drawImage(ImageCache.bigShadowImage, this.x - BattleScreen.cameraX + 5, this.y + 58, 3);
             }
 
             if (this.facing == 0) {
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, g);
+                    this.spriteSet.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, g);
                 }
             } else if (this.spriteSet != null) {
-                this.spriteSet.animations[this.state].paintMirrored(this.x - BattleScreen.cameraX, this.y, g);
+                this.spriteSet.animations[this.state].paint(this.x - BattleScreen.cameraX, this.y, g);
             }
 
             if (this.reviveTimer > 0) {
@@ -1293,7 +1283,7 @@ public final class Hero extends BaseScreen {
                 }
 
                 if (this.reviveEffectSet != null) {
-                    this.reviveEffectSet.animations[0].paintMirrored(this.x - BattleScreen.cameraX, this.y - 100, g);
+                    this.reviveEffectSet.animations[0].paint(this.x - BattleScreen.cameraX, this.y - 100, g);
                 }
             }
 
@@ -1303,17 +1293,17 @@ public final class Hero extends BaseScreen {
 
             if (this.rainActive) {
                 for (int i = 0; i < this.rainX.length; ++i) {
-                    this.tempValue = this.rainY[i];
+                    this.dropY = this.rainY[i];
 
-                    if (this.tempValue < Display.height - 110) {
-                        this.rainY[i] = this.rainY[i] += LevelScreen.random.nextInt(5) + 15;
+                    if (this.dropY < Display.height - 110) {
+                        this.rainY[i] += LevelScreen.random.nextInt(5) + 15;
 
                         if (this.spriteSet != null) {
-                            this.spriteSet.animations[LevelScreen.random.nextInt(3) + 15].paintMirrored(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
+                            this.spriteSet.animations[LevelScreen.random.nextInt(3) + 15].paint(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
                         }
                     } else {
                         if (this.spriteSet != null) {
-                            this.spriteSet.animations[this.rainFrames[i]].paintMirrored(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
+                            this.spriteSet.animations[this.rainFrames[i]].paint(this.rainX[i] - BattleScreen.cameraX, this.rainY[i], g);
                         }
 
                         ++this.rainTimer;
@@ -1325,27 +1315,27 @@ public final class Hero extends BaseScreen {
                         if (this.rainTimer >= 350) {
                             this.rainTimer = 0;
                             this.rainActive = false;
-                            this.tempValue = 0;
+                            this.dropY = 0;
                         }
                     }
                 }
             } else if (this.dashing) {
-                this.lightningY = this.lightningY += 45;
+                this.dashX += 45;
 
                 if (this.spriteSet != null) {
-                    this.spriteSet.animations[14].paintMirrored(this.lightningY, this.y, g);
+                    this.spriteSet.animations[14].paint(this.dashX, this.y, g);
                 }
 
                 this.lightningActive = true;
 
-                if (this.lightningY >= Display.width) {
+                if (this.dashX >= Display.width) {
                     this.dashing = false;
 
                     this.actionDone = true;
 
-                    this.tempValue = 0;
+                    this.dropY = 0;
 
-                    this.lightningY = 0;
+                    this.dashX = 0;
                 }
             } else if (this.effectActive) {
                 ++this.frameTimer;
@@ -1396,23 +1386,21 @@ public final class Hero extends BaseScreen {
             if (this.shot != null) {
                 Actor shot = this.shot;
                 int cameraX = BattleScreen.cameraX;
-                Graphics canvas = g;
-                Actor actor = shot;
 
-                if (shot.active && actor.frameIndex == 0) {
+                if (shot.active && shot.type == 0) {
                     // pick the arrow frame tilted toward the target's height
                     if (BattleScreen.player.target != null && !BattleScreen.player.target.dead) {
                         if (BattleScreen.player.y > BattleScreen.player.target.y) {
-                            canvas.drawImage(actor.frames[0], actor.posX - cameraX, actor.posY - actor.age / 2, 20);
+                            g.drawImage(shot.frames[0], shot.posX - cameraX, shot.posY - shot.height / 2, 20);
                         } else if (BattleScreen.player.y == BattleScreen.player.target.y) {
-                            canvas.drawImage(actor.frames[1], actor.posX - cameraX, actor.posY - actor.age / 2, 20);
+                            g.drawImage(shot.frames[1], shot.posX - cameraX, shot.posY - shot.height / 2, 20);
                         } else if (BattleScreen.player.y < BattleScreen.player.target.y) {
-                            canvas.drawImage(actor.frames[2], actor.posX - cameraX, actor.posY - actor.age / 2, 20);
+                            g.drawImage(shot.frames[2], shot.posX - cameraX, shot.posY - shot.height / 2, 20);
                         }
                     }
 
                     if (BattleScreen.enemyBase != null && !BattleScreen.enemyBase.destroyed) {
-                        canvas.drawImage(actor.frames[1], actor.posX - cameraX, actor.posY - actor.age / 2, 20);
+                        g.drawImage(shot.frames[1], shot.posX - cameraX, shot.posY - shot.height / 2, 20);
                     }
                 }
             }
@@ -1463,9 +1451,7 @@ public final class Hero extends BaseScreen {
         this.reviveEffectSet = null;
 
         if (this.shot != null) {
-            Actor shot;
-
-            (shot = this.shot).frames = null;
+            this.shot.frames = null;
         }
     }
 

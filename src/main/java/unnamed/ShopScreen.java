@@ -843,7 +843,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
         if (MainMenuScreen.newGameCount == 0) {
             counterC = saveData.hpLevel;
-            savedTabCount = saveData.speedLevel;
+            savedTabCount = saveData.shieldLevel;
             counterE = saveData.energyLevel;
             counterF = saveData.attackLevel;
             attackUpgradeLevel = saveData.rangeLevel;
@@ -867,7 +867,7 @@ public final class ShopScreen extends Core.BaseScreen {
             gems = savedGems;
         } else {
             saveData.hpLevel = counterC;
-            saveData.speedLevel = savedTabCount; 
+            saveData.shieldLevel = savedTabCount; 
             saveData.setHpLevel(saveData.hpLevel);
             saveData.hp = counterO;
             saveData.maxHp = saveData.hp;
@@ -2915,7 +2915,7 @@ public final class ShopScreen extends Core.BaseScreen {
         			if(characterUpgrade!=null) {
         				min=characterUpgrade.attack.values[levels[selected]-1];
         	        	min2=characterUpgrade.attack.values[levels[selected]];
-        	        	max=characterUpgrade.attack.timePoints[levels[selected]];
+        	        	max=characterUpgrade.attack.costs[levels[selected]];
         	        	
         			}
             	} else {
@@ -2939,7 +2939,7 @@ public final class ShopScreen extends Core.BaseScreen {
         			if(rangeUpgrade!=null) {
         				min=rangeUpgrade.layer.values[levels[selected]-1];
         	        	min2=rangeUpgrade.layer.values[levels[selected]];
-        	        	max=rangeUpgrade.layer.timePoints[levels[selected]];
+        	        	max=rangeUpgrade.layer.costs[levels[selected]];
         	        	
         			}
             	} else {
@@ -2967,7 +2967,7 @@ public final class ShopScreen extends Core.BaseScreen {
         			if(armorUpgrade!=null) {
         				min=armorUpgrade.layer.values[levels[selected]-1];
         	        	min2=armorUpgrade.layer.values[levels[selected]];
-        	        	max=armorUpgrade.layer.timePoints[levels[selected]];
+        	        	max=armorUpgrade.layer.costs[levels[selected]];
         	        	
         			}
             	} else {
@@ -2995,7 +2995,7 @@ public final class ShopScreen extends Core.BaseScreen {
         				min=mountUpgrade.spawner.values[levels[selected]-1];
         	        	min2=mountUpgrade.spawner.values[levels[selected]];
         	        	
-        	        	max=mountUpgrade.spawner.timePoints[levels[selected]];
+        	        	max=mountUpgrade.spawner.costs[levels[selected]];
         	        	
         			}
             	} else {
@@ -3026,7 +3026,7 @@ public final class ShopScreen extends Core.BaseScreen {
         				min=armorUpgrade2.layer.values[levels[selected]-1];
         	        	min2=armorUpgrade2.layer.values[levels[selected]];
         	        	
-        	        	max=armorUpgrade2.layer.timePoints[levels[selected]];
+        	        	max=armorUpgrade2.layer.costs[levels[selected]];
         	        	
         			}
             	} else {
@@ -3056,7 +3056,7 @@ public final class ShopScreen extends Core.BaseScreen {
         			min=reloadUpgrade.battle.values[levels[selected]-1];
                 	min2=reloadUpgrade.battle.values[levels[selected]];
                 	
-                	max=reloadUpgrade.battle.timePoints[levels[selected]];
+                	max=reloadUpgrade.battle.costs[levels[selected]];
         		}
         		
         	} else {
@@ -3086,7 +3086,7 @@ public final class ShopScreen extends Core.BaseScreen {
         			if(healthUpgrade!=null) {
         				min=healthUpgrade.battle.values[levels[selected]-1];
         	        	min2=healthUpgrade.battle.values[levels[selected]];
-        	        	max=healthUpgrade.battle.timePoints[levels[selected]];
+        	        	max=healthUpgrade.battle.costs[levels[selected]];
         			}
             	} else {
             		
@@ -3856,22 +3856,22 @@ public final class ShopScreen extends Core.BaseScreen {
                     int increaseMin = 35;
                     int increaseMax = 15;
                     if (this.armyData != null) {
-                        currentMin1 = this.armyData.timeline.spawnTimes[4]
+                        currentMin1 = this.armyData.timeline.hpBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.armyData.timeline.values[4]
+                        currentMax1 = this.armyData.timeline.attackBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
                     costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.armyData != null) {
-                        currentMin1 = this.armyData.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.armyData.timeline.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.armyData.timeline.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.armyData.timeline.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.armyData.timeline.hpBonuses[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.armyData.timeline.hpBonuses[this.group2Ids[this.selected]];
+                        currentMax1 = this.armyData.timeline.attackBonuses[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.armyData.timeline.attackBonuses[this.group2Ids[this.selected]];
                     }
-                    costValue = this.armyData.timeline.speeds[this.group2Ids[this.selected]];
+                    costValue = this.armyData.timeline.costs[this.group2Ids[this.selected]];
                 }
                 level = this.group2Ids[this.selected];
                 nextLevel = level + 1;
@@ -3881,22 +3881,22 @@ public final class ShopScreen extends Core.BaseScreen {
                     int increaseMin = 30;
                     int increaseMax = 20;
                     if (this.archerUpgrade != null) {
-                        currentMin1 = this.archerUpgrade.timeline.spawnTimes[4]
+                        currentMin1 = this.archerUpgrade.timeline.hpBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.archerUpgrade.timeline.values[4]
+                        currentMax1 = this.archerUpgrade.timeline.attackBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
                     costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.archerUpgrade != null) {
-                        currentMin1 = this.archerUpgrade.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.archerUpgrade.timeline.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.archerUpgrade.timeline.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.archerUpgrade.timeline.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.archerUpgrade.timeline.hpBonuses[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.archerUpgrade.timeline.hpBonuses[this.group2Ids[this.selected]];
+                        currentMax1 = this.archerUpgrade.timeline.attackBonuses[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.archerUpgrade.timeline.attackBonuses[this.group2Ids[this.selected]];
                     }
-                    costValue = this.archerUpgrade.timeline.speeds[this.group2Ids[this.selected]];
+                    costValue = this.archerUpgrade.timeline.costs[this.group2Ids[this.selected]];
                 }
                 level = this.group2Ids[this.selected];
                 nextLevel = level + 1;
@@ -3906,22 +3906,22 @@ public final class ShopScreen extends Core.BaseScreen {
                     int increaseMin = 25;
                     int increaseMax = 25;
                     if (this.animalData != null) {
-                        currentMin1 = this.animalData.spawner.spawnTimes[4]
+                        currentMin1 = this.animalData.spawner.hpBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.animalData.spawner.values[4]
+                        currentMax1 = this.animalData.spawner.attackBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
                     costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.animalData != null) {
-                        currentMin1 = this.animalData.spawner.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.animalData.spawner.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.animalData.spawner.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.animalData.spawner.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.animalData.spawner.hpBonuses[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.animalData.spawner.hpBonuses[this.group2Ids[this.selected]];
+                        currentMax1 = this.animalData.spawner.attackBonuses[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.animalData.spawner.attackBonuses[this.group2Ids[this.selected]];
                     }
-                    costValue = this.animalData.spawner.speeds[this.group2Ids[this.selected]];
+                    costValue = this.animalData.spawner.costs[this.group2Ids[this.selected]];
                 }
                 level = this.group2Ids[this.selected];
                 nextLevel = level + 1;
@@ -3931,22 +3931,22 @@ public final class ShopScreen extends Core.BaseScreen {
                     int increaseMin = 35;
                     int increaseMax = 30;
                     if (this.siegeUpgrade != null) {
-                        currentMin1 = this.siegeUpgrade.spawner.spawnTimes[4]
+                        currentMin1 = this.siegeUpgrade.spawner.hpBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.siegeUpgrade.spawner.values[4]
+                        currentMax1 = this.siegeUpgrade.spawner.attackBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
                     costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.siegeUpgrade != null) {
-                        currentMin1 = this.siegeUpgrade.spawner.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.siegeUpgrade.spawner.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.siegeUpgrade.spawner.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.siegeUpgrade.spawner.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.siegeUpgrade.spawner.hpBonuses[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.siegeUpgrade.spawner.hpBonuses[this.group2Ids[this.selected]];
+                        currentMax1 = this.siegeUpgrade.spawner.attackBonuses[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.siegeUpgrade.spawner.attackBonuses[this.group2Ids[this.selected]];
                     }
-                    costValue = this.siegeUpgrade.spawner.speeds[this.group2Ids[this.selected]];
+                    costValue = this.siegeUpgrade.spawner.costs[this.group2Ids[this.selected]];
                 }
                 level = this.group2Ids[this.selected];
                 nextLevel = level + 1;
@@ -3956,22 +3956,22 @@ public final class ShopScreen extends Core.BaseScreen {
                     int increaseMin = 45;
                     int increaseMax = 25;
                     if (this.extraData != null) {
-                        currentMin1 = this.extraData.timeline.spawnTimes[4]
+                        currentMin1 = this.extraData.timeline.hpBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.extraData.timeline.values[4]
+                        currentMax1 = this.extraData.timeline.attackBonuses[4]
                                 + (this.group2Ids[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
                     costValue = 14 + (this.group2Ids[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.extraData != null) {
-                        currentMin1 = this.extraData.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.extraData.timeline.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.extraData.timeline.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.extraData.timeline.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.extraData.timeline.hpBonuses[this.group2Ids[this.selected] - 1];
+                        nextMin1 = this.extraData.timeline.hpBonuses[this.group2Ids[this.selected]];
+                        currentMax1 = this.extraData.timeline.attackBonuses[this.group2Ids[this.selected] - 1];
+                        nextMax1 = this.extraData.timeline.attackBonuses[this.group2Ids[this.selected]];
                     }
-                    costValue = this.extraData.timeline.ranges[this.group2Ids[this.selected]];
+                    costValue = this.extraData.timeline.gemCosts[this.group2Ids[this.selected]];
                 }
                 level = this.group2Ids[this.selected];
                 nextLevel = level + 1;
@@ -4987,8 +4987,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 int hpValue = saveData.hp;
                 int maxEnergyValue = playerData.health;
 
-                if (saveData.speedLevel > 0) {
-                    saveData.regen = saveData.shieldTable[saveData.speedLevel - 1];
+                if (saveData.shieldLevel > 0) {
+                    saveData.shield = saveData.shieldTable[saveData.shieldLevel - 1];
                 }
 
                 // Calculate temporary energy value based on energy level
@@ -5131,7 +5131,7 @@ public final class ShopScreen extends Core.BaseScreen {
                         case 4:
                             actualValue = playerData.health;
                             if (playerData.level < 5) {
-                                upgradeLevel = playerData.levelWidths[counterH];
+                                upgradeLevel = playerData.levelHealths[counterH];
                             } else {
                                 upgradeLevel = actualValue + 200;
                             }
@@ -5140,7 +5140,7 @@ public final class ShopScreen extends Core.BaseScreen {
                             baseValue = counterH;
                             nextLevel = baseValue + 1;
                             if (nextLevel <= 5) {
-                                actualStat = playerData.stopPositions[nextLevel - 1];
+                                actualStat = playerData.upgradeCosts[nextLevel - 1];
                             } else if (nextLevel == 6) {
                                 actualStat = 1;
                             } else if (nextLevel >= 7) {
@@ -7229,7 +7229,7 @@ public final class ShopScreen extends Core.BaseScreen {
     case 4:
 
       int d = this.playerData.health;
-      int cm = this.playerData.targetX;
+      int cm = this.playerData.upgradeCost;
       Town town = this.playerData;
 
       int fp = 1 + this.playerData.level;
@@ -7239,14 +7239,14 @@ public final class ShopScreen extends Core.BaseScreen {
         if (gold - cm >= 0) {
           if (fp <= 5) {
             town.level = fp;
-            town.health = town.levelWidths[(fp - 1)];
+            town.health = town.levelHealths[(fp - 1)];
             town.maxHealth = town.health;
 
-            town.targetX = town.stopPositions[(fp - 1)];
-            gold -= town.targetX;
+            town.upgradeCost = town.upgradeCosts[(fp - 1)];
+            gold -= town.upgradeCost;
 
             if (fp < 5)
-              town.targetX = town.stopPositions[fp];
+              town.upgradeCost = town.upgradeCosts[fp];
           }
           else if (fp <= 6) {
             if (gems > 0) {
@@ -7635,23 +7635,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         AttackConfig charUpgrade = shop2.characterUpgrade;
                         int nextLevel = levels[choice] + 1;
                         AttackConfig charRef = charUpgrade;
-                        if (charUpgrade.attack.repeat && (nextLevel <= 5 && gold >= charRef.attack.timePoints[nextLevel - 1] && gold - charRef.attack.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
+                        if (charUpgrade.attack.repeat && (nextLevel <= 5 && gold >= charRef.attack.costs[nextLevel - 1] && gold - charRef.attack.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
                             charRef.attack.level = nextLevel;
                             if (nextLevel <= 5) {
-                                charRef.attack.speed = charRef.attack.values[nextLevel - 1];
-                                charRef.attack.current = charRef.attack.timePoints[nextLevel - 1];
+                                charRef.attack.damage = charRef.attack.values[nextLevel - 1];
+                                charRef.attack.cost = charRef.attack.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                charRef.attack.speed += 35;
+                                charRef.attack.damage += 35;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= charRef.attack.current;
+                                gold -= charRef.attack.cost;
                             } else {
                                 gems -= nextLevel - 5 << 1;
                             }
 
                             if (nextLevel < 5) {
-                                charRef.attack.current = charRef.attack.timePoints[nextLevel];
+                                charRef.attack.cost = charRef.attack.costs[nextLevel];
                             }
                         }
 
@@ -7672,23 +7672,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         ObstacleSetup rangeUpgradeLocal = shop2.rangeUpgrade;
                         int nextLevel = levels[choice] + 1;
                         ObstacleSetup rangeRef = rangeUpgradeLocal;
-                        if (rangeUpgradeLocal.layer.repeat && (nextLevel <= 5 && gold >= rangeRef.layer.timePoints[nextLevel - 1] && gold - rangeRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
+                        if (rangeUpgradeLocal.layer.repeat && (nextLevel <= 5 && gold >= rangeRef.layer.costs[nextLevel - 1] && gold - rangeRef.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
                             rangeRef.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                rangeRef.layer.speed = rangeRef.layer.values[nextLevel - 1];
-                                rangeRef.layer.current = rangeRef.layer.timePoints[nextLevel - 1];
+                                rangeRef.layer.damage = rangeRef.layer.values[nextLevel - 1];
+                                rangeRef.layer.cost = rangeRef.layer.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                rangeRef.layer.speed += 30;
+                                rangeRef.layer.damage += 30;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= rangeRef.layer.current;
+                                gold -= rangeRef.layer.cost;
                             } else {
                                 gems -= 2 + (nextLevel - 6);
                             }
 
                             if (nextLevel < 5) {
-                                rangeRef.layer.current = rangeRef.layer.timePoints[nextLevel];
+                                rangeRef.layer.cost = rangeRef.layer.costs[nextLevel];
                             }
                         }
 
@@ -7709,23 +7709,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         CloudSetup cloudUpgrade = shop2.armorUpgrade;
                         int nextLevel = levels[choice] + 1;
                         CloudSetup cloudRef = cloudUpgrade;
-                        if (cloudUpgrade.layer.repeat && (nextLevel <= 5 && gold >= cloudRef.layer.timePoints[nextLevel - 1] && gold - cloudRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
+                        if (cloudUpgrade.layer.repeat && (nextLevel <= 5 && gold >= cloudRef.layer.costs[nextLevel - 1] && gold - cloudRef.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
                             cloudRef.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                cloudRef.layer.speed = cloudRef.layer.values[nextLevel - 1];
-                                cloudRef.layer.current = cloudRef.layer.timePoints[nextLevel - 1];
+                                cloudRef.layer.damage = cloudRef.layer.values[nextLevel - 1];
+                                cloudRef.layer.cost = cloudRef.layer.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                cloudRef.layer.speed += 45;
+                                cloudRef.layer.damage += 45;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= cloudRef.layer.current;
+                                gold -= cloudRef.layer.cost;
                             } else {
                                 gems -= (nextLevel - 6) * 3 + 3;
                             }
 
                             if (nextLevel < 5) {
-                                cloudRef.layer.current = cloudRef.layer.timePoints[nextLevel];
+                                cloudRef.layer.cost = cloudRef.layer.costs[nextLevel];
                             }
                         }
 
@@ -7746,27 +7746,27 @@ public final class ShopScreen extends Core.BaseScreen {
                         LevelThreeSetup mountUpgradeLocal = shop2.mountUpgrade;
                         int nextLevel = levels[choice] + 1;
                         LevelThreeSetup mountRef = mountUpgradeLocal;
-                        if (mountUpgradeLocal.spawner.repeat && (nextLevel <= 3 && gold >= mountRef.spawner.timePoints[nextLevel - 1] && gold - mountRef.spawner.timePoints[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
+                        if (mountUpgradeLocal.spawner.repeat && (nextLevel <= 3 && gold >= mountRef.spawner.costs[nextLevel - 1] && gold - mountRef.spawner.costs[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
                             mountRef.spawner.level = nextLevel;
                             if (nextLevel <= 5) {
-                                mountRef.spawner.speed = mountRef.spawner.values[nextLevel - 1];
-                                mountRef.spawner.current = mountRef.spawner.timePoints[nextLevel - 1];
+                                mountRef.spawner.damage = mountRef.spawner.values[nextLevel - 1];
+                                mountRef.spawner.cost = mountRef.spawner.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                mountRef.spawner.speed += 60;
+                                mountRef.spawner.damage += 60;
                             }
 
                             if (nextLevel <= 3) {
-                                gold -= mountRef.spawner.current;
+                                gold -= mountRef.spawner.cost;
                             } else if (nextLevel == 4) {
                                 gems -= 3;
                             } else if (nextLevel == 5) {
                                 gems -= 5;
                             } else if (nextLevel >= 6) {
-                                gems -= mountRef.spawner.current;
+                                gems -= mountRef.spawner.cost;
                             }
 
                             if (nextLevel < 5) {
-                                mountRef.spawner.current = mountRef.spawner.timePoints[nextLevel];
+                                mountRef.spawner.cost = mountRef.spawner.costs[nextLevel];
                             }
                         }
 
@@ -7787,23 +7787,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         BirdSetup birdUpgrade = shop2.armorUpgrade2;
                         int nextLevel = levels[choice] + 1;
                         BirdSetup birdRef = birdUpgrade;
-                        if (birdUpgrade.layer.repeat && (nextLevel <= 5 && gold >= birdRef.layer.timePoints[nextLevel - 1] && gold - birdRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
+                        if (birdUpgrade.layer.repeat && (nextLevel <= 5 && gold >= birdRef.layer.costs[nextLevel - 1] && gold - birdRef.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
                             birdRef.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                birdRef.layer.speed = birdRef.layer.values[nextLevel - 1];
-                                birdRef.layer.current = birdRef.layer.timePoints[nextLevel - 1];
+                                birdRef.layer.damage = birdRef.layer.values[nextLevel - 1];
+                                birdRef.layer.cost = birdRef.layer.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                birdRef.layer.speed += 200;
+                                birdRef.layer.damage += 200;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= birdRef.layer.current;
+                                gold -= birdRef.layer.cost;
                             } else {
                                 gems -= (nextLevel - 6 << 1) + 6;
                             }
 
                             if (nextLevel < 5) {
-                                birdRef.layer.current = birdRef.layer.timePoints[nextLevel];
+                                birdRef.layer.cost = birdRef.layer.costs[nextLevel];
                             }
                         }
 
@@ -7824,23 +7824,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         BattleSetupTwo battleTwo = shop2.reloadUpgrade;
                         int nextLevel = levels[choice] + 1;
                         BattleSetupTwo battleTwoRef = battleTwo;
-                        if (battleTwo.battle.repeat && (nextLevel <= 5 && gold >= battleTwoRef.battle.timePoints[nextLevel - 1] && gold - battleTwoRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
+                        if (battleTwo.battle.repeat && (nextLevel <= 5 && gold >= battleTwoRef.battle.costs[nextLevel - 1] && gold - battleTwoRef.battle.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
                             battleTwoRef.battle.level = nextLevel;
                             if (nextLevel <= 5) {
-                                battleTwoRef.battle.speed = battleTwoRef.battle.values[nextLevel - 1];
-                                battleTwoRef.battle.current = battleTwoRef.battle.timePoints[nextLevel - 1];
+                                battleTwoRef.battle.damage = battleTwoRef.battle.values[nextLevel - 1];
+                                battleTwoRef.battle.cost = battleTwoRef.battle.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                battleTwoRef.battle.speed += 30;
+                                battleTwoRef.battle.damage += 30;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= battleTwoRef.battle.current;
+                                gold -= battleTwoRef.battle.cost;
                             } else {
                                 gems -= nextLevel - 6 + 4;
                             }
 
                             if (nextLevel < 5) {
-                                battleTwoRef.battle.current = battleTwoRef.battle.timePoints[nextLevel];
+                                battleTwoRef.battle.cost = battleTwoRef.battle.costs[nextLevel];
                             }
                         }
 
@@ -7861,23 +7861,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         BattleSetupOne battleOne = shop2.healthUpgrade;
                         int nextLevel = shop2.healthUpgrade.battle.level + 1;
                         BattleSetupOne battleOneRef = battleOne;
-                        if (battleOne.battle.repeat && (nextLevel <= 5 && gold >= battleOneRef.battle.timePoints[nextLevel - 1] && gold - battleOneRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
+                        if (battleOne.battle.repeat && (nextLevel <= 5 && gold >= battleOneRef.battle.costs[nextLevel - 1] && gold - battleOneRef.battle.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
                             battleOneRef.battle.level = nextLevel;
                             if (nextLevel <= 5) {
-                                battleOneRef.battle.speed = battleOneRef.battle.values[nextLevel - 1];
-                                battleOneRef.battle.current = battleOneRef.battle.timePoints[nextLevel - 1];
+                                battleOneRef.battle.damage = battleOneRef.battle.values[nextLevel - 1];
+                                battleOneRef.battle.cost = battleOneRef.battle.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                battleOneRef.battle.speed += 70;
+                                battleOneRef.battle.damage += 70;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= battleOneRef.battle.current;
+                                gold -= battleOneRef.battle.cost;
                             } else {
                                 gems -= nextLevel - 5 << 1;
                             }
 
                             if (nextLevel < 5) {
-                                battleOneRef.battle.current = battleOneRef.battle.timePoints[nextLevel];
+                                battleOneRef.battle.cost = battleOneRef.battle.costs[nextLevel];
                             }
                         }
 
@@ -8326,57 +8326,57 @@ public final class ShopScreen extends Core.BaseScreen {
                         if (!animalRidingLocked[0]) {
                             boolean wasUnlocked = animalRidingLocked[current];
                             TimelineLevelThree army;
-                            if (this.armyData != null && !(army = this.armyData).timeline.paused && gems >= 5 && gems - 5 >= 0) {
-                                army.timeline.paused = true;
+                            if (this.armyData != null && !(army = this.armyData).timeline.unlocked && gems >= 5 && gems - 5 >= 0) {
+                                army.timeline.unlocked = true;
                                 gems -= 5;
                             }
-                            this.showUnlockResult(wasUnlocked, this.armyData.timeline.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.armyData.timeline.unlocked, animalNames);
                         }
                         break;
                     case 1:
                         if (!animalRidingLocked[1]) {
                             boolean wasUnlocked = animalRidingLocked[current];
                             TimelineLevelTwo archer;
-                            if (this.archerUpgrade != null && !(archer = this.archerUpgrade).timeline.paused && gems >= 8 && gems - 8 >= 0) {
-                                archer.timeline.paused = true;
+                            if (this.archerUpgrade != null && !(archer = this.archerUpgrade).timeline.unlocked && gems >= 8 && gems - 8 >= 0) {
+                                archer.timeline.unlocked = true;
                                 gems -= 8;
                             }
-                            this.showUnlockResult(wasUnlocked, this.archerUpgrade.timeline.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.archerUpgrade.timeline.unlocked, animalNames);
                         }
                         break;
                     case 2:
                         if (!animalRidingLocked[2]) {
                             boolean wasUnlocked = animalRidingLocked[current];
                             SpawnConfig animal;
-                            if (this.animalData != null && !(animal = this.animalData).spawner.paused && LevelScreen.currentLevel >= 6 && gems >= 12
+                            if (this.animalData != null && !(animal = this.animalData).spawner.unlocked && LevelScreen.currentLevel >= 6 && gems >= 12
                                     && gems - 12 >= 0) {
-                                animal.spawner.paused = true;
+                                animal.spawner.unlocked = true;
                                 gems -= 12;
                             }
-                            this.showUnlockResult(wasUnlocked, this.animalData.spawner.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animalData.spawner.unlocked, animalNames);
                         }
                         break;
                     case 3:
                         if (!animalRidingLocked[3]) {
                             boolean wasUnlocked = animalRidingLocked[current];
                             BusSpawnSetup siege;
-                            if (this.siegeUpgrade != null && !(siege = this.siegeUpgrade).spawner.paused && LevelScreen.currentLevel >= 11 && gems >= 15
+                            if (this.siegeUpgrade != null && !(siege = this.siegeUpgrade).spawner.unlocked && LevelScreen.currentLevel >= 11 && gems >= 15
                                     && gems - 15 >= 0) {
-                                siege.spawner.paused = true;
+                                siege.spawner.unlocked = true;
                                 gems -= 15;
                             }
-                            this.showUnlockResult(wasUnlocked, this.siegeUpgrade.spawner.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.siegeUpgrade.spawner.unlocked, animalNames);
                         }
                         break;
                     case 4:
                         if (!animalRidingLocked[4]) {
                             boolean wasUnlocked = animalRidingLocked[current];
                             TimelineLevelOne extra;
-                            if (this.extraData != null && !(extra = this.extraData).timeline.paused && gems >= 20 && gems - 20 >= 0) {
-                                extra.timeline.paused = true;
+                            if (this.extraData != null && !(extra = this.extraData).timeline.unlocked && gems >= 20 && gems - 20 >= 0) {
+                                extra.timeline.unlocked = true;
                                 gems -= 20;
                             }
-                            this.showUnlockResult(wasUnlocked, this.extraData.timeline.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.extraData.timeline.unlocked, animalNames);
                         }
                         break;
                     default:
@@ -8418,39 +8418,39 @@ public final class ShopScreen extends Core.BaseScreen {
             switch (current) {
                 case 0:
                     if (this.armyData != null) {
-                        this.armyData.timeline.paused = animalRidingLocked[current];
+                        this.armyData.timeline.unlocked = animalRidingLocked[current];
                         TimelineLevelThree army = this.armyData;
                         int nextLevel = group2Ids[current] + 1;
-                        if (army.timeline.paused && (nextLevel <= 5 && gold >= army.timeline.speeds[nextLevel - 1] && gold - army.timeline.speeds[nextLevel - 1] >= 0
+                        if (army.timeline.unlocked && (nextLevel <= 5 && gold >= army.timeline.costs[nextLevel - 1] && gold - army.timeline.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            army.timeline.index = nextLevel;
+                            army.timeline.level = nextLevel;
                             if (nextLevel <= 5) {
-                                army.timeline.baseValue = army.timeline.spawnTimes[nextLevel - 1];
-                                army.timeline.current = army.timeline.speeds[nextLevel - 1];
+                                army.timeline.hp = army.timeline.hpBonuses[nextLevel - 1];
+                                army.timeline.cost = army.timeline.costs[nextLevel - 1];
                             } else {
-                                army.timeline.baseValue = army.timeline.spawnTimes[4] + (nextLevel - 5) * 35;
-                                army.timeline.next = 4 + (nextLevel - 6 << 1);
+                                army.timeline.hp = army.timeline.hpBonuses[4] + (nextLevel - 5) * 35;
+                                army.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                army.timeline.step = army.timeline.values[nextLevel - 1];
+                                army.timeline.attack = army.timeline.attackBonuses[nextLevel - 1];
                             } else {
-                                army.timeline.step = army.timeline.values[4] + (nextLevel - 5) * 15;
+                                army.timeline.attack = army.timeline.attackBonuses[4] + (nextLevel - 5) * 15;
                             }
                             if (nextLevel <= 5) {
-                                gold -= army.timeline.current;
+                                gold -= army.timeline.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                army.timeline.current = army.timeline.speeds[nextLevel];
+                                army.timeline.cost = army.timeline.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                army.timeline.next = 4 + (nextLevel - 6 << 1);
+                                army.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.armyData.timeline.index;
+                        int newLevel = this.armyData.timeline.level;
                         int oldLevel = group2Ids[current];
                         if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[0] = this.armyData.timeline.index;
+                            group2Ids[0] = this.armyData.timeline.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8459,39 +8459,39 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 1:
                     if (this.archerUpgrade != null) {
-                        this.archerUpgrade.timeline.paused = animalRidingLocked[current];
+                        this.archerUpgrade.timeline.unlocked = animalRidingLocked[current];
                         TimelineLevelTwo archer = this.archerUpgrade;
                         int nextLevel = group2Ids[current] + 1;
-                        if (archer.timeline.paused && (nextLevel <= 5 && gold >= archer.timeline.speeds[nextLevel - 1] && gold - archer.timeline.speeds[nextLevel - 1] >= 0
+                        if (archer.timeline.unlocked && (nextLevel <= 5 && gold >= archer.timeline.costs[nextLevel - 1] && gold - archer.timeline.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            archer.timeline.index = nextLevel;
+                            archer.timeline.level = nextLevel;
                             if (nextLevel <= 5) {
-                                archer.timeline.baseValue = archer.timeline.spawnTimes[nextLevel - 1];
-                                archer.timeline.current = archer.timeline.speeds[nextLevel - 1];
+                                archer.timeline.hp = archer.timeline.hpBonuses[nextLevel - 1];
+                                archer.timeline.cost = archer.timeline.costs[nextLevel - 1];
                             } else {
-                                archer.timeline.baseValue = archer.timeline.spawnTimes[4] + (nextLevel - 5) * 30;
-                                archer.timeline.next = 4 + (nextLevel - 6 << 1);
+                                archer.timeline.hp = archer.timeline.hpBonuses[4] + (nextLevel - 5) * 30;
+                                archer.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                archer.timeline.step = archer.timeline.values[nextLevel - 1];
+                                archer.timeline.attack = archer.timeline.attackBonuses[nextLevel - 1];
                             } else {
-                                archer.timeline.step = archer.timeline.values[4] + (nextLevel - 5) * 20;
+                                archer.timeline.attack = archer.timeline.attackBonuses[4] + (nextLevel - 5) * 20;
                             }
                             if (nextLevel <= 5) {
-                                gold -= archer.timeline.current;
+                                gold -= archer.timeline.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                archer.timeline.current = archer.timeline.speeds[nextLevel];
+                                archer.timeline.cost = archer.timeline.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                archer.timeline.next = 4 + (nextLevel - 6 << 1);
+                                archer.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.archerUpgrade.timeline.index;
+                        int newLevel = this.archerUpgrade.timeline.level;
                         int oldLevel = group2Ids[current];
                         if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[1] = this.archerUpgrade.timeline.index;
+                            group2Ids[1] = this.archerUpgrade.timeline.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8500,39 +8500,39 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 2:
                     if (this.animalData != null) {
-                        this.animalData.spawner.paused = animalRidingLocked[current];
+                        this.animalData.spawner.unlocked = animalRidingLocked[current];
                         SpawnConfig animal = this.animalData;
                         int nextLevel = group2Ids[current] + 1;
-                        if (animal.spawner.paused && (nextLevel <= 5 && gold >= animal.spawner.speeds[nextLevel - 1] && gold - animal.spawner.speeds[nextLevel - 1] >= 0
+                        if (animal.spawner.unlocked && (nextLevel <= 5 && gold >= animal.spawner.costs[nextLevel - 1] && gold - animal.spawner.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            animal.spawner.index = nextLevel;
+                            animal.spawner.level = nextLevel;
                             if (nextLevel <= 5) {
-                                animal.spawner.baseValue = animal.spawner.spawnTimes[nextLevel - 1];
-                                animal.spawner.current = animal.spawner.speeds[nextLevel - 1];
+                                animal.spawner.hp = animal.spawner.hpBonuses[nextLevel - 1];
+                                animal.spawner.cost = animal.spawner.costs[nextLevel - 1];
                             } else {
-                                animal.spawner.baseValue = animal.spawner.spawnTimes[4] + (nextLevel - 5) * 25;
-                                animal.spawner.next = 4 + (nextLevel - 6 << 1);
+                                animal.spawner.hp = animal.spawner.hpBonuses[4] + (nextLevel - 5) * 25;
+                                animal.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                animal.spawner.step = animal.spawner.values[nextLevel - 1];
+                                animal.spawner.attack = animal.spawner.attackBonuses[nextLevel - 1];
                             } else {
-                                animal.spawner.step = animal.spawner.values[4] + (nextLevel - 5) * 25;
+                                animal.spawner.attack = animal.spawner.attackBonuses[4] + (nextLevel - 5) * 25;
                             }
                             if (nextLevel <= 5) {
-                                gold -= animal.spawner.current;
+                                gold -= animal.spawner.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                animal.spawner.current = animal.spawner.speeds[nextLevel];
+                                animal.spawner.cost = animal.spawner.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                animal.spawner.next = 4 + (nextLevel - 6 << 1);
+                                animal.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.animalData.spawner.index;
+                        int newLevel = this.animalData.spawner.level;
                         int oldLevel = group2Ids[current];
                         if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[2] = this.animalData.spawner.index;
+                            group2Ids[2] = this.animalData.spawner.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8541,39 +8541,39 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 3:
                     if (this.siegeUpgrade != null) {
-                        this.siegeUpgrade.spawner.paused = animalRidingLocked[current];
+                        this.siegeUpgrade.spawner.unlocked = animalRidingLocked[current];
                         BusSpawnSetup siege = this.siegeUpgrade;
                         int nextLevel = group2Ids[current] + 1;
-                        if (siege.spawner.paused && (nextLevel <= 5 && gold >= siege.spawner.speeds[nextLevel - 1] && gold - siege.spawner.speeds[nextLevel - 1] >= 0
+                        if (siege.spawner.unlocked && (nextLevel <= 5 && gold >= siege.spawner.costs[nextLevel - 1] && gold - siege.spawner.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            siege.spawner.index = nextLevel;
+                            siege.spawner.level = nextLevel;
                             if (nextLevel <= 5) {
-                                siege.spawner.baseValue = siege.spawner.spawnTimes[nextLevel - 1];
-                                siege.spawner.current = siege.spawner.speeds[nextLevel - 1];
+                                siege.spawner.hp = siege.spawner.hpBonuses[nextLevel - 1];
+                                siege.spawner.cost = siege.spawner.costs[nextLevel - 1];
                             } else {
-                                siege.spawner.baseValue = siege.spawner.spawnTimes[4] + (nextLevel - 5) * 35;
-                                siege.spawner.next = 4 + (nextLevel - 6 << 1);
+                                siege.spawner.hp = siege.spawner.hpBonuses[4] + (nextLevel - 5) * 35;
+                                siege.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                siege.spawner.step = siege.spawner.values[nextLevel - 1];
+                                siege.spawner.attack = siege.spawner.attackBonuses[nextLevel - 1];
                             } else {
-                                siege.spawner.step = siege.spawner.values[4] + (nextLevel - 5) * 30;
+                                siege.spawner.attack = siege.spawner.attackBonuses[4] + (nextLevel - 5) * 30;
                             }
                             if (nextLevel <= 5) {
-                                gold -= siege.spawner.current;
+                                gold -= siege.spawner.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                siege.spawner.current = siege.spawner.speeds[nextLevel];
+                                siege.spawner.cost = siege.spawner.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                siege.spawner.next = 4 + (nextLevel - 6 << 1);
+                                siege.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.siegeUpgrade.spawner.index;
+                        int newLevel = this.siegeUpgrade.spawner.level;
                         int oldLevel = group2Ids[current];
                         if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[3] = this.siegeUpgrade.spawner.index;
+                            group2Ids[3] = this.siegeUpgrade.spawner.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8582,40 +8582,40 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 4:
                     if (this.extraData != null) {
-                        this.extraData.timeline.paused = animalRidingLocked[current];
+                        this.extraData.timeline.unlocked = animalRidingLocked[current];
                         TimelineLevelOne extra = this.extraData;
                         int nextLevel = group2Ids[current] + 1;
                         // This entry is paid in gems on every level
-                        if (extra.timeline.paused && (nextLevel <= 5 && gems >= extra.timeline.ranges[nextLevel - 1] && gems - extra.timeline.ranges[nextLevel - 1] >= 0
+                        if (extra.timeline.unlocked && (nextLevel <= 5 && gems >= extra.timeline.gemCosts[nextLevel - 1] && gems - extra.timeline.gemCosts[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 14 + (nextLevel - 6 << 1) && gems - (14 + (nextLevel - 6 << 1)) >= 0)) {
-                            extra.timeline.index = nextLevel;
+                            extra.timeline.level = nextLevel;
                             if (nextLevel <= 5) {
-                                extra.timeline.baseValue = extra.timeline.spawnTimes[nextLevel - 1];
-                                extra.timeline.next = extra.timeline.ranges[nextLevel - 1];
+                                extra.timeline.hp = extra.timeline.hpBonuses[nextLevel - 1];
+                                extra.timeline.gemCost = extra.timeline.gemCosts[nextLevel - 1];
                             } else {
-                                extra.timeline.baseValue = extra.timeline.spawnTimes[4] + (nextLevel - 5) * 45;
-                                extra.timeline.next = 14 + (nextLevel - 6 << 1);
+                                extra.timeline.hp = extra.timeline.hpBonuses[4] + (nextLevel - 5) * 45;
+                                extra.timeline.gemCost = 14 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                extra.timeline.step = extra.timeline.values[nextLevel - 1];
+                                extra.timeline.attack = extra.timeline.attackBonuses[nextLevel - 1];
                             } else {
-                                extra.timeline.step = extra.timeline.values[4] + (nextLevel - 5) * 25;
+                                extra.timeline.attack = extra.timeline.attackBonuses[4] + (nextLevel - 5) * 25;
                             }
                             if (nextLevel <= 5) {
-                                gems -= extra.timeline.next;
+                                gems -= extra.timeline.gemCost;
                             } else {
                                 gems -= 14 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                extra.timeline.next = extra.timeline.ranges[nextLevel];
+                                extra.timeline.gemCost = extra.timeline.gemCosts[nextLevel];
                             } else if (nextLevel >= 6) {
-                                extra.timeline.next = 14 + (nextLevel - 6 << 1);
+                                extra.timeline.gemCost = 14 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.extraData.timeline.index;
+                        int newLevel = this.extraData.timeline.level;
                         int oldLevel = group2Ids[current];
                         if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[4] = this.extraData.timeline.index;
+                            group2Ids[4] = this.extraData.timeline.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }

@@ -121,10 +121,10 @@ public class BattleTest {
     level = openLastLevel();
     assertEquals(1, LevelScreen.currentLevel);
     waitForEnemies(1);
-    for (int i = 0; i < 500 && BattleScreen.player.skillLevelB == 0; ++i) {
+    for (int i = 0; i < 500 && BattleScreen.player.kills == 0; ++i) {
       fight();
     }
-    assertTrue("the hero kills a soldier and scores", BattleScreen.player.skillLevelB > 0 && BattleScreen.player.skillLevelA > 0);
+    assertTrue("the hero kills a soldier and scores", BattleScreen.player.kills > 0 && BattleScreen.player.score > 0);
   }
 
   @Test
@@ -152,7 +152,7 @@ public class BattleTest {
     // between two frames, while it is not struck and no arrow of his flies.
     try {
       synchronized (Display.app) {
-        hero.x = Layout.screenWidth - 80;
+        hero.x = Layout.worldWidth - 80;
       }
       Combatant last = null;
       int hp = 0;
@@ -251,7 +251,7 @@ public class BattleTest {
     assertEquals("no general at level 1", 0, ShopScreen.counterT);
 
     // the level's score is the top of the score table
-    int score = BattleScreen.player.skillLevelA;
+    int score = BattleScreen.player.score;
     level.changeScreen((short)7);
     HighScoreScreen2 table = (HighScoreScreen2)Phone.waitFor(7);
     assertEquals(score, ((int[])Phone.field(table, "scores"))[0]);

@@ -78,7 +78,7 @@ public class LostLevelTest {
     // the general: key 1 spends energy, and he marches out of the town and fights
     int energy = hero.energy;
     Phone.key('1');
-    Enemy general = BattleScreen.activeItems[6];
+    Enemy general = BattleScreen.generals[6];
     assertFalse("Tran Lam is on the field", general.dead);
     assertEquals(energy - general.summonCost, hero.energy);
     int x = general.x;
@@ -109,7 +109,7 @@ public class LostLevelTest {
     assertEquals("no general won", 1, ShopScreen.counterT);
 
     // the score goes into the table in its rank; the lowest drops out
-    int score = hero.skillLevelA;
+    int score = hero.score;
     int[] expected = {90000, 80000, 70000, 3000, 2000, 1000, 500};
     for (int i = 0; i < expected.length; ++i) {
       if (score > expected[i]) {
