@@ -9,17 +9,17 @@ final class CapacityCheckAction implements Core.Ticker {
 
 	public final void run() {
 		boolean hasRoom = false;
-		if (!this.gameView.pendingMode) {
-			if (GameView.getMessages(this.gameView).size() < GameView.getMaxMessages(this.gameView)) {
+		if (!this.gameView.messageMode) {
+			if (GameView.getGames(this.gameView).size() < GameView.getMaxGames(this.gameView)) {
 				hasRoom = true;
 			}
-		} else if (GameView.getPending(this.gameView).size() < GameView.getMaxPending(this.gameView)) {
+		} else if (GameView.getMessages(this.gameView).size() < GameView.getMaxMessages(this.gameView)) {
 			hasRoom = true;
 		}
 
 		if (hasRoom) {
 			Core.Controller.handle((short)13);
-			GameView.requestMessages(this.gameView, (short)0, 1);
+			GameView.requestPages(this.gameView, (short)0, 1);
 		}
 
 	}

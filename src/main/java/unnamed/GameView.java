@@ -23,7 +23,7 @@ public final class GameView extends Core.BaseScreen {
 	int sendStep;
 	int cursorX;
 	// the list shows the messages the server answered (after SendMessageAction), not the games
-	boolean pendingMode;
+	boolean messageMode;
 	Updater[] updaters;
 	// 0 SendMessageAction, 1 CapacityCheckAction, 2 ResumeAction, 3-4 the download SMS ok/fail, 5-6 the friend SMS ok/fail
 	Core.Ticker[] tickers;
@@ -31,11 +31,11 @@ public final class GameView extends Core.BaseScreen {
 	private Image background;
 	private Image backImage;
 	private HighscoreSubmitter submitter;
+	private Vector games = new Vector();
 	private Vector messages = new Vector();
-	private Vector pending = new Vector();
 	// the number of entries each list has on the server, from its answers
+	private int maxGames;
 	private int maxMessages;
-	private int maxPending;
 	// the pages of each list asked for so far: 0 the games, 1 the messages
 	private int[] pages = new int[2];
 	private int selection;
@@ -64,7 +64,7 @@ public final class GameView extends Core.BaseScreen {
 		this.statusText = "... please wait ...";
 		this.sendStep = 2;
 		this.cursorX = (this.areaWidth >> 1) - 5;
-		requestMessages(this, (short)0, 1);
+		requestPages(this, (short)0, 1);
 	}
 
 	public final void unload() {
@@ -114,8 +114,8 @@ public final class GameView extends Core.BaseScreen {
 		g.fillRect(0, 0, Core.Display.width, Core.Display.height);
 		g.drawImage(this.background, Core.Display.width / 2, Core.Display.height / 2, 3);
 		g.setClip(this.areaX, this.areaY, this.areaWidth, this.areaHeight);
-		this.drawAligned(g, this.pendingMode ? "Messages" : "Other Games", this.areaX + (this.areaWidth >> 1), this.areaY + 5, 2);
-		Vector list = this.pendingMode ? this.pending : this.messages;
+		this.drawAligned(g, this.messageMode ? "Messages" : "Other Games", this.areaX + (this.areaWidth >> 1), this.areaY + 5, 2);
+		Vector list = this.messageMode ? this.messages : this.games;
 		g.setClip(this.areaX, this.listTop, this.areaWidth, this.listHeight);
 
 		for(int i = 0; i < this.rowCount(); ++i) {
@@ -194,7 +194,7 @@ public final class GameView extends Core.BaseScreen {
 			return;
 		}
 
-		Vector list = this.pendingMode ? this.pending : this.messages;
+		Vector list = this.messageMode ? this.messages : this.games;
 		switch(key) {
 			case 10:
 				this.sendStep = 1;
@@ -214,7 +214,7 @@ public final class GameView extends Core.BaseScreen {
 			case 18:
 				if (this.selection == list.size()) {
 					this.tickers[1].run();
-				} else if (this.selection < list.size() && !this.pendingMode) {
+				} else if (this.selection < list.size() && !this.messageMode) {
 					this.download((EntryHolder)list.elementAt(this.selection));
 				}
 				break;
@@ -223,8 +223,8 @@ public final class GameView extends Core.BaseScreen {
 				break;
 			case 17:
 			case 20:
-				if (this.pendingMode) {
-					setPendingMode(this, false);
+				if (this.messageMode) {
+					setMessageMode(this, false);
 					this.camera.scrollTo(0, 0);
 				} else {
 					this.changeScreen((short)2);
@@ -256,8 +256,8 @@ public final class GameView extends Core.BaseScreen {
 
 	// the entries, and a "More" row while the server has more of them
 	private int rowCount() {
-		Vector list = this.pendingMode ? this.pending : this.messages;
-		return list.size() < (this.pendingMode ? this.maxPending : this.maxMessages) ? list.size() + 1 : list.size();
+		Vector list = this.messageMode ? this.messages : this.games;
+		return list.size() < (this.messageMode ? this.maxMessages : this.maxGames) ? list.size() + 1 : list.size();
 	}
 
 	private void select(int row) {
@@ -291,7 +291,7 @@ public final class GameView extends Core.BaseScreen {
 			try {
 				String[] lines = GameUtil.split(body.trim(), "\n");
 				int total = Integer.parseInt(lines[0].trim());
-				Vector list = this.pendingMode ? this.pending : this.messages;
+				Vector list = this.messageMode ? this.messages : this.games;
 
 				for(int i = 1; i < lines.length; ++i) {
 					String[] parts = GameUtil.split(lines[i].trim(), "#");
@@ -302,10 +302,10 @@ public final class GameView extends Core.BaseScreen {
 					list.addElement(entry);
 				}
 
-				if (this.pendingMode) {
-					this.maxPending = total;
-				} else {
+				if (this.messageMode) {
 					this.maxMessages = total;
+				} else {
+					this.maxGames = total;
 				}
 
 				this.sendStep = 0;
@@ -325,15 +325,23 @@ public final class GameView extends Core.BaseScreen {
 	// the request ended without an answer (its message is in the message box)
 	final void handleResult(short id, String result) {
 		synchronized(Core.Display.app) {
-			--this.pages[this.pendingMode ? 1 : 0];
+			--this.pages[this.messageMode ? 1 : 0];
 			this.sendStep = 0;
 			this.statusText = "";
 		}
 	}
 
-	static void setPendingMode(GameView view, boolean on) {
-		view.pendingMode = on;
+	static void setMessageMode(GameView view, boolean on) {
+		view.messageMode = on;
 		view.selection = 0;
+	}
+
+	static Vector getGames(GameView view) {
+		return view.games;
+	}
+
+	static int getMaxGames(GameView view) {
+		return view.maxGames;
 	}
 
 	static Vector getMessages(GameView view) {
@@ -344,24 +352,16 @@ public final class GameView extends Core.BaseScreen {
 		return view.maxMessages;
 	}
 
-	static Vector getPending(GameView view) {
-		return view.pending;
-	}
-
-	static int getMaxPending(GameView view) {
-		return view.maxPending;
-	}
-
 	// asks the server for the next pages of the list shown: the games, or the answers to the message typed
-	static void requestMessages(GameView view, short id, int pages) {
-		if (view.pendingMode && view.pending.size() == 0) {
+	static void requestPages(GameView view, short id, int pages) {
+		if (view.messageMode && view.messages.size() == 0) {
 			view.pages[1] = 0;
 		}
 
-		int page = view.pages[view.pendingMode ? 1 : 0] += pages;
+		int page = view.pages[view.messageMode ? 1 : 0] += pages;
 		view.statusText = "... please wait ...";
 		view.sendStep = 2;
-		if (view.pendingMode) {
+		if (view.messageMode) {
 			view.submitter.submitScore(page, id, "/?ctrl=messages" + page + "&text=" + encode(view.inputField.getText().trim()));
 		} else {
 			view.submitter.submitScore(page, id, "/?ctrl=games" + page);

@@ -9,14 +9,14 @@ final class SendMessageAction implements Core.Ticker {
 
 	public final void run() {
 		if (this.gameView.inputField.getText().trim().length() != 0) {
-			GameView.setPendingMode(this.gameView, true);
-			GameView.getPending(this.gameView).removeAllElements();
+			GameView.setMessageMode(this.gameView, true);
+			GameView.getMessages(this.gameView).removeAllElements();
 			this.gameView.camera.offsetX = 0;
 			this.gameView.camera.scrollTo(0, 0);
 			this.gameView.inputBuffer.clear();
 			this.gameView.setupTouchAreas();
 			this.gameView.statusText = "... please wait ...";
-			GameView.requestMessages(this.gameView, (short)0, 1);
+			GameView.requestPages(this.gameView, (short)0, 1);
 			this.gameView.sendStep = 2;
 			this.gameView.cursorX = (((GameView) this.gameView).areaWidth >> 1) - 5;
 		}

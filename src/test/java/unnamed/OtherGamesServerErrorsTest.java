@@ -24,14 +24,14 @@ public class OtherGamesServerErrorsTest {
     GameView view = OtherGamesTest.openOtherGames();
     assertEquals("The server is busy or not available. Please try again later!", OtherGamesTest.message(view));
     Phone.key(Phone.FIRE);
-    assertEquals(0, GameView.getMessages(view).size());
+    assertEquals(0, GameView.getGames(view).size());
 
     Phone.key(javax.microedition.lcdui.Canvas.KEY_STAR);
     Phone.key('5');
     Phone.key(Phone.FIRE);
     assertEquals("Ask not authentic!", OtherGamesTest.message(view));
     Phone.key(Phone.FIRE);
-    assertEquals(0, GameView.getPending(view).size());
+    assertEquals(0, GameView.getMessages(view).size());
     Phone.key(Phone.RIGHT_SOFT);
     Phone.key(Phone.RIGHT_SOFT);
     Phone.waitFor(2);

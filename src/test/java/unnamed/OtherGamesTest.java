@@ -75,7 +75,7 @@ public class OtherGamesTest {
 
   static void backToTheMenu(GameView view) throws Exception {
     waitForAnswer(view);
-    if (view.pendingMode) {
+    if (view.messageMode) {
       Phone.key(Phone.RIGHT_SOFT);
     }
     Phone.key(Phone.RIGHT_SOFT);
@@ -85,14 +85,14 @@ public class OtherGamesTest {
   @Test
   public void listsPagesDownloadsAndSendsBySmsAndGoesBack() throws Exception {
     GameView view = start();
-    assertEquals("Tam Quoc, Hai Ba Trung", names(GameView.getMessages(view)));
+    assertEquals("Tam Quoc, Hai Ba Trung", names(GameView.getGames(view)));
 
     // the row below the last game asks for the next page
     Phone.key(Phone.DOWN);
     Phone.key(Phone.DOWN);
     Phone.key(Phone.FIRE);
     waitForAnswer(view);
-    assertEquals("Tam Quoc, Hai Ba Trung, Ly Thuong Kiet", names(GameView.getMessages(view)));
+    assertEquals("Tam Quoc, Hai Ba Trung, Ly Thuong Kiet", names(GameView.getGames(view)));
 
     // the SMS stand-in refuses: the download and the send to a friend fail
     Phone.key(Phone.FIRE);
@@ -127,11 +127,11 @@ public class OtherGamesTest {
     Phone.key('2');
     Phone.key(Phone.FIRE);
     waitForAnswer(view);
-    assertTrue(view.pendingMode);
-    assertEquals("Lantern Games", names(GameView.getPending(view)));
+    assertTrue(view.messageMode);
+    assertEquals("Lantern Games", names(GameView.getMessages(view)));
     Phone.screenshot();
     Phone.key(Phone.RIGHT_SOFT);
-    assertTrue(!view.pendingMode);
+    assertTrue(!view.messageMode);
     Phone.key(Phone.RIGHT_SOFT);
     Phone.waitFor(2);
   }
@@ -146,7 +146,7 @@ public class OtherGamesTest {
     submitter.submitScore(2, (short)0, "/?ctrl=games2");
     // the running request's thread comes to its check of the cancel
     new HttpRequestThread(submitter).run();
-    assertEquals("Tam Quoc, Hai Ba Trung, Ly Thuong Kiet", names(GameView.getMessages(view)));
+    assertEquals("Tam Quoc, Hai Ba Trung, Ly Thuong Kiet", names(GameView.getGames(view)));
     assertEquals("", HighscoreSubmitter.getUrls(submitter)[0]);
     backToTheMenu(view);
   }
@@ -161,10 +161,10 @@ public class OtherGamesTest {
     }
     // a request for bytes comes while the games' page 2 is on its way: it waits its turn
     submitter.request((short)1, "http://" + HighScoreScreen.host + "/highscore/?ctrl=games1");
-    for (int i = 0; i < 100 && (submitter.busy || GameView.getMessages(view).size() < 3); ++i) {
+    for (int i = 0; i < 100 && (submitter.busy || GameView.getGames(view).size() < 3); ++i) {
       Phone.frames(1);
     }
-    assertEquals("Tam Quoc, Hai Ba Trung, Ly Thuong Kiet", names(GameView.getMessages(view)));
+    assertEquals("Tam Quoc, Hai Ba Trung, Ly Thuong Kiet", names(GameView.getGames(view)));
     backToTheMenu(view);
   }
 
@@ -177,7 +177,7 @@ public class OtherGamesTest {
     Phone.key(Phone.FIRE);
     waitForAnswer(view);
     assertNull(view.inputBuffer.images);
-    assertEquals("Lantern Games", names(GameView.getPending(view)));
+    assertEquals("Lantern Games", names(GameView.getMessages(view)));
     backToTheMenu(view);
   }
 }
