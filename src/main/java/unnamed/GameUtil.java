@@ -49,7 +49,7 @@ public final class GameUtil {
 	public static String encodeRequest(String data, int value) {
 		String header = String.valueOf(System.currentTimeMillis()) + "," + Session.playerId + "," + value + "," + LevelScreen.currentLevel;
 		String payload = header + "|" + data + "|" + value;
-		byte[] encrypted = (new Core.Cipher(HighscoreSubmitter.decodeString().getBytes())).encrypt(payload.getBytes());
+		byte[] encrypted = (new Core.Cipher(HighscoreSubmitter.decodeRequestKey().getBytes())).encrypt(payload.getBytes());
 		return new String(encrypted);
 	}
 }

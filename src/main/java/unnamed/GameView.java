@@ -362,9 +362,9 @@ public final class GameView extends Core.BaseScreen {
 		view.statusText = "... please wait ...";
 		view.sendStep = 2;
 		if (view.messageMode) {
-			view.submitter.submitScore(page, id, "/?ctrl=messages" + page + "&text=" + encode(view.inputField.getText().trim()));
+			view.submitter.requestPage(page, id, "/?ctrl=messages" + page + "&text=" + encode(view.inputField.getText().trim()));
 		} else {
-			view.submitter.submitScore(page, id, "/?ctrl=games" + page);
+			view.submitter.requestPage(page, id, "/?ctrl=games" + page);
 		}
 
 	}

@@ -12,24 +12,24 @@ public class HighscoreSubmitter {
 	short[] modes;
 	private String[] urls;
 	private short[] ids;
-	public int[] scores;
+	public int[] pages;
 	public boolean busy;
 	private boolean cancelled;
 	private InputStream input;
 	private HttpConnection connection;
 	private GameView gameView;
 
-	HighscoreSubmitter(GameView gv) {
-		this.gameView = gv;
+	HighscoreSubmitter(GameView gameView) {
+		this.gameView = gameView;
 		this.urls = new String[2];
 		this.urls[0] = "";
 		this.urls[1] = "";
 		this.ids = new short[2];
 		this.ids[0] = -1;
 		this.ids[1] = -1;
-		this.scores = new int[2];
-		this.scores[0] = -1;
-		this.scores[1] = -1;
+		this.pages = new int[2];
+		this.pages[0] = -1;
+		this.pages[1] = -1;
 		this.modes = new short[2];
 		this.busy = false;
 		this.cancelled = false;
@@ -37,9 +37,9 @@ public class HighscoreSubmitter {
 		this.connection = null;
 	}
 
-	public final void submitScore(int score, short id, String query) {
+	public final void requestPage(int page, short id, String query) {
 		this.mode = 0;
-		if (this.enqueue(score, id, "http://" + HighScoreScreen.host + "/highscore" + query)) {
+		if (this.enqueue(page, id, "http://" + HighScoreScreen.host + "/highscore" + query)) {
 			this.startRequest();
 		}
 
@@ -54,7 +54,7 @@ public class HighscoreSubmitter {
 	}
 
 	// Slot 0 is the running request, slot 1 waits while one is busy; returns true when a new request should start.
-	private boolean enqueue(int score, short id, String url) {
+	private boolean enqueue(int page, short id, String url) {
 		byte slot = 0;
 		if (this.busy) {
 			if (this.mode == 1) {
@@ -71,7 +71,7 @@ public class HighscoreSubmitter {
 
 		this.ids[slot] = id;
 		this.modes[slot] = this.mode;
-		this.scores[slot] = score;
+		this.pages[slot] = page;
 		this.urls[slot] = url;
 		return slot == 0;
 	}
@@ -167,7 +167,7 @@ public class HighscoreSubmitter {
 	public HighscoreSubmitter() {
 	}
 
-	public static String decodeString() {
+	public static String decodeRequestKey() {
 		try {
 			return new String((new Core.Cipher()).decrypt("AAAAEMTmtBsVPjau7KDT2D4vdx0=".getBytes("UTF-8")), "UTF-8");
 		} catch (UnsupportedEncodingException e) {

@@ -21,7 +21,7 @@ final class HttpRequestThread extends Thread {
        break;
       }
 
-      GameView settings = (GameView)Core.Display.app.screen;
+      GameView view = (GameView)Core.Display.app.screen;
       byte[] data = null;
      this.owner.busy = true;
 
@@ -100,19 +100,19 @@ final class HttpRequestThread extends Thread {
         if (data != null) {
           if (HighscoreSubmitter.getMode(this.owner) == 0) {
             try {
-              settings.handleText(HighscoreSubmitter.getIds(this.owner)[0], new String(data, "UTF-8"));
+              view.handleText(HighscoreSubmitter.getIds(this.owner)[0], new String(data, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
           } else if (HighscoreSubmitter.getMode(this.owner) == 1) {
-            settings.handleBytes(HighscoreSubmitter.getIds(this.owner)[0], data);
+            view.handleBytes(HighscoreSubmitter.getIds(this.owner)[0], data);
           }
         }
 
         // move the queued second request into the first slot
         if (HighscoreSubmitter.getUrls(this.owner)[1].length() > 0) {
          HighscoreSubmitter.getIds(this.owner)[0] = HighscoreSubmitter.getIds(this.owner)[1];
-          this.owner.scores[0] = this.owner.scores[1];
+          this.owner.pages[0] = this.owner.pages[1];
           this.owner.modes[0] = this.owner.modes[1];
          HighscoreSubmitter.getUrls(this.owner)[0] = HighscoreSubmitter.getUrls(this.owner)[1];
          HighscoreSubmitter.getUrls(this.owner)[1] = "";

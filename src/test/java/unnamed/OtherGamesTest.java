@@ -143,7 +143,7 @@ public class OtherGamesTest {
     // the games' page 1 is on its way when page 2 is asked for: page 2 is queued, page 1 cancelled
     submitter.busy = true;
     HighscoreSubmitter.getUrls(submitter)[0] = "http://" + HighScoreScreen.host + "/highscore/?ctrl=games1";
-    submitter.submitScore(2, (short)0, "/?ctrl=games2");
+    submitter.requestPage(2, (short)0, "/?ctrl=games2");
     // the running request's thread comes to its check of the cancel
     new HttpRequestThread(submitter).run();
     assertEquals("Tam Quoc, Hai Ba Trung, Ly Thuong Kiet", names(GameView.getGames(view)));
@@ -155,7 +155,7 @@ public class OtherGamesTest {
   public void aRequestAskedWhileASubmissionIsRunningLeavesItsAnswerToTheList() throws Exception {
     GameView view = start();
     HighscoreSubmitter submitter = (HighscoreSubmitter)read(view, "submitter");
-    submitter.submitScore(2, (short)0, "/?ctrl=games2");
+    submitter.requestPage(2, (short)0, "/?ctrl=games2");
     for (int i = 0; i < 1000000 && !submitter.busy; ++i) {
       Thread.yield();
     }

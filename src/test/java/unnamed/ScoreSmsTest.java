@@ -87,7 +87,7 @@ public class ScoreSmsTest {
     String head = SplashScreen.appName + " " + SplashScreen.gameCode + " ";
     assertTrue(Connection.lastText, Connection.lastText.startsWith(head));
     byte[] request = Connection.lastText.substring(head.length()).getBytes();
-    String plain = new String(new Core.Cipher(HighscoreSubmitter.decodeString().getBytes()).decrypt(request));
+    String plain = new String(new Core.Cipher(HighscoreSubmitter.decodeRequestKey().getBytes()).decrypt(request));
     assertTrue(plain, plain.endsWith("|09188|0"));
   }
 }
