@@ -312,7 +312,7 @@ public final class GameView extends Core.BaseScreen {
 				this.statusText = "";
 			} catch (Exception e) {
 				// not a list: the server's own words
-				this.handleResult(id, (String)null);
+				this.handleResult(id, null);
 				this.messageBox.show(body);
 			}
 		}

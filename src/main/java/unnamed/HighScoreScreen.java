@@ -101,7 +101,7 @@ public final class HighScoreScreen extends Core.BaseScreen {
     String code = "";
 
     try {
-      InputStream input = ((Object)GMain.gMidlet).getClass().getResourceAsStream("/code.dat");
+      InputStream input = GMain.gMidlet.getClass().getResourceAsStream("/code.dat");
 
       int read;
       while((read = input.read()) != -1) {

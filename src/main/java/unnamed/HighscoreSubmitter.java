@@ -152,7 +152,7 @@ public class HighscoreSubmitter {
 		if (Core.Display.app.screen.id == 9) {
 			GameView view = (GameView)Core.Display.app.screen;
 			if (submitter.modes[0] == 0) {
-				view.handleResult(submitter.ids[0], (String)null);
+				view.handleResult(submitter.ids[0], null);
 			}
 		}
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 
 import javax.microedition.io.Connector;
@@ -95,8 +94,8 @@ final class HttpRequestThread extends Thread {
         } catch (IOException e) {
         }
 
-       HighscoreSubmitter.setInput(this.owner, (InputStream)null);
-       HighscoreSubmitter.setConnection(this.owner, (HttpConnection)null);
+       HighscoreSubmitter.setInput(this.owner, null);
+       HighscoreSubmitter.setConnection(this.owner, null);
         if (data != null) {
           if (HighscoreSubmitter.getMode(this.owner) == 0) {
             try {

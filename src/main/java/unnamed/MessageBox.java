@@ -33,7 +33,7 @@ final class MessageBox {
 
  public final void paint(Graphics g) {
     if (this.visibleTicks != 0 && this.lines != null) {
-      g.setClip(((GameView)this.canvas).areaX, ((GameView)this.canvas).areaY, ((GameView)this.canvas).areaWidth, ((GameView)this.canvas).areaHeight);
+      g.setClip(this.canvas.areaX, this.canvas.areaY, this.canvas.areaWidth, this.canvas.areaHeight);
       this.canvas.drawPanel(g, this.x, this.y, this.width, this.height, this.canvas.panelImage, 18, 16, 11, 9, 20, 70, 16, 20, true);
 
       for(int i = 0; i < this.lines.length; ++i) {
@@ -48,11 +48,11 @@ final class MessageBox {
    */
  public final void layout() {
     if (this.visibleTicks != 0 && this.text != null && this.text.length() != 0) {
-      this.width = ((GameView)this.canvas).areaWidth - 50;
+      this.width = this.canvas.areaWidth - 50;
       this.lines = Core.Display.app.font.wrap(this.text, this.width - 10);
       this.height = this.lines.length * 18 + 20;
       this.x = Core.Display.width - this.width >> 1;
-      this.y = Core.Display.height - ((GameView)this.canvas).areaY - this.height - 70;
+      this.y = Core.Display.height - this.canvas.areaY - this.height - 70;
     }
   }
 }

@@ -18,7 +18,7 @@ final class SendMessageAction implements Core.Ticker {
 			this.gameView.statusText = "... please wait ...";
 			GameView.requestPages(this.gameView, (short)0, 1);
 			this.gameView.sendStep = 2;
-			this.gameView.cursorX = (((GameView) this.gameView).areaWidth >> 1) - 5;
+			this.gameView.cursorX = (this.gameView.areaWidth >> 1) - 5;
 		}
 	}
 }

@@ -64,7 +64,7 @@ public final class SplashScreen extends Core.BaseScreen {
             this.softKeys.setPosition(-1, -1, true);
             this.label = new Core.TextLabel("", 25, 0);
             Core.Input.clear();
-            this.softKeys.setImages(this.saveIcon, (Image)null, this.turnIcon);
+            this.softKeys.setImages(this.saveIcon, null, this.turnIcon);
             this.softKeys.setActions(new ActionTrigger(this), new StartAction(this));
             this.layout();
         } catch (IOException ex) {
