@@ -1,13 +1,13 @@
 package unnamed;
 
 final class ActionTrigger implements Core.Ticker {
-    private final SplashScreen engine;
+    private final SplashScreen screen;
 
-    ActionTrigger(SplashScreen engine) {
-        this.engine = engine;
+    ActionTrigger(SplashScreen screen) {
+        this.screen = screen;
     }
 
     public final void run() {
-         engine.onConfirm();
+         screen.onConfirm();
     }
 }

@@ -14,7 +14,7 @@ final class ArtBuffer {
     Image[] images = null;
     TextState state;
 
-    ArtBuffer(GameView settings) {
+    ArtBuffer(GameView gameView) {
     }
 
     public final void clear() {

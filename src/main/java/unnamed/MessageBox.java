@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 final class MessageBox {
-  private final GameView canvas;
+  private final GameView gameView;
   public int visibleTicks;
   private int x;
   private int y;
@@ -14,10 +14,10 @@ final class MessageBox {
 
   /**
    * Creates a hidden message box.
-   * @param canvas the screen the box is drawn on
+   * @param gameView the screen the box is drawn on
    */
-  MessageBox(GameView canvas) {
-    this.canvas = canvas;
+  MessageBox(GameView gameView) {
+    this.gameView = gameView;
     this.visibleTicks = 0;
   }
 
@@ -33,11 +33,11 @@ final class MessageBox {
 
  public final void paint(Graphics g) {
     if (this.visibleTicks != 0 && this.lines != null) {
-      g.setClip(this.canvas.areaX, this.canvas.areaY, this.canvas.areaWidth, this.canvas.areaHeight);
-      this.canvas.drawPanel(g, this.x, this.y, this.width, this.height, this.canvas.panelImage, 18, 16, 11, 9, 20, 70, 16, 20, true);
+      g.setClip(this.gameView.areaX, this.gameView.areaY, this.gameView.areaWidth, this.gameView.areaHeight);
+      this.gameView.drawPanel(g, this.x, this.y, this.width, this.height, this.gameView.panelImage, 18, 16, 11, 9, 20, 70, 16, 20, true);
 
       for(int i = 0; i < this.lines.length; ++i) {
-        this.canvas.drawText(g, this.lines[i], Core.Display.width >> 1, this.y + 13 + i * 18, 2, 13056);
+        this.gameView.drawText(g, this.lines[i], Core.Display.width >> 1, this.y + 13 + i * 18, 2, 13056);
       }
 
     }
@@ -48,11 +48,11 @@ final class MessageBox {
    */
  public final void layout() {
     if (this.visibleTicks != 0 && this.text != null && this.text.length() != 0) {
-      this.width = this.canvas.areaWidth - 50;
+      this.width = this.gameView.areaWidth - 50;
       this.lines = Core.Display.app.font.wrap(this.text, this.width - 10);
       this.height = this.lines.length * 18 + 20;
       this.x = Core.Display.width - this.width >> 1;
-      this.y = Core.Display.height - this.canvas.areaY - this.height - 70;
+      this.y = Core.Display.height - this.gameView.areaY - this.height - 70;
     }
   }
 }

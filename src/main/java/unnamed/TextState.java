@@ -17,6 +17,6 @@ final class TextState {
     int lineCount;
     private String caption;
 
-    TextState(GameView settings) {
+    TextState(GameView gameView) {
     }
 }
