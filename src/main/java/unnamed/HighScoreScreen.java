@@ -24,7 +24,7 @@ public final class HighScoreScreen extends Core.BaseScreen {
  public final void load() {
     try {
       this.parseResponse(this.readCodeFile());
-      MainMenuScreen.continueAvailable = true;
+      MainMenuScreen.serverAvailable = true;
       String url = (new StringBuffer()).append("http://").append(host).append("/highscore/?ctrl=gameinfo").toString();
 
       try {
@@ -46,18 +46,18 @@ public final class HighScoreScreen extends Core.BaseScreen {
           if (!(response = new String(data)).startsWith("R:") && !"".equals(response)) {
             this.parseResponse(response);
           } else {
-            MainMenuScreen.continueAvailable = false;
+            MainMenuScreen.serverAvailable = false;
           }
         } else {
-          MainMenuScreen.continueAvailable = false;
+          MainMenuScreen.serverAvailable = false;
         }
         connection.close();
       } catch (SecurityException e) {
-        MainMenuScreen.continueAvailable = false;
+        MainMenuScreen.serverAvailable = false;
       } catch (IOException e) {
-       MainMenuScreen.continueAvailable = false;
+       MainMenuScreen.serverAvailable = false;
       } catch (Exception e) {
-       MainMenuScreen.continueAvailable = false;
+       MainMenuScreen.serverAvailable = false;
       }
 
       this.logo = Image.createImage("/jamo.png");

@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Image;
 
 public final class MainMenuScreen extends BaseScreen {
     private static int selection = 0;
-    public static boolean continueAvailable;
+    public static boolean serverAvailable;
     public static int newGameCount = 0;
     private static int animOffset;
     private Image backgroundImage;
@@ -22,7 +22,7 @@ public final class MainMenuScreen extends BaseScreen {
     private Image titleImage;
     private Image[] titleTabImages;
     private int state;
-    private int stateAux;
+    private int transitionX;
     private int transitionPauseTimer;
     private int listTopY;
     private Image dialogLeftImage;
@@ -40,21 +40,21 @@ public final class MainMenuScreen extends BaseScreen {
     private int focusTimer;
     private int entryDelay;
     private int spareCounter;
-    private boolean[] uiFlag1;
-    private boolean[] uiFlag2;
+    private boolean[] menuRowUnfocused;
+    private boolean[] optionRowUnfocused;
     private int scrollY;
     private int scrollTarget;
     private int rowHeight;
     private int scrollTimer;
-    private boolean uiFlag5;
-    private boolean uiFlag6;
-    private boolean uiFlag3;
-    private boolean uiFlag4;
+    private boolean upPressed;
+    private boolean downPressed;
+    private boolean atFirstItem;
+    private boolean atLastItem;
     // counts up after a touch selection and then activates the selected item
     private int releaseTimer;
     private int[] itemPressCount;
-    private boolean uiFlag7;
-    private boolean uiFlag8;
+    private boolean touchedOnce;
+    private boolean backToMenuTouched;
     private int itemCount;
     private int menuOffset;
     private String[] menuLabels;
@@ -76,8 +76,8 @@ public final class MainMenuScreen extends BaseScreen {
     public MainMenuScreen() {
         byte[] unusedCodes = {0, 15, 14, 13, 0};
         state = 2;
-        uiFlag1 = new boolean[]{false, true, true, true, true, true};
-        uiFlag2 = new boolean[]{false, true, true};
+        menuRowUnfocused = new boolean[]{false, true, true, true, true, true};
+        optionRowUnfocused = new boolean[]{false, true, true};
         toggleImage = null;
         focusToggleImage = null;
         textPainter = new TextRenderer(new PhantomFont());
@@ -90,15 +90,15 @@ public final class MainMenuScreen extends BaseScreen {
         menuLabelImages = new Image[mainMenuIds.length];
         itemCount = 0;
         menuOffset = 0;
-        uiFlag7 = false;
-        uiFlag8 = false;
+        touchedOnce = false;
+        backToMenuTouched = false;
         entryDelay = 0;
         spareCounter = 0;
         menuLabels = new String[]{"Play Next", "New Play", "Options", "Other Games", "About Us", "Exit"};
-        uiFlag3 = true;
-        uiFlag4 = false;
-        uiFlag5 = false;
-        uiFlag6 = false;
+        atFirstItem = true;
+        atLastItem = false;
+        upPressed = false;
+        downPressed = false;
         releaseTimer = 0;
         scrollTimer = 0;
         dialogLeftImage = null;
@@ -175,14 +175,14 @@ public final class MainMenuScreen extends BaseScreen {
 
     private void updateSelectionFlags(int n) {
         if (selection == 0) {
-            uiFlag3 = true;
+            atFirstItem = true;
         } else {
-            uiFlag3 = false;
+            atFirstItem = false;
         }
         if (selection == n) {
-            uiFlag4 = true;
+            atLastItem = true;
         } else {
-            uiFlag4 = false;
+            atLastItem = false;
         }
 
     }
@@ -196,7 +196,7 @@ public final class MainMenuScreen extends BaseScreen {
             }
             updateSelectionFlags(itemCount - 1);
         }
-        uiFlag6 = true;
+        downPressed = true;
         scrollTimer = 1;
     }
 
@@ -209,23 +209,23 @@ public final class MainMenuScreen extends BaseScreen {
             }
             updateSelectionFlags(itemCount);
         }
-        uiFlag5 = true;
+        upPressed = true;
         scrollTimer = 1;
     }
 
     private void updateMenuHighlight() {
-        for (int i = 0; i < uiFlag1.length ; i ++) {
-            uiFlag1[i] = true;
+        for (int i = 0; i < menuRowUnfocused.length ; i ++) {
+            menuRowUnfocused[i] = true;
         }
-        uiFlag1[selection] = false;
+        menuRowUnfocused[selection] = false;
     }
 
     private void updateOptionHighlight() {
-        for (int i = 0; i < uiFlag2.length ; i++) {
-            uiFlag2[i] = true;
+        for (int i = 0; i < optionRowUnfocused.length ; i++) {
+            optionRowUnfocused[i] = true;
         }
 
-        uiFlag2[selection] = false;
+        optionRowUnfocused[selection] = false;
     }
 
     private void selectNextOption() {
@@ -234,7 +234,7 @@ public final class MainMenuScreen extends BaseScreen {
             selection++;
             updateSelectionFlags(2);
         }
-        uiFlag6 = true;
+        downPressed = true;
         scrollTimer = 1;
     }
 
@@ -245,7 +245,7 @@ public final class MainMenuScreen extends BaseScreen {
             updateSelectionFlags(2);
         }
 
-        uiFlag5 = true;
+        upPressed = true;
         scrollTimer = 1;
     }
 
@@ -302,10 +302,10 @@ public final class MainMenuScreen extends BaseScreen {
     public final void update() {
         animOffset = 0;
         if (state == 1) {
-            if (stateAux < areaX + ((Image) null).getWidth()) {
-                stateAux += transitionSpeed;
+            if (transitionX < areaX + ((Image) null).getWidth()) {
+                transitionX += transitionSpeed;
             } else {
-                stateAux = areaX + ((Image) null).getWidth();
+                transitionX = areaX + ((Image) null).getWidth();
                 if (!transitionDone) {
                     if (transitionY < titleImage.getHeight() + 70) {
                         transitionY += transitionSpeed;
@@ -338,11 +338,11 @@ public final class MainMenuScreen extends BaseScreen {
             scrollY -= (scrollY - scrollTarget + 8) >> 3;
         }
         if (scrollTimer != 0 && --scrollTimer <= 0) {
-            if (uiFlag5) {
-                uiFlag5 = false;
+            if (upPressed) {
+                upPressed = false;
             }
-            if (uiFlag6) {
-                uiFlag6 = false;
+            if (downPressed) {
+                downPressed = false;
             }
             scrollTimer = 0;
         }
@@ -417,7 +417,7 @@ public final class MainMenuScreen extends BaseScreen {
                     if (entryDelay < row * 10) {
                         entryDelay++;
                     } else {
-                        if (uiFlag2[row]) {
+                        if (optionRowUnfocused[row]) {
                             graphics.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10, 3);
                         } else {
                             graphics.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - 10, 3);
@@ -450,7 +450,7 @@ public final class MainMenuScreen extends BaseScreen {
                     if (entryDelay < row * 10) {
                         entryDelay++;
                     } else {
-                        if (uiFlag2[row]) {
+                        if (optionRowUnfocused[row]) {
                             graphics.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
                         } else {
                             graphics.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
@@ -476,7 +476,7 @@ public final class MainMenuScreen extends BaseScreen {
                     if (entryDelay < row * 10) {
                         entryDelay++;
                     } else {
-                        if (uiFlag2[row]) {
+                        if (optionRowUnfocused[row]) {
                             graphics.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
                         } else {
                             graphics.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + row * rowHeight + (rowHeight >> 1) + animOffset + 70 - offsetY - scrollY - 10, 3);
@@ -557,8 +557,8 @@ public final class MainMenuScreen extends BaseScreen {
 
                     itemPressCount[i] = 0;
                 }
-                uiFlag7 = false;
-                uiFlag8 = false;
+                touchedOnce = false;
+                backToMenuTouched = false;
 
                 return;
             } catch (Exception e) {
@@ -622,7 +622,7 @@ public final class MainMenuScreen extends BaseScreen {
                 focusTimer = 2;
                 scrollTarget = 0;
                 scrollY = 0;
-                if (continueAvailable) {
+                if (serverAvailable) {
                     if (!isContinueBlocked()) {
                         String[] strings;
                         mainMenuIds = strings = new String[]{"Play Next", "Game", "Options", "Other Games", "About Us", "Exit"};
@@ -675,7 +675,7 @@ public final class MainMenuScreen extends BaseScreen {
 
                     itemPressCount[i] = 0;
                 }
-                uiFlag7 = false;
+                touchedOnce = false;
             } catch (IOException ex) {
             }
         }
@@ -685,7 +685,7 @@ public final class MainMenuScreen extends BaseScreen {
         transitionY = 0;
         transitionPauseTimer = 0;
         transitionDone = false;
-        stateAux = 0;
+        transitionX = 0;
     }
 
     private static boolean isContinueBlocked() {
@@ -763,7 +763,7 @@ public final class MainMenuScreen extends BaseScreen {
             setItemClicked(selection);
             updateMenuHighlight();
         }
-        if (uiFlag6 || uiFlag5) {
+        if (downPressed || upPressed) {
             return;
         }
         int savedSelection = selection;
@@ -779,9 +779,9 @@ public final class MainMenuScreen extends BaseScreen {
                         itemPressCount[j] = 0;
                     }
                 }
-                if (!uiFlag8) {
-                    if (!uiFlag7) {
-                        uiFlag7 = true;
+                if (!backToMenuTouched) {
+                    if (!touchedOnce) {
+                        touchedOnce = true;
                         if (selection == 0) {
                             releaseTimer++;
                             return;
@@ -800,7 +800,7 @@ public final class MainMenuScreen extends BaseScreen {
                     }
                     return;
                 }
-                uiFlag8 = false;
+                backToMenuTouched = false;
                 if (selection == 1) {
                     releaseTimer++;
                     return;
@@ -847,7 +847,7 @@ public final class MainMenuScreen extends BaseScreen {
             setItemClicked(selection);
             updateOptionHighlight();
         }
-        if (uiFlag6 || uiFlag5) {
+        if (downPressed || upPressed) {
             return;
         }
         int origSel = selection;
@@ -862,8 +862,8 @@ public final class MainMenuScreen extends BaseScreen {
                     if (i == selection) continue;
                     itemPressCount[i] = 0;
                 }
-                if (!uiFlag7) {
-                    uiFlag7 = true;
+                if (!touchedOnce) {
+                    touchedOnce = true;
                     if (selection == 0) {
                         releaseTimer++;
                     } else {
@@ -880,8 +880,8 @@ public final class MainMenuScreen extends BaseScreen {
                         releaseTimer++;
                     }
                 }
-                if (selection != 2 || uiFlag8) break;
-                uiFlag8 = true;
+                if (selection != 2 || backToMenuTouched) break;
+                backToMenuTouched = true;
                 break;
             }
             selection = origSel;
@@ -892,7 +892,7 @@ public final class MainMenuScreen extends BaseScreen {
     public final void onPointerIgnored(int a, int px, int py, int w, int h, int angle) {
     }
 
-    public final void handlePointer(int eventType, int px, int py) {
+    public final void handlePointer(int area, int px, int py) {
         if (Display.height <= 240) {
             if (state <= 2) {
                 handleMainPointer(px, py);
@@ -918,7 +918,7 @@ public final class MainMenuScreen extends BaseScreen {
                     offsetY = 95;
                     offsetX = 30;
                 }
-                if (eventType == -1) {
+                if (area == -1) {
                     int listTop = listTopY + animOffset + 75 - offsetY - 10;
                     if (py >= listTop && py <= listTop + itemCount * rowHeight + rowHeight
                             && px >= Display.width / 2 - 50 + offsetX && px <= Display.width / 2 + 50 + offsetX) {
@@ -930,10 +930,10 @@ public final class MainMenuScreen extends BaseScreen {
                                 selection = row;
                             }
                         }
-                        for (int lcv = 0; lcv < uiFlag1.length; ++lcv) {
-                            uiFlag1[lcv] = true;
+                        for (int lcv = 0; lcv < menuRowUnfocused.length; ++lcv) {
+                            menuRowUnfocused[lcv] = true;
                         }
-                        uiFlag1[selection] = false;
+                        menuRowUnfocused[selection] = false;
                     }
                 }
             } else if (state == 3) {
@@ -944,7 +944,7 @@ public final class MainMenuScreen extends BaseScreen {
                     offsetY = 90;
                     offsetX = 30;
                 }
-                if (eventType == -1) {
+                if (area == -1) {
                     int listTop = listTopY + animOffset + 70 - offsetY - 10;
                     if (py < listTop || py > listTop + itemCount * rowHeight + rowHeight
                             || px < Display.width / 2 - 50 + offsetX || px > Display.width / 2 + 50 + offsetX) {
@@ -958,10 +958,10 @@ public final class MainMenuScreen extends BaseScreen {
                             selection = row;
                         }
                     }
-                    for (int lcv = 0; lcv < uiFlag2.length; ++lcv) {
-                        uiFlag2[lcv] = true;
+                    for (int lcv = 0; lcv < optionRowUnfocused.length; ++lcv) {
+                        optionRowUnfocused[lcv] = true;
                     }
-                    uiFlag2[selection] = false;
+                    optionRowUnfocused[selection] = false;
                 }
             }
         }
@@ -1157,7 +1157,7 @@ public final class MainMenuScreen extends BaseScreen {
                     continue;
                 }
                 if (i < 6) {
-                    if (uiFlag1[i]) {
+                    if (menuRowUnfocused[i]) {
                         g.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
                     } else {
                         g.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
@@ -1182,7 +1182,7 @@ public final class MainMenuScreen extends BaseScreen {
                     continue;
                 }
                 if (i < 6) {
-                    if (uiFlag1[i]) {
+                    if (menuRowUnfocused[i]) {
                         g.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
                     } else {
                         g.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - 10, 3);
@@ -1203,7 +1203,7 @@ public final class MainMenuScreen extends BaseScreen {
                     entryDelay++;
                 } else {
                     if (i < 6) {
-                        if (uiFlag1[i]) {
+                        if (menuRowUnfocused[i]) {
                             g.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
                         } else {
                             g.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
@@ -1228,7 +1228,7 @@ public final class MainMenuScreen extends BaseScreen {
                     entryDelay++;
                 } else {
                     if (i < 6) {
-                        if (uiFlag1[i]) {
+                        if (menuRowUnfocused[i]) {
                             g.drawImage(focusImages[0], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
                         } else {
                             g.drawImage(focusImages[focusFrame], areaX + 7 + titleTabImages[0].getWidth() / 2 + 60 + offsetX, listTopY + i * rowHeight + (rowHeight >> 1) + animOffset + 75 - offsetY - scrollY - 10, 3);
@@ -1253,8 +1253,8 @@ public final class MainMenuScreen extends BaseScreen {
 
     private void drawToggleButton(Graphics graphics) {
         if (Display.height > 240 && Display.height < 400) {
-            if (!uiFlag4) {
-                if (!uiFlag6) {
+            if (!atLastItem) {
+                if (!downPressed) {
                     graphics.drawImage(toggleImage, Display.width / 2 + 60, Display.height / 2 + 20, 3);
                 } else {
                     graphics.drawImage(focusToggleImage, Display.width / 2 + 60, Display.height / 2 + 20, 3);
@@ -1262,8 +1262,8 @@ public final class MainMenuScreen extends BaseScreen {
             } else {
                 graphics.drawImage(focusToggleImage, Display.width / 2 + 60, Display.height / 2 + 20, 3);
             }
-            if (!uiFlag3) {
-                if (!uiFlag5) {
+            if (!atFirstItem) {
+                if (!upPressed) {
                     graphics.drawRegion(toggleImage, 0, 0, toggleImage.getWidth(), toggleImage.getHeight(), 3, Display.width / 2 + 60, Display.height / 2, 3);
                 } else {
                     graphics.drawRegion(focusToggleImage, 0, 0, focusToggleImage.getWidth(), focusToggleImage.getHeight(), 3, Display.width / 2 + 60, Display.height / 2, 3);
@@ -1272,8 +1272,8 @@ public final class MainMenuScreen extends BaseScreen {
                 graphics.drawRegion(focusToggleImage, 0, 0, focusToggleImage.getWidth(), focusToggleImage.getHeight(), 3, Display.width / 2 + 60, Display.height / 2, 3);
             }
         } else if (Display.height <= 240) {
-            if (!uiFlag4) {
-                if (!uiFlag6) {
+            if (!atLastItem) {
+                if (!downPressed) {
                     graphics.drawImage(toggleImage, Display.width / 2 - 25, Display.height / 2 + 110, 3);
                 } else {
                     graphics.drawImage(focusToggleImage, Display.width / 2 - 25, Display.height / 2 + 110, 3);
@@ -1281,8 +1281,8 @@ public final class MainMenuScreen extends BaseScreen {
             } else {
                 graphics.drawImage(focusToggleImage, Display.width / 2 - 25, Display.height / 2 + 110, 3);
             }
-            if (!uiFlag3) {
-                if (!uiFlag5) {
+            if (!atFirstItem) {
+                if (!upPressed) {
                     graphics.drawRegion(toggleImage, 0, 0, toggleImage.getWidth(), toggleImage.getHeight(), 3, Display.width / 2 - 25, Display.height / 2 + 90, 3);
                 } else {
                     graphics.drawRegion(focusToggleImage, 0, 0, focusToggleImage.getWidth(), focusToggleImage.getHeight(), 3, Display.width / 2 - 25, Display.height / 2 + 90, 3);
@@ -1445,7 +1445,7 @@ public final class MainMenuScreen extends BaseScreen {
     }
 
     private void activateMenuItem() {
-        if (continueAvailable) {
+        if (serverAvailable) {
             if (!isContinueBlocked()) {
                 if (selection == 0 && menuOffset == 0) {
                     newGameCount++;

@@ -11,7 +11,7 @@ public class BootOfflineTest {
   public void bootGoesOnWhenTheServerDoesNotAnswerAndTheLeftButtonTurnsSoundOff() throws Exception {
     Phone.start(false);
     Phone.waitFor(1);
-    assertFalse(MainMenuScreen.continueAvailable);
+    assertFalse(MainMenuScreen.serverAvailable);
     Phone.touch(10, Display.height - 10);
     Phone.waitFor(2);
     assertFalse(BaseScreen.sound.isEnabled());

@@ -12,7 +12,7 @@ public class BootTest {
   public void bootAsksTheServerThenTheSoundPromptTurnsSoundOnAndOpensTheMenu() throws Exception {
     Phone.start(true);
     Phone.waitFor(1);
-    assertTrue("the game info was answered", MainMenuScreen.continueAvailable);
+    assertTrue("the game info was answered", MainMenuScreen.serverAvailable);
     assertEquals("Co Lau", unnamed.SplashScreen.gameTitle);
     Phone.screenshot();
     Phone.key(Phone.RIGHT_SOFT);

@@ -64,7 +64,7 @@ public class SavedGameTest {
     Phone.waitFor(1);
     Phone.key(Phone.RIGHT_SOFT);
     MainMenuScreen menu = (MainMenuScreen)Phone.waitFor(2);
-    assertFalse(((Boolean)Phone.field(MainMenuScreen.class, "continueAvailable")).booleanValue());
+    assertFalse(((Boolean)Phone.field(MainMenuScreen.class, "serverAvailable")).booleanValue());
     String[] labels = (String[])Phone.field(menu, "menuLabels");
     if (((Integer)Phone.field(menu, "menuOffset")).intValue() == 0 && "Play Next".equals(labels[0])) {
       Phone.key(Phone.FIRE);
