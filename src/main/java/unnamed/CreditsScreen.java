@@ -104,7 +104,6 @@ public final class CreditsScreen extends Core.BaseScreen {
         g.setClip(this.areaX, this.areaY + 40, this.areaWidth, this.areaHeight - 90);
         int y = this.scrollY;
 
-        int spacing;
         int j;
         // only lines inside the visible band are drawn
         for(int i = 0; i < this.sections.length; ++i) {
@@ -112,20 +111,17 @@ public final class CreditsScreen extends Core.BaseScreen {
                 this.drawAligned(g, this.sections[i][0], this.areaX + (this.areaWidth >> 1), y, 2);
             }
 
-            spacing = Core.Display.app.titleStyle.spacing;
-            y += spacing + 10;
+            y += Core.Display.app.titleStyle.spacing + 10;
 
             for(j = 0; j < this.wrappedLines[i].length; ++j) {
                 if (y > this.areaY + 20 && y < this.areaY + this.areaHeight - 40) {
                     this.drawText(g, this.wrappedLines[i][j], this.areaX + (this.areaWidth >> 1), y, 2);
                 }
 
-                spacing = Core.Display.app.font.spacing;
-                y += spacing;
+                y += Core.Display.app.font.spacing;
             }
 
-            spacing = Core.Display.app.font.spacing;
-            y += spacing;
+            y += Core.Display.app.font.spacing;
         }
 
         // scroll up one pixel per frame and start over once everything has passed

@@ -77,9 +77,8 @@ public class HighscoreSubmitter {
 	}
 
 	public final void reset() {
-		String[] list = this.urls;
 		this.urls[1] = "";
-		list[0] = "";
+		this.urls[0] = "";
 		this.stop();
 	}
 

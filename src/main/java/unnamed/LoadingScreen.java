@@ -19,8 +19,7 @@ public final class LoadingScreen extends Core.BaseScreen {
 
 	public final void layout() {
 		this.textX = (Core.Display.width >> 1) - (this.textWidth >> 1);
-		Core.Font font;
-		this.textY = (Core.Display.height >> 1) - ((font = Core.Display.app.font).height >> 1);
+		this.textY = (Core.Display.height >> 1) - (Core.Display.app.font.height >> 1);
 	}
 
 	public final void paint(Graphics graphics) {

@@ -74,7 +74,6 @@ public final class MainMenuScreen extends BaseScreen {
     private TextRenderer textPainter;
 
     public MainMenuScreen() {
-        byte[] unusedCodes = {0, 15, 14, 13, 0};
         state = 2;
         menuRowUnfocused = new boolean[]{false, true, true, true, true, true};
         optionRowUnfocused = new boolean[]{false, true, true};
@@ -624,22 +623,14 @@ public final class MainMenuScreen extends BaseScreen {
                 scrollY = 0;
                 if (serverAvailable) {
                     if (!isContinueBlocked()) {
-                        String[] strings;
-                        mainMenuIds = strings = new String[]{"Play Next", "Game", "Options", "Other Games", "About Us", "Exit"};
-                        menuLabels = strings;
+                        mainMenuIds = menuLabels = new String[]{"Play Next", "Game", "Options", "Other Games", "About Us", "Exit"};
                     } else {
-                        String[] strings;
-                        mainMenuIds = strings = new String[]{"Play Next", "Options", "Other Games", "About Us", "Exit"};
-                        menuLabels = strings;
+                        mainMenuIds = menuLabels = new String[]{"Play Next", "Options", "Other Games", "About Us", "Exit"};
                     }
                 } else if (!isContinueBlocked()) {
-                    String[] strings;
-                    mainMenuIds = strings = new String[]{"Play Next", "Game", "Options", "About Us", "Exit"};
-                    menuLabels = strings;
+                    mainMenuIds = menuLabels = new String[]{"Play Next", "Game", "Options", "About Us", "Exit"};
                 } else {
-                    String[] strings;
-                    mainMenuIds = strings = new String[]{"Play Next", "Options", "About Us", "Exit"};
-                    menuLabels = strings;
+                    mainMenuIds = menuLabels = new String[]{"Play Next", "Options", "About Us", "Exit"};
                 }
                 if (!isContinueBlocked()) {
                     menuOffset = 1;

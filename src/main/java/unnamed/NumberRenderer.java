@@ -67,8 +67,7 @@ public final class NumberRenderer {
         int start = num < 0 ? 1 : 0;
         for (int i = start; i < len; i++) {
             int digit = numStr.charAt(i) - 48;
-            int srcX = digit * digitWidth;
-            g.drawRegion(digitImage, srcX, 0, digitWidth, digitHeight, 0, startX + digitWidth * i, startY, 20);
+            g.drawRegion(digitImage, digit * digitWidth, 0, digitWidth, digitHeight, 0, startX + digitWidth * i, startY, 20);
         }
     }
 }

@@ -57,8 +57,7 @@ public final class TextRenderer {
             if ((charIndex + 1) * this.charHeight <= this.image.getHeight()) {
                g.drawRegion(this.image, 0, charIndex * this.charHeight, this.charWidths[charIndex], this.charHeight, 0, startX, y + 1, 20);
             } else {
-               int imgH = this.image.getHeight();
-               g.drawRegion(this.altImage, 0, charIndex * this.charHeight - imgH, this.charWidths[charIndex], this.charHeight, 0, startX, y + 1, 20);
+               g.drawRegion(this.altImage, 0, charIndex * this.charHeight - this.image.getHeight(), this.charWidths[charIndex], this.charHeight, 0, startX, y + 1, 20);
             }
          }
 
