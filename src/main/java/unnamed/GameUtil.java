@@ -12,8 +12,6 @@ public final class GameUtil {
 	public static void load() {
 		try {
 			numbersImage = Image.createImage("/numbers.png");
-			numbersImage.getHeight();
-			numbersImage.getWidth();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -97,7 +97,6 @@ public class HighscoreSubmitter {
 				}
 			}
 		} catch (IOException e) {
-			String message = "Stop()-" + e.toString();
 		}
 
 	}

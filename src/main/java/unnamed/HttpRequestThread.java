@@ -25,10 +25,8 @@ final class HttpRequestThread extends Thread {
      this.owner.busy = true;
 
       try {
-        (new StringBuffer()).append("------> connect 0 - request ").append(HighscoreSubmitter.getIds(this.owner)[0]).toString();
        HighscoreSubmitter.setConnection(this.owner, (HttpConnection)Connector.open(HighscoreSubmitter.getUrls(this.owner)[0], 1));
        HighscoreSubmitter.getConnection(this.owner).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).toString());
-        (new StringBuffer()).append("-------> connect 1 :J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).append(":").toString();
         if (HighscoreSubmitter.getConnection(this.owner) == null || HighscoreSubmitter.isCancelled(this.owner)) {
           this.owner.busy = false;
          HighscoreSubmitter.clearCancelled(this.owner, false);
@@ -80,7 +78,6 @@ final class HttpRequestThread extends Thread {
       } catch (Exception e) {
        this.owner.busy = false;
        HighscoreSubmitter.clearCancelled(this.owner, false);
-       (new StringBuffer()).append("HTTP Trigger Error: ").append(e.toString()).toString();
        continue;
       } finally {
         try {
