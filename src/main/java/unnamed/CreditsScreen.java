@@ -75,10 +75,10 @@ public final class CreditsScreen extends Core.BaseScreen {
         }
     }
 
-    public final void handlePointer(int type, int x, int y) {
-        if (type == -1) {
+    public final void handlePointer(int area, int x, int y) {
+        if (area == -1) {
             this.paused = !this.paused;
-        } else if (type == 2) {
+        } else if (area == 2) {
             this.handleKey(17);
         }
 

@@ -26,7 +26,7 @@ public abstract class FontBase {
     this.image = image;
   }
 
-  protected final void setImage2(Image image) {
+  protected final void setAltImage(Image image) {
     this.altImage = image;
   }
 
@@ -34,7 +34,7 @@ public abstract class FontBase {
     this.widths = widths;
   }
 
-  protected final void setSpacing(int height) {
+  protected final void setCharHeight(int height) {
     this.height = height;
   }
 

@@ -13,7 +13,7 @@ public final class FontSheet extends FontBase {
             this.fontPart1 = Image.createImage("/img_font/font-chu-cao-28-phan-1.png");
             this.fontPart2 = Image.createImage("/img_font/font-chu-cao-28-phan-2.png");
             setImage(fontPart1);
-            setImage2(fontPart2);
+            setAltImage(fontPart2);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -28,6 +28,6 @@ public final class FontSheet extends FontBase {
                 8, 8, 8, 7, 9, 8, 8, 8, 8, 4, 4, 3, 2, 9, 9, 13
         };
         setWidths(charWidths);
-        setSpacing(28);
+        setCharHeight(28);
     }
 }

@@ -66,7 +66,7 @@ public final class PauseMenu extends Core.BaseScreen {
         menuFont = null;
     }
 
-    public final void handlePointer(int type, int x, int y) {
+    public final void handlePointer(int area, int x, int y) {
         if (x >= ((Core.Display.width - 185) >> 1)
                 && x <= ((Core.Display.width + 185) >> 1)
                 && y >= menuTop - 10 + 5

@@ -100,8 +100,8 @@ public final class SplashScreen extends Core.BaseScreen {
         Core.ButtonBar.setButton(2, Core.Display.width - 70, Core.Display.height - 40, 70, 40);
     }
 
-    public final void handlePointer(int key, int x, int y) {
-        switch (key) {
+    public final void handlePointer(int area, int x, int y) {
+        switch (area) {
             case 2:
                 if (this.phase > 0) {
                     this.changeScreen((short) 2);
