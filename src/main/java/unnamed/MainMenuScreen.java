@@ -817,23 +817,23 @@ public final class MainMenuScreen extends BaseScreen {
             offsetX = -30;
             offsetY = -10;
         }
-        int xStart = 0;
-        int y1 = 0;
-        int y2 = 0;
+        int arrowX = 0;
+        int upY = 0;
+        int downY = 0;
         if (Display.height > 240 && Display.height < 400) {
-            xStart = Display.width / 2 + 60 - 18;
-            y1 = Display.height / 2 - 10;
-            y2 = Display.height / 2 + 20 - 10;
+            arrowX = Display.width / 2 + 60 - 18;
+            upY = Display.height / 2 - 10;
+            downY = Display.height / 2 + 20 - 10;
         } else if (Display.height <= 240) {
-            xStart = Display.width / 2 - 25 - 18;
-            y1 = Display.height / 2 + 90 - 10;
-            y2 = Display.height / 2 + 110 - 10;
+            arrowX = Display.width / 2 - 25 - 18;
+            upY = Display.height / 2 + 90 - 10;
+            downY = Display.height / 2 + 110 - 10;
         }
-        if (SpriteFrame2.collides(xStart, y1, 35, 20, px, py, 1, 1)) {
+        if (SpriteFrame2.collides(arrowX, upY, 35, 20, px, py, 1, 1)) {
             selectPreviousOption();
             setItemClicked(selection);
             updateOptionHighlight();
-        } else if (SpriteFrame2.collides(xStart, y2, 35, 20, px, py, 1, 1)) {
+        } else if (SpriteFrame2.collides(arrowX, downY, 35, 20, px, py, 1, 1)) {
             selectNextOption();
             setItemClicked(selection);
             updateOptionHighlight();
