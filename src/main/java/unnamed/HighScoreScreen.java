@@ -29,8 +29,8 @@ public final class HighScoreScreen extends Core.BaseScreen {
 
       try {
         HttpConnection connection;
-        (connection = (HttpConnection)Connector.open(url, 1)).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).append(";").append(this.serverInfo).toString());
-        if (connection.getResponseCode() == 200) {
+        (connection = (HttpConnection)Connector.open(url, Connector.READ)).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).append(";").append(this.serverInfo).toString());
+        if (connection.getResponseCode() == HttpConnection.HTTP_OK) {
           InputStream input = connection.openInputStream();
           ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 

@@ -25,7 +25,7 @@ final class HttpRequestThread extends Thread {
      this.owner.busy = true;
 
       try {
-       HighscoreSubmitter.setConnection(this.owner, (HttpConnection)Connector.open(HighscoreSubmitter.getUrls(this.owner)[0], 1));
+       HighscoreSubmitter.setConnection(this.owner, (HttpConnection)Connector.open(HighscoreSubmitter.getUrls(this.owner)[0], Connector.READ));
        HighscoreSubmitter.getConnection(this.owner).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).toString());
         if (HighscoreSubmitter.getConnection(this.owner) == null || HighscoreSubmitter.isCancelled(this.owner)) {
           this.owner.busy = false;
@@ -33,8 +33,8 @@ final class HttpRequestThread extends Thread {
           continue;
         }
 
-        if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() != 200) {
-          if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() == 404) {
+        if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() != HttpConnection.HTTP_OK) {
+          if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() == HttpConnection.HTTP_NOT_FOUND) {
            HighscoreSubmitter.onResponse(this.owner, "Ask not authentic!");
           } else {
            HighscoreSubmitter.onResponse(this.owner, "The server is busy or not available. Please try again later!");

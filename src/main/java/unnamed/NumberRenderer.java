@@ -42,22 +42,22 @@ public final class NumberRenderer {
         if (anchor == 0) {
             anchor = 20;
         }
-        if ((anchor & 4) == 4) {
+        if ((anchor & Graphics.LEFT) == Graphics.LEFT) {
             startX = x;
         }
-        if ((anchor & 8) == 8) {
+        if ((anchor & Graphics.RIGHT) == Graphics.RIGHT) {
             startX = x - numStr.length() * digitWidth;
         }
-        if ((anchor & 16) == 16) {
+        if ((anchor & Graphics.TOP) == Graphics.TOP) {
             startY = y;
         }
-        if ((anchor & 32) == 32) {
+        if ((anchor & Graphics.BOTTOM) == Graphics.BOTTOM) {
             startY = y - digitHeight;
         }
-        if ((anchor & 1) == 1) {
+        if ((anchor & Graphics.HCENTER) == Graphics.HCENTER) {
             startX = x - numStr.length() * digitWidth / 2;
         }
-        if ((anchor & 2) == 2) {
+        if ((anchor & Graphics.VCENTER) == Graphics.VCENTER) {
             startY = y - digitHeight / 2;
         }
         if (num < 0) {
