@@ -24,13 +24,13 @@ public final class HighScoreScreen extends Core.BaseScreen {
  public final void load() {
     try {
       this.parseResponse(this.readCodeFile());
-      MainMenuScreen.continueAvailable = true;
+      MainMenuScreen.serverAvailable = true;
       String url = (new StringBuffer()).append("http://").append(host).append("/highscore/?ctrl=gameinfo").toString();
 
       try {
         HttpConnection connection;
-        (connection = (HttpConnection)Connector.open(url, 1)).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).append(";").append(this.serverInfo).toString());
-        if (connection.getResponseCode() == 200) {
+        (connection = (HttpConnection)Connector.open(url, Connector.READ)).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).append(";").append(this.serverInfo).toString());
+        if (connection.getResponseCode() == HttpConnection.HTTP_OK) {
           InputStream input = connection.openInputStream();
           ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
@@ -46,18 +46,18 @@ public final class HighScoreScreen extends Core.BaseScreen {
           if (!(response = new String(data)).startsWith("R:") && !"".equals(response)) {
             this.parseResponse(response);
           } else {
-            MainMenuScreen.continueAvailable = false;
+            MainMenuScreen.serverAvailable = false;
           }
         } else {
-          MainMenuScreen.continueAvailable = false;
+          MainMenuScreen.serverAvailable = false;
         }
         connection.close();
       } catch (SecurityException e) {
-        MainMenuScreen.continueAvailable = false;
+        MainMenuScreen.serverAvailable = false;
       } catch (IOException e) {
-       MainMenuScreen.continueAvailable = false;
+       MainMenuScreen.serverAvailable = false;
       } catch (Exception e) {
-       MainMenuScreen.continueAvailable = false;
+       MainMenuScreen.serverAvailable = false;
       }
 
       this.logo = Image.createImage("/jamo.png");
@@ -101,7 +101,7 @@ public final class HighScoreScreen extends Core.BaseScreen {
     String code = "";
 
     try {
-      InputStream input = ((Object)GMain.gMidlet).getClass().getResourceAsStream("/code.dat");
+      InputStream input = GMain.gMidlet.getClass().getResourceAsStream("/code.dat");
 
       int read;
       while((read = input.read()) != -1) {

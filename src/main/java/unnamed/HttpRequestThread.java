@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 
 import javax.microedition.io.Connector;
@@ -21,23 +20,21 @@ final class HttpRequestThread extends Thread {
        break;
       }
 
-      GameView settings = (GameView)Core.Display.app.screen;
+      GameView view = (GameView)Core.Display.app.screen;
       byte[] data = null;
      this.owner.busy = true;
 
       try {
-        (new StringBuffer()).append("------> connect 0 - request ").append(HighscoreSubmitter.getIds(this.owner)[0]).toString();
-       HighscoreSubmitter.setConnection(this.owner, (HttpConnection)Connector.open(HighscoreSubmitter.getUrls(this.owner)[0], 1));
+       HighscoreSubmitter.setConnection(this.owner, (HttpConnection)Connector.open(HighscoreSubmitter.getUrls(this.owner)[0], Connector.READ));
        HighscoreSubmitter.getConnection(this.owner).setRequestProperty("User-Agent", (new StringBuffer()).append("J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).toString());
-        (new StringBuffer()).append("-------> connect 1 :J2ME;").append(SplashScreen.appName).append("-").append(Core.Display.app.deviceId).append(":").toString();
         if (HighscoreSubmitter.getConnection(this.owner) == null || HighscoreSubmitter.isCancelled(this.owner)) {
           this.owner.busy = false;
          HighscoreSubmitter.clearCancelled(this.owner, false);
           continue;
         }
 
-        if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() != 200) {
-          if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() == 404) {
+        if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() != HttpConnection.HTTP_OK) {
+          if (HighscoreSubmitter.getConnection(this.owner).getResponseCode() == HttpConnection.HTTP_NOT_FOUND) {
            HighscoreSubmitter.onResponse(this.owner, "Ask not authentic!");
           } else {
            HighscoreSubmitter.onResponse(this.owner, "The server is busy or not available. Please try again later!");
@@ -81,7 +78,6 @@ final class HttpRequestThread extends Thread {
       } catch (Exception e) {
        this.owner.busy = false;
        HighscoreSubmitter.clearCancelled(this.owner, false);
-       (new StringBuffer()).append("HTTP Trigger Error: ").append(e.toString()).toString();
        continue;
       } finally {
         try {
@@ -95,24 +91,24 @@ final class HttpRequestThread extends Thread {
         } catch (IOException e) {
         }
 
-       HighscoreSubmitter.setInput(this.owner, (InputStream)null);
-       HighscoreSubmitter.setConnection(this.owner, (HttpConnection)null);
+       HighscoreSubmitter.setInput(this.owner, null);
+       HighscoreSubmitter.setConnection(this.owner, null);
         if (data != null) {
           if (HighscoreSubmitter.getMode(this.owner) == 0) {
             try {
-              settings.handleText(HighscoreSubmitter.getIds(this.owner)[0], new String(data, "UTF-8"));
+              view.handleText(HighscoreSubmitter.getIds(this.owner)[0], new String(data, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
           } else if (HighscoreSubmitter.getMode(this.owner) == 1) {
-            settings.handleBytes(HighscoreSubmitter.getIds(this.owner)[0], data);
+            view.handleBytes(HighscoreSubmitter.getIds(this.owner)[0], data);
           }
         }
 
         // move the queued second request into the first slot
         if (HighscoreSubmitter.getUrls(this.owner)[1].length() > 0) {
          HighscoreSubmitter.getIds(this.owner)[0] = HighscoreSubmitter.getIds(this.owner)[1];
-          this.owner.scores[0] = this.owner.scores[1];
+          this.owner.pages[0] = this.owner.pages[1];
           this.owner.modes[0] = this.owner.modes[1];
          HighscoreSubmitter.getUrls(this.owner)[0] = HighscoreSubmitter.getUrls(this.owner)[1];
          HighscoreSubmitter.getUrls(this.owner)[1] = "";

@@ -64,7 +64,7 @@ public final class SplashScreen extends Core.BaseScreen {
             this.softKeys.setPosition(-1, -1, true);
             this.label = new Core.TextLabel("", 25, 0);
             Core.Input.clear();
-            this.softKeys.setImages(this.saveIcon, (Image)null, this.turnIcon);
+            this.softKeys.setImages(this.saveIcon, null, this.turnIcon);
             this.softKeys.setActions(new ActionTrigger(this), new StartAction(this));
             this.layout();
         } catch (IOException ex) {
@@ -100,8 +100,8 @@ public final class SplashScreen extends Core.BaseScreen {
         Core.ButtonBar.setButton(2, Core.Display.width - 70, Core.Display.height - 40, 70, 40);
     }
 
-    public final void handlePointer(int key, int x, int y) {
-        switch (key) {
+    public final void handlePointer(int area, int x, int y) {
+        switch (area) {
             case 2:
                 if (this.phase > 0) {
                     this.changeScreen((short) 2);
