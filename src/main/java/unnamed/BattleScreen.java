@@ -83,9 +83,9 @@ public final class BattleScreen {
         castle = new Town();
         castle.reset();
         castle.initNear();
-        if (ShopScreen.counterH > 1) {
-            castle.setLevel(ShopScreen.counterH);
-            castle.health = castle.maxHealth = ShopScreen.counterS;
+        if (ShopScreen.castleLevel > 1) {
+            castle.setLevel(ShopScreen.castleLevel);
+            castle.health = castle.maxHealth = ShopScreen.castleHealth;
         }
         enemyBase = new Town();
         enemyBase.reset();
@@ -93,21 +93,21 @@ public final class BattleScreen {
 
         player = new Hero();
         player.init();
-        if (ShopScreen.counterC > 0) {
-            player.setHpLevel(ShopScreen.counterC);
-            player.hp = player.maxHp = ShopScreen.counterO;
+        if (ShopScreen.playerHpLevel > 0) {
+            player.setHpLevel(ShopScreen.playerHpLevel);
+            player.hp = player.maxHp = ShopScreen.playerHp;
         }
-        if (ShopScreen.counterE > 0) {
-            player.setEnergyLevel(ShopScreen.counterE);
-            player.energy = player.maxEnergy = ShopScreen.counterP;
+        if (ShopScreen.playerEnergyLevel > 0) {
+            player.setEnergyLevel(ShopScreen.playerEnergyLevel);
+            player.energy = player.maxEnergy = ShopScreen.playerEnergy;
         }
-        if (ShopScreen.counterF > 0) {
-            player.setAttackLevel(ShopScreen.counterF);
-            player.attack = ShopScreen.counterQ;
+        if (ShopScreen.playerAttackLevel > 0) {
+            player.setAttackLevel(ShopScreen.playerAttackLevel);
+            player.attack = ShopScreen.playerAttack;
         }
-        if (ShopScreen.attackUpgradeLevel > 0) {
-            player.setRangeLevel(ShopScreen.attackUpgradeLevel);
-            player.range = ShopScreen.counterR;
+        if (ShopScreen.playerRangeLevel > 0) {
+            player.setRangeLevel(ShopScreen.playerRangeLevel);
+            player.range = ShopScreen.playerRange;
         }
         bonuses = new TimelineConfig[1];
         bonusCount = 0;

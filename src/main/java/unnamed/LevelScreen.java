@@ -437,24 +437,24 @@ public final class LevelScreen extends Core.BaseScreen {
         for (int i = 0; i < savedFlags.length; i++)
             rs.writeInt(savedFlags[i]);
         rs.writeInt(didFinish ? 1 : currentLevel);
-        rs.writeInt(ShopScreen.counterC);
-        rs.writeInt(ShopScreen.counterE);
-        rs.writeInt(ShopScreen.counterF);
-        rs.writeInt(ShopScreen.attackUpgradeLevel);
-        rs.writeInt(ShopScreen.counterH);
+        rs.writeInt(ShopScreen.playerHpLevel);
+        rs.writeInt(ShopScreen.playerEnergyLevel);
+        rs.writeInt(ShopScreen.playerAttackLevel);
+        rs.writeInt(ShopScreen.playerRangeLevel);
+        rs.writeInt(ShopScreen.castleLevel);
         rs.writeInt(ShopScreen.savedGold);
         rs.writeInt(ShopScreen.savedGems);
         rs.writeInt(ShopScreen.gold);
         rs.writeInt(ShopScreen.gems);
-        rs.writeInt(ShopScreen.counterK);
-        rs.writeInt(ShopScreen.counterL);
-        rs.writeInt(ShopScreen.counterM);
-        rs.writeInt(ShopScreen.counterN);
-        rs.writeInt(ShopScreen.counterO);
-        rs.writeInt(ShopScreen.counterP);
-        rs.writeInt(ShopScreen.counterQ);
-        rs.writeInt(ShopScreen.counterR);
-        rs.writeInt(ShopScreen.counterS);
+        rs.writeInt(ShopScreen.playerHpGemCost);
+        rs.writeInt(ShopScreen.playerAttackGemCost);
+        rs.writeInt(ShopScreen.playerRangeGemCost);
+        rs.writeInt(ShopScreen.castleGemCost);
+        rs.writeInt(ShopScreen.playerHp);
+        rs.writeInt(ShopScreen.playerEnergy);
+        rs.writeInt(ShopScreen.playerAttack);
+        rs.writeInt(ShopScreen.playerRange);
+        rs.writeInt(ShopScreen.castleHealth);
         for (int i = 0; i < ShopScreen.counters.length; i++)
             rs.writeInt(ShopScreen.counters[i]);
         for (int i = 0; i < ShopScreen.armySoldierLocked.length; i++)
@@ -546,24 +546,24 @@ public final class LevelScreen extends Core.BaseScreen {
         if (currentLevel <= 0) {
             currentLevel = 1;
         }
-        ShopScreen.counterC = rs.readInt();
-        ShopScreen.counterE = rs.readInt();
-        ShopScreen.counterF = rs.readInt();
-        ShopScreen.attackUpgradeLevel = rs.readInt();
-        ShopScreen.counterH = rs.readInt();
+        ShopScreen.playerHpLevel = rs.readInt();
+        ShopScreen.playerEnergyLevel = rs.readInt();
+        ShopScreen.playerAttackLevel = rs.readInt();
+        ShopScreen.playerRangeLevel = rs.readInt();
+        ShopScreen.castleLevel = rs.readInt();
         ShopScreen.savedGold = rs.readInt();
         ShopScreen.savedGems = rs.readInt();
         ShopScreen.gold = rs.readInt();
         ShopScreen.gems = rs.readInt();
-        ShopScreen.counterK = rs.readInt();
-        ShopScreen.counterL = rs.readInt();
-        ShopScreen.counterM = rs.readInt();
-        ShopScreen.counterN = rs.readInt();
-        ShopScreen.counterO = rs.readInt();
-        ShopScreen.counterP = rs.readInt();
-        ShopScreen.counterQ = rs.readInt();
-        ShopScreen.counterR = rs.readInt();
-        ShopScreen.counterS = rs.readInt();
+        ShopScreen.playerHpGemCost = rs.readInt();
+        ShopScreen.playerAttackGemCost = rs.readInt();
+        ShopScreen.playerRangeGemCost = rs.readInt();
+        ShopScreen.castleGemCost = rs.readInt();
+        ShopScreen.playerHp = rs.readInt();
+        ShopScreen.playerEnergy = rs.readInt();
+        ShopScreen.playerAttack = rs.readInt();
+        ShopScreen.playerRange = rs.readInt();
+        ShopScreen.castleHealth = rs.readInt();
         for (int i = 0; i < ShopScreen.counters.length; i++)
             ShopScreen.counters[i] = rs.readInt();
         for (int i = 0; i < ShopScreen.armySoldierLocked.length; i++)

@@ -1304,24 +1304,24 @@ public final class MainMenuScreen extends BaseScreen {
             }
 
             LevelScreen.currentLevel = store.readInt();
-            ShopScreen.counterC = store.readInt();
-            ShopScreen.counterE = store.readInt();
-            ShopScreen.counterF = store.readInt();
-            ShopScreen.attackUpgradeLevel = store.readInt();
-            ShopScreen.counterH = store.readInt();
+            ShopScreen.playerHpLevel = store.readInt();
+            ShopScreen.playerEnergyLevel = store.readInt();
+            ShopScreen.playerAttackLevel = store.readInt();
+            ShopScreen.playerRangeLevel = store.readInt();
+            ShopScreen.castleLevel = store.readInt();
             ShopScreen.savedGold = store.readInt();
             ShopScreen.savedGems = store.readInt();
             ShopScreen.gold = store.readInt();
             ShopScreen.gems = store.readInt();
-            ShopScreen.counterK = store.readInt();
-            ShopScreen.counterL = store.readInt();
-            ShopScreen.counterM = store.readInt();
-            ShopScreen.counterN = store.readInt();
-            ShopScreen.counterO = store.readInt();
-            ShopScreen.counterP = store.readInt();
-            ShopScreen.counterQ = store.readInt();
-            ShopScreen.counterR = store.readInt();
-            ShopScreen.counterS = store.readInt();
+            ShopScreen.playerHpGemCost = store.readInt();
+            ShopScreen.playerAttackGemCost = store.readInt();
+            ShopScreen.playerRangeGemCost = store.readInt();
+            ShopScreen.castleGemCost = store.readInt();
+            ShopScreen.playerHp = store.readInt();
+            ShopScreen.playerEnergy = store.readInt();
+            ShopScreen.playerAttack = store.readInt();
+            ShopScreen.playerRange = store.readInt();
+            ShopScreen.castleHealth = store.readInt();
             ShopScreen.counters = new int[12];
             for (int i = 0; i < ShopScreen.counters.length; i++) {
 

@@ -636,23 +636,23 @@ public final class ShopScreen extends Core.BaseScreen {
 
     public static int gold = 0;
     public static int gems = 0;
-    public static int counterC = 0;
-    public static int savedTabCount = 0;
-    public static int counterE = 0;
-    public static int counterF = 0;
-    public static int attackUpgradeLevel = 0;
-    public static int counterH = 0;
+    public static int playerHpLevel = 0;
+    public static int playerSpeedLevel = 0;
+    public static int playerEnergyLevel = 0;
+    public static int playerAttackLevel = 0;
+    public static int playerRangeLevel = 0;
+    public static int castleLevel = 0;
     public static int savedGold = 0;
     public static int savedGems = 0;
-    public static int counterK = 0;
-    public static int counterL = 0;
-    public static int counterM = 0;
-    public static int counterN = 0;
-    public static int counterO = 0;
-    public static int counterP = 0;
-    public static int counterQ = 0;
-    public static int counterR = 0;
-    public static int counterS = 0;
+    public static int playerHpGemCost = 0;
+    public static int playerAttackGemCost = 0;
+    public static int playerRangeGemCost = 0;
+    public static int castleGemCost = 0;
+    public static int playerHp = 0;
+    public static int playerEnergy = 0;
+    public static int playerAttack = 0;
+    public static int playerRange = 0;
+    public static int castleHealth = 0;
 
     public static int[] characterOwned;
 
@@ -707,7 +707,7 @@ public final class ShopScreen extends Core.BaseScreen {
     public static int[] bonusSlots;
     private int bestScore;
 
-    private Town playerData;
+    private Town castle;
 
     public static MessageBanner messageBox; 
 
@@ -834,67 +834,67 @@ public final class ShopScreen extends Core.BaseScreen {
         bonusCursor = 0;
         
        
-        playerData = new Town();
-        playerData.reset();
+        castle = new Town();
+        castle.reset();
         
       
         saveData = new Hero();
         saveData.init();
 
         if (MainMenuScreen.newGameCount == 0) {
-            counterC = saveData.hpLevel;
-            savedTabCount = saveData.speedLevel;
-            counterE = saveData.energyLevel;
-            counterF = saveData.attackLevel;
-            attackUpgradeLevel = saveData.rangeLevel;
-            counterH = playerData.level;
+            playerHpLevel = saveData.hpLevel;
+            playerSpeedLevel = saveData.speedLevel;
+            playerEnergyLevel = saveData.energyLevel;
+            playerAttackLevel = saveData.attackLevel;
+            playerRangeLevel = saveData.rangeLevel;
+            castleLevel = castle.level;
             
-            counterK = saveData.hpSkillCost;
-            counterL = saveData.attackSkillCost;
-            counterM = saveData.rangeSkillCost;
-            counterN = playerData.frame;
+            playerHpGemCost = saveData.hpSkillCost;
+            playerAttackGemCost = saveData.attackSkillCost;
+            playerRangeGemCost = saveData.rangeSkillCost;
+            castleGemCost = castle.frame;
             
             savedGold = saveData.gold;
             savedGems = saveData.skillPoints;
             
-            counterO = saveData.hp;
-            counterP = saveData.energy;
-            counterQ = saveData.attack;
-            counterR = saveData.range;
-            counterS = playerData.health;
+            playerHp = saveData.hp;
+            playerEnergy = saveData.energy;
+            playerAttack = saveData.attack;
+            playerRange = saveData.range;
+            castleHealth = castle.health;
             
             gold = savedGold;
             gems = savedGems;
         } else {
-            saveData.hpLevel = counterC;
-            saveData.speedLevel = savedTabCount; 
+            saveData.hpLevel = playerHpLevel;
+            saveData.speedLevel = playerSpeedLevel; 
             saveData.setHpLevel(saveData.hpLevel);
-            saveData.hp = counterO;
+            saveData.hp = playerHp;
             saveData.maxHp = saveData.hp;
             
-            saveData.energyLevel = counterE;
+            saveData.energyLevel = playerEnergyLevel;
             saveData.setEnergyLevel(saveData.energyLevel);
-            saveData.energy = counterP;
+            saveData.energy = playerEnergy;
             saveData.maxEnergy = saveData.energy;
             
-            saveData.attackLevel = counterF;
+            saveData.attackLevel = playerAttackLevel;
             saveData.setAttackLevel(saveData.attackLevel);
-            saveData.attack = counterQ;
+            saveData.attack = playerAttack;
             
-            saveData.rangeLevel = attackUpgradeLevel;
+            saveData.rangeLevel = playerRangeLevel;
             saveData.setRangeLevel(saveData.rangeLevel);
-            saveData.range = counterR;
+            saveData.range = playerRange;
             
-            playerData.level = counterH;
-            playerData.setLevel(playerData.level);
-            playerData.frame = counterN;
-            playerData.health = counterS;
+            castle.level = castleLevel;
+            castle.setLevel(castle.level);
+            castle.frame = castleGemCost;
+            castle.health = castleHealth;
             
-            saveData.hpSkillCost = counterK;
-            saveData.attackSkillCost = counterL;
-            saveData.rangeSkillCost = counterM;
+            saveData.hpSkillCost = playerHpGemCost;
+            saveData.attackSkillCost = playerAttackGemCost;
+            saveData.rangeSkillCost = playerRangeGemCost;
             
-            playerData.frame = counterN;
+            castle.frame = castleGemCost;
             
             saveData.gold = savedGold;
             saveData.skillPoints = savedGems;
@@ -4054,7 +4054,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void drawAttackRow(Graphics g, int startY, int selectedIndex) {
         if (this.isDirty) {
-            if (this.selected == 1 && this.counterE >= 5) {
+            if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
             if (this.arrowImageC != null) {
@@ -4093,7 +4093,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void drawLevelRow(Graphics g, int startY, int selectedIndex) {
         if (this.isDirty) {
-            if (this.selected == 1 && this.counterE >= 5) {
+            if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
             if (this.saveData.attackLevel < 5) {
@@ -4127,9 +4127,9 @@ public final class ShopScreen extends Core.BaseScreen {
     }
 
     private void drawSpeedRow(Graphics g, int startY, int selectedIndex) {
-        // In the dialog nothing is drawn when item 1 is selected and counterE is 5 or more
+        // In the dialog nothing is drawn when item 1 is selected and playerEnergyLevel is 5 or more
         if (isDirty){
-            if (selected == 1 && counterE >= 5) {
+            if (selected == 1 && playerEnergyLevel >= 5) {
                 return;
             }
             if (saveData.rangeLevel < 5) {
@@ -4152,9 +4152,9 @@ public final class ShopScreen extends Core.BaseScreen {
     }
 
     private void drawBonusRow(Graphics g, int startY, int selectedIndex) {
-        // In the dialog nothing is drawn when item 1 is selected and counterE is 5 or more
+        // In the dialog nothing is drawn when item 1 is selected and playerEnergyLevel is 5 or more
         if (this.isDirty) {
-            if (this.selected == 1 && this.counterE >= 5) {
+            if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
             if (this.arrowImageB != null) {
@@ -4985,7 +4985,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
                 int currentEnergyValue = 0; // Used to temporarily calculate energy value for display
                 int hpValue = saveData.hp;
-                int maxEnergyValue = playerData.health;
+                int maxEnergyValue = castle.health;
 
                 if (saveData.speedLevel > 0) {
                     saveData.regen = saveData.shieldTable[saveData.speedLevel - 1];
@@ -5002,7 +5002,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
                 int atkValue = saveData.attack;
                 int rangeValue = saveData.range;
-                int playerLevelVal = playerData.level;
+                int playerLevelVal = castle.level;
 
                 // Set Clip for Scrolling Icons
                 if (Display.height > 240) {
@@ -5058,13 +5058,13 @@ public final class ShopScreen extends Core.BaseScreen {
                         case 0:
                             actualValue = saveData.hp;
                             if (saveData.hpLevel < 5) {
-                                upgradeLevel = saveData.hpTable[counterC];
+                                upgradeLevel = saveData.hpTable[playerHpLevel];
                             } else {
                                 upgradeLevel = actualValue + 50;
                             }
 
                             // Calculate Cost
-                            baseValue = counterC;
+                            baseValue = playerHpLevel;
                             nextLevel = baseValue + 1;
                             if (nextLevel <= 5) {
                                 actualStat = saveData.hpUpgradeCost[nextLevel - 1];
@@ -5084,20 +5084,20 @@ public final class ShopScreen extends Core.BaseScreen {
                                 upgradeLevel = currentEnergyValue + 40;
                                 actualStat = 20 + (saveData.energyLevel + 1 - 6 << 1);
                             }
-                            baseValue = counterE;
+                            baseValue = playerEnergyLevel;
                             nextLevel = baseValue + 1;
                             break;
 
                         case 2: // Attack
                             actualValue = saveData.attack;
                             if (saveData.attackLevel < 5) {
-                                upgradeLevel = saveData.attackTable[counterF];
+                                upgradeLevel = saveData.attackTable[playerAttackLevel];
                             } else {
                                 upgradeLevel = actualValue + 6;
                             }
 
                             // Calculate Cost
-                            baseValue = counterF;
+                            baseValue = playerAttackLevel;
                             nextLevel = baseValue + 1;
                             if (nextLevel <= 5) {
                                 actualStat = saveData.attackUpgradeCost[nextLevel - 1];
@@ -5111,13 +5111,13 @@ public final class ShopScreen extends Core.BaseScreen {
                         case 3: // Range
                             actualValue = saveData.range;
                             if (saveData.rangeLevel < 5) {
-                                upgradeLevel = saveData.rangeTable[attackUpgradeLevel];
+                                upgradeLevel = saveData.rangeTable[playerRangeLevel];
                             } else {
                                 upgradeLevel = actualValue + 7;
                             }
 
                             // Calculate Cost
-                            baseValue = attackUpgradeLevel;
+                            baseValue = playerRangeLevel;
                             nextLevel = baseValue + 1;
                             if (nextLevel <= 5) {
                                 actualStat = saveData.rangeUpgradeCost[nextLevel - 1];
@@ -5129,22 +5129,22 @@ public final class ShopScreen extends Core.BaseScreen {
                             break;
 
                         case 4:
-                            actualValue = playerData.health;
-                            if (playerData.level < 5) {
-                                upgradeLevel = playerData.levelWidths[counterH];
+                            actualValue = castle.health;
+                            if (castle.level < 5) {
+                                upgradeLevel = castle.levelWidths[castleLevel];
                             } else {
                                 upgradeLevel = actualValue + 200;
                             }
 
                             // Calculate Cost
-                            baseValue = counterH;
+                            baseValue = castleLevel;
                             nextLevel = baseValue + 1;
                             if (nextLevel <= 5) {
-                                actualStat = playerData.stopPositions[nextLevel - 1];
+                                actualStat = castle.stopPositions[nextLevel - 1];
                             } else if (nextLevel == 6) {
                                 actualStat = 1;
                             } else if (nextLevel >= 7) {
-                                actualStat = playerData.frame + 2;
+                                actualStat = castle.frame + 2;
                             }
                             break;
 
@@ -6127,24 +6127,24 @@ public final class ShopScreen extends Core.BaseScreen {
             }
 
             store.writeInt(stage);
-            store.writeInt(counterC);
-            store.writeInt(counterE);
-            store.writeInt(counterF);
-            store.writeInt(attackUpgradeLevel);
-            store.writeInt(counterH);
+            store.writeInt(playerHpLevel);
+            store.writeInt(playerEnergyLevel);
+            store.writeInt(playerAttackLevel);
+            store.writeInt(playerRangeLevel);
+            store.writeInt(castleLevel);
             store.writeInt(savedGold);
             store.writeInt(savedGems);
             store.writeInt(gold);
             store.writeInt(gems);
-            store.writeInt(counterK);
-            store.writeInt(counterL);
-            store.writeInt(counterM);
-            store.writeInt(counterN);
-            store.writeInt(counterO);
-            store.writeInt(counterP);
-            store.writeInt(counterQ);
-            store.writeInt(counterR);
-            store.writeInt(counterS);
+            store.writeInt(playerHpGemCost);
+            store.writeInt(playerAttackGemCost);
+            store.writeInt(playerRangeGemCost);
+            store.writeInt(castleGemCost);
+            store.writeInt(playerHp);
+            store.writeInt(playerEnergy);
+            store.writeInt(playerAttack);
+            store.writeInt(playerRange);
+            store.writeInt(castleHealth);
 
             int i;
             for(i = 0; i < counters.length; ++i) {
@@ -7169,9 +7169,9 @@ public final class ShopScreen extends Core.BaseScreen {
         this.retryDelay = 20;
       }
 
-      counterC = this.saveData.hpLevel;
-      counterK = this.saveData.hpSkillCost;
-      counterO = this.saveData.maxHp;
+      playerHpLevel = this.saveData.hpLevel;
+      playerHpGemCost = this.saveData.hpSkillCost;
+      playerHp = this.saveData.maxHp;
       break;
     case 1:
 
@@ -7187,8 +7187,8 @@ public final class ShopScreen extends Core.BaseScreen {
         this.retryDelay = 20;
       }
 
-      counterE = this.saveData.energyLevel;
-      counterP = this.saveData.maxEnergy;
+      playerEnergyLevel = this.saveData.energyLevel;
+      playerEnergy = this.saveData.maxEnergy;
       break;
     case 2:
 
@@ -7204,9 +7204,9 @@ public final class ShopScreen extends Core.BaseScreen {
         this.retryDelay = 20;
       }
 
-      counterF = this.saveData.attackLevel;
-      counterL = this.saveData.attackSkillCost;
-      counterQ = this.saveData.attack;
+      playerAttackLevel = this.saveData.attackLevel;
+      playerAttackGemCost = this.saveData.attackSkillCost;
+      playerAttack = this.saveData.attack;
       break;
     case 3:
 
@@ -7222,17 +7222,17 @@ public final class ShopScreen extends Core.BaseScreen {
         this.retryDelay = 20;
       }
 
-      attackUpgradeLevel = this.saveData.rangeLevel;
-      counterM = this.saveData.rangeSkillCost;
-      counterR = this.saveData.range;
+      playerRangeLevel = this.saveData.rangeLevel;
+      playerRangeGemCost = this.saveData.rangeSkillCost;
+      playerRange = this.saveData.range;
       break;
     case 4:
 
-      int d = this.playerData.health;
-      int cm = this.playerData.targetX;
-      Town town = this.playerData;
+      int d = this.castle.health;
+      int cm = this.castle.targetX;
+      Town town = this.castle;
 
-      int fp = 1 + this.playerData.level;
+      int fp = 1 + this.castle.level;
 
       // Levels up to 5 are paid in gold from the tables; beyond that each level costs gems.
       if (gold >= cm)
@@ -7266,7 +7266,7 @@ public final class ShopScreen extends Core.BaseScreen {
           }
         }
 
-      if (d != this.playerData.health) {
+      if (d != this.castle.health) {
         this.saveData.gold = gold;
         this.saveData.skillPoints = gems;
 
@@ -7279,9 +7279,9 @@ public final class ShopScreen extends Core.BaseScreen {
         this.retryDelay = 20;
       }
 
-      counterH = this.playerData.level;
-      counterN = this.playerData.frame;
-      counterS = this.playerData.health;
+      castleLevel = this.castle.level;
+      castleGemCost = this.castle.frame;
+      castleHealth = this.castle.health;
       break;
     }
     if (this.selected <= 3) {

@@ -304,8 +304,8 @@ public class BattleTest {
   public void f_energyItemsAboveEnergyLevelFiveRestoreFromTheMaximum() throws Exception {
     Hub.newGame();
     // energy at level 6 (240); the 7th item (30 % energy) and the 8th (full energy) in the loadout
-    ShopScreen.counterE = 6;
-    ShopScreen.counterP = 240;
+    ShopScreen.playerEnergyLevel = 6;
+    ShopScreen.playerEnergy = 240;
     ShopScreen.extraEnabled[6] = ShopScreen.extraEnabled[7] = true;
     ShopScreen.boughtKinds = 2;
     ShopScreen.equippedWeapons[0] = 7;

@@ -46,7 +46,7 @@ final class Hub {
   /** Clears what the saved game holds from memory, so that only the store can bring it back. */
   static void forget() {
     ShopScreen.gold = ShopScreen.gems = ShopScreen.savedGold = ShopScreen.savedGems = 0;
-    ShopScreen.counterC = ShopScreen.counterE = ShopScreen.counterF = ShopScreen.attackUpgradeLevel = ShopScreen.counterH = ShopScreen.counterS = 0;
+    ShopScreen.playerHpLevel = ShopScreen.playerEnergyLevel = ShopScreen.playerAttackLevel = ShopScreen.playerRangeLevel = ShopScreen.castleLevel = ShopScreen.castleHealth = 0;
     ShopScreen.counterT = ShopScreen.counterV = ShopScreen.selectableCount = ShopScreen.boughtKinds = 0;
     int[][] numbers = {ShopScreen.counters, ShopScreen.levels, ShopScreen.group2Ids, ShopScreen.bonusLevels};
     for (int i = 0; i < numbers.length; ++i) {

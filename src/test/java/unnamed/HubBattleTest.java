@@ -101,7 +101,7 @@ public class HubBattleTest {
     }
     Hero hero = Hub.hero(hub);
     assertEquals(6, hero.hpLevel);
-    assertEquals(6, ShopScreen.counterH);
+    assertEquals(6, ShopScreen.castleLevel);
     Hub.back();
     Hub.open(hub, Hub.GREAT_MOVE);
     Hub.buy(0);
@@ -128,7 +128,7 @@ public class HubBattleTest {
     assertEquals(hero.maxHp + 260, BattleScreen.player.maxHp);
     assertEquals(hero.attack + 70, BattleScreen.player.attack);
     assertEquals(hero.range + 70, BattleScreen.player.range);
-    assertEquals(ShopScreen.counterS, BattleScreen.castle.maxHealth);
+    assertEquals(ShopScreen.castleHealth, BattleScreen.castle.maxHealth);
     assertEquals(1030, BattleScreen.castle.maxHealth);
     // Contact refund at level 6: 200 + 35
     assertEquals(235, ((AttackPattern[])Phone.field(LevelScreen.world, "skills"))[0].speed);

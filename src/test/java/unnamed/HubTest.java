@@ -39,7 +39,7 @@ public class HubTest {
     hub = Hub.reload();
     assertEquals(250, ShopScreen.gold);
     assertEquals(4, ShopScreen.gems);
-    assertEquals(2, ShopScreen.counterC);
+    assertEquals(2, ShopScreen.playerHpLevel);
     assertEquals(2, Hub.hero(hub).hpLevel);
     assertEquals(250, Hub.hero(hub).gold);
   }

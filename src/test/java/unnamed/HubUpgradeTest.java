@@ -30,7 +30,7 @@ public class HubUpgradeTest {
     assertEquals(28, Hub.hero(hub).attack);
     assertEquals("Upgrading The success indicators", Hub.buy(4));
     assertEquals(270, ShopScreen.gold);
-    assertEquals(650, ShopScreen.counterS);
+    assertEquals(650, ShopScreen.castleHealth);
 
     hub = Hub.reload();
     assertEquals(270, ShopScreen.gold);
@@ -40,7 +40,7 @@ public class HubUpgradeTest {
     assertEquals(2, hero.energyLevel);
     assertEquals(2, hero.attackLevel);
     assertEquals(2, hero.rangeLevel);
-    assertEquals(2, ShopScreen.counterH);
+    assertEquals(2, ShopScreen.castleLevel);
   }
 
   @Test
@@ -50,7 +50,7 @@ public class HubUpgradeTest {
     Hub.open(hub, Hub.FIGURE);
     Hub.buy(4);
     Hub.buy(4);
-    assertEquals(3, ShopScreen.counterH);
+    assertEquals(3, ShopScreen.castleLevel);
     hub = Hub.reload();
     Hub.purse(hub, 455, 0);
     Hub.open(hub, Hub.FIGURE);
@@ -62,7 +62,7 @@ public class HubUpgradeTest {
     Hub.purse(hub, 615, 0);
     assertEquals("Upgrading The success indicators", Hub.buy(4));
     assertEquals(0, ShopScreen.gold);
-    assertEquals(4, ShopScreen.counterH);
+    assertEquals(4, ShopScreen.castleLevel);
   }
 
   @Test
@@ -167,7 +167,7 @@ public class HubUpgradeTest {
     assertEquals("HP Upgrades index failed", Hub.buy(0));
     assertEquals(100, ShopScreen.gold);
     assertEquals(1, Hub.hero(hub).hpLevel);
-    assertEquals(1, ShopScreen.counterC);
+    assertEquals(1, ShopScreen.playerHpLevel);
     assertEquals(400, Hub.hero(hub).maxHp);
     // after the refusal, the money exchange opens
     Core.Phone.frames(25);
