@@ -114,7 +114,7 @@ public final class BattleScreen {
         if (ShopScreen.battleSlotIds[0] > 0) {
             int animal = ShopScreen.battleSlotIds[0] - 1;
             TimelineConfig mount = createMount(animal);
-            int mountLevel = ShopScreen.group2Ids[animal] > 0 ? ShopScreen.group2Ids[animal] : 1;
+            int mountLevel = ShopScreen.animalLevels[animal] > 0 ? ShopScreen.animalLevels[animal] : 1;
             mount.pending = true;
             // above level 5 the hub adds its step a level to the level-5 value
             int over = Math.max(mountLevel - 5, 0);
@@ -130,10 +130,10 @@ public final class BattleScreen {
         target = null;
 
         activeItems = new Enemy[12];
-        generalSlots = new int[ShopScreen.characterOwned.length];
+        generalSlots = new int[ShopScreen.equippedSoldiers.length];
         activeItemTotal = 0;
         for (int i = 0; i < generalSlots.length; i++) {
-            generalSlots[i] = ShopScreen.characterOwned[i] - 1;
+            generalSlots[i] = ShopScreen.equippedSoldiers[i] - 1;
             if (generalSlots[i] >= 0 && generalSlots[i] < 12) {
                 Enemy general = createGeneral(generalSlots[i]);
                 general.dead = true;
@@ -149,7 +149,7 @@ public final class BattleScreen {
             skillIds[i] = ShopScreen.equippedSkills[i] - 1;
             if (skillIds[i] >= 0 && skillIds[i] < 6) {
                 skills[i] = createSkill(skillIds[i]);
-                int skillLevel = ShopScreen.levels[skillIds[i]];
+                int skillLevel = ShopScreen.greatMoveLevels[skillIds[i]];
                 if (skillLevel > 0) {
                     skills[i].level = skillLevel;
                     // the great moves' damage grows with their level; the healing one (5) heals by its values
@@ -162,11 +162,11 @@ public final class BattleScreen {
         }
         activeSkill = -1;
 
-        commandItems = new Purchase[ShopScreen.equippedWeapons.length];
+        commandItems = new Purchase[ShopScreen.equippedItems.length];
         itemRows = new int[commandItems.length];
         commandCount = 0;
         for (int i = 0; i < commandItems.length; i++) {
-            itemRows[i] = ShopScreen.equippedWeapons[i] - 1;
+            itemRows[i] = ShopScreen.equippedItems[i] - 1;
             if (itemRows[i] >= 0 && itemRows[i] < 8) {
                 commandItems[i] = new Purchase();
                 commandItems[i].reset();
@@ -732,8 +732,8 @@ public final class BattleScreen {
         }
         for (int i = 0; i < commandItems.length; i++) {
             if (commandItems[i] != null) {
-                paintIcon(g, itemIcons[i], width - 94 + i * 30, 34, ShopScreen.bonusLevels[itemRows[i]] <= 0);
-                NumberRenderer.drawNumber(g, ShopScreen.bonusLevels[itemRows[i]], width - 72 + i * 30, 56, 6, false);
+                paintIcon(g, itemIcons[i], width - 94 + i * 30, 34, ShopScreen.itemCounts[itemRows[i]] <= 0);
+                NumberRenderer.drawNumber(g, ShopScreen.itemCounts[itemRows[i]], width - 72 + i * 30, 56, 6, false);
             }
         }
     }
@@ -802,7 +802,7 @@ public final class BattleScreen {
         setCooldown(index + 1, general.summonDelay);
         general = createGeneral(index);
         activeItems[index] = general;
-        general.setLevel(ShopScreen.counters[index] > 0 ? ShopScreen.counters[index] : 1);
+        general.setLevel(ShopScreen.soldierLevels[index] > 0 ? ShopScreen.soldierLevels[index] : 1);
         general.loadSprites(general.kind);
         general.x = castle.posX;
     }
@@ -831,10 +831,10 @@ public final class BattleScreen {
             return;
         }
         Purchase item = commandItems[slot];
-        if (ShopScreen.bonusLevels[itemRows[slot]] <= 0 || item.active || (player.dead && item.type != 7)) {
+        if (ShopScreen.itemCounts[itemRows[slot]] <= 0 || item.active || (player.dead && item.type != 7)) {
             return;
         }
-        ShopScreen.bonusLevels[itemRows[slot]]--;
+        ShopScreen.itemCounts[itemRows[slot]]--;
         item.active = true;
         item.done = true;
         if (commandCount < slot + 1) {

@@ -187,11 +187,11 @@ public final class LevelScreen extends Core.BaseScreen {
                             if (currentLevel ==
                                 3) {
                                 int itemIndex = 0;
-                                for (int i = 0; i < ShopScreen.equippedWeapons.length; i++)
-                                    if (ShopScreen.equippedWeapons[i] >
+                                for (int i = 0; i < ShopScreen.equippedItems.length; i++)
+                                    if (ShopScreen.equippedItems[i] >
                                         0) {
                                         itemIndex = ShopScreen.
-                                                    equippedWeapons[i] - 1;
+                                                    equippedItems[i] - 1;
                                         break;
                                     }
                                 Core.Display.app.textRenderer.drawWrapped(g,
@@ -341,20 +341,20 @@ public final class LevelScreen extends Core.BaseScreen {
                 if (ShopScreen.levelCounts[currentLevel - 1] < 3) {
                     for (int i = 0; i < generalLevels.length; i++)
                         if (generalLevels[i] == currentLevel) {
-                            ShopScreen.armySoldierLocked[i] = true;
-                            ShopScreen.counterT++;
+                            ShopScreen.armySoldierUnlocked[i] = true;
+                            ShopScreen.unlockedSoldierCount++;
                         }
                     for (int i = 0; i < moveLevels.length; i++)
                         if (moveLevels[i] == currentLevel) {
                             ShopScreen.skillUnlocked[i] = true;
-                            ShopScreen.counterV++;
+                            ShopScreen.unlockedSkillCount++;
                         }
                     // level 3 also gives one of the item that paint names: the first of the loadout
                     if (currentLevel == 3) {
                         int slot = 0;
-                        while (slot < ShopScreen.equippedWeapons.length && ShopScreen.equippedWeapons[slot] <= 0)
+                        while (slot < ShopScreen.equippedItems.length && ShopScreen.equippedItems[slot] <= 0)
                             slot++;
-                        ShopScreen.bonusLevels[slot < ShopScreen.equippedWeapons.length ? ShopScreen.equippedWeapons[slot] - 1 : 0]++;
+                        ShopScreen.itemCounts[slot < ShopScreen.equippedItems.length ? ShopScreen.equippedItems[slot] - 1 : 0]++;
                     }
                 }
                 saveScore();
@@ -455,46 +455,46 @@ public final class LevelScreen extends Core.BaseScreen {
         rs.writeInt(ShopScreen.playerAttack);
         rs.writeInt(ShopScreen.playerRange);
         rs.writeInt(ShopScreen.castleHealth);
-        for (int i = 0; i < ShopScreen.counters.length; i++)
-            rs.writeInt(ShopScreen.counters[i]);
-        for (int i = 0; i < ShopScreen.armySoldierLocked.length; i++)
-            rs.writeBoolean(ShopScreen.armySoldierLocked[i]);
-        rs.writeInt(ShopScreen.counterT);
-        for (int i = 0; i < ShopScreen.characterOwned.length; i++)
-            rs.writeInt(ShopScreen.characterOwned[i]);
-        for (int i2 = 0; i2 < ShopScreen.group1Ids2.length; i2++)
-            rs.writeInt(ShopScreen.group1Ids2[i2]);
-        for (int i2 = 0; i2 < ShopScreen.levels.length; i2++)
-            rs.writeInt(ShopScreen.levels[i2]);
+        for (int i = 0; i < ShopScreen.soldierLevels.length; i++)
+            rs.writeInt(ShopScreen.soldierLevels[i]);
+        for (int i = 0; i < ShopScreen.armySoldierUnlocked.length; i++)
+            rs.writeBoolean(ShopScreen.armySoldierUnlocked[i]);
+        rs.writeInt(ShopScreen.unlockedSoldierCount);
+        for (int i = 0; i < ShopScreen.equippedSoldiers.length; i++)
+            rs.writeInt(ShopScreen.equippedSoldiers[i]);
+        for (int i2 = 0; i2 < ShopScreen.equippedSoldierRows.length; i2++)
+            rs.writeInt(ShopScreen.equippedSoldierRows[i2]);
+        for (int i2 = 0; i2 < ShopScreen.greatMoveLevels.length; i2++)
+            rs.writeInt(ShopScreen.greatMoveLevels[i2]);
 
         for (int i2 = 0; i2 < ShopScreen.skillUnlocked.length; i2++)
             rs.writeBoolean(ShopScreen.skillUnlocked[i2]);
-        rs.writeInt(ShopScreen.counterV);
+        rs.writeInt(ShopScreen.unlockedSkillCount);
         for (int i2 = 0; i2 < ShopScreen.equippedSkills.length; i2++)
             rs.writeInt(ShopScreen.equippedSkills[i2]);
-        for (int i2 = 0; i2 < ShopScreen.group3Ids2.length; i2++)
-            rs.writeInt(ShopScreen.group3Ids2[i2]);
-        for (int i2 = 0; i2 < ShopScreen.group2Ids.length; i2++)
-            rs.writeInt(ShopScreen.group2Ids[i2]);
-        for (int i2 = 0; i2 < ShopScreen.animalRidingLocked.length; i2++)
-            rs.writeBoolean(ShopScreen.animalRidingLocked[i2]);
+        for (int i2 = 0; i2 < ShopScreen.equippedSkillRows.length; i2++)
+            rs.writeInt(ShopScreen.equippedSkillRows[i2]);
+        for (int i2 = 0; i2 < ShopScreen.animalLevels.length; i2++)
+            rs.writeInt(ShopScreen.animalLevels[i2]);
+        for (int i2 = 0; i2 < ShopScreen.animalRidingUnlocked.length; i2++)
+            rs.writeBoolean(ShopScreen.animalRidingUnlocked[i2]);
 
         rs.writeInt(ShopScreen.selectableCount);
         for (int i2 = 0; i2 < ShopScreen.battleSlotIds.length; i2++)
             rs.writeInt(ShopScreen.battleSlotIds[i2]);
         for (int i2 = 0; i2 < ShopScreen.battleSlotIndices.length; i2++)
             rs.writeInt(ShopScreen.battleSlotIndices[i2]);
-        for (int i2 = 0; i2 < ShopScreen.extraEnabled.length; i2++)
-            rs.writeBoolean(ShopScreen.extraEnabled[i2]);
+        for (int i2 = 0; i2 < ShopScreen.itemBought.length; i2++)
+            rs.writeBoolean(ShopScreen.itemBought[i2]);
         rs.writeInt(ShopScreen.boughtKinds);
-        for (int i2 = 0; i2 < ShopScreen.equippedWeapons.length; i2++)
-            rs.writeInt(ShopScreen.equippedWeapons[i2]);
-        for (int i2 = 0; i2 < ShopScreen.formationSlots.length; i2++)
-            rs.writeInt(ShopScreen.formationSlots[i2]);
-        for (int i2 = 0; i2 < ShopScreen.bonusLevels.length; i2++)
-            rs.writeInt(ShopScreen.bonusLevels[i2]);
-        for (int i2 = 0; i2 < ShopScreen.bonusSlots.length; i2++)
-            rs.writeInt(ShopScreen.bonusSlots[i2]);
+        for (int i2 = 0; i2 < ShopScreen.equippedItems.length; i2++)
+            rs.writeInt(ShopScreen.equippedItems[i2]);
+        for (int i2 = 0; i2 < ShopScreen.equippedItemRows.length; i2++)
+            rs.writeInt(ShopScreen.equippedItemRows[i2]);
+        for (int i2 = 0; i2 < ShopScreen.itemCounts.length; i2++)
+            rs.writeInt(ShopScreen.itemCounts[i2]);
+        for (int i2 = 0; i2 < ShopScreen.equippedItemCounts.length; i2++)
+            rs.writeInt(ShopScreen.equippedItemCounts[i2]);
 
         for (int i2 = 0; i2 < ShopScreen.levelCounts.length; i2++)
             rs.writeInt(ShopScreen.levelCounts[i2]);
@@ -564,48 +564,48 @@ public final class LevelScreen extends Core.BaseScreen {
         ShopScreen.playerAttack = rs.readInt();
         ShopScreen.playerRange = rs.readInt();
         ShopScreen.castleHealth = rs.readInt();
-        for (int i = 0; i < ShopScreen.counters.length; i++)
-            ShopScreen.counters[i] = rs.readInt();
-        for (int i = 0; i < ShopScreen.armySoldierLocked.length; i++)
-            ShopScreen.armySoldierLocked[i] = rs.readBoolean();
-        ShopScreen.counterT = rs.readInt();
-        for (int i = 0; i < ShopScreen.characterOwned.length; i++)
-            ShopScreen.characterOwned[i] = rs.readInt();
-        for (int i2 = 0; i2 < ShopScreen.group1Ids2.length; i2++)
-            ShopScreen.group1Ids2[i2] = rs.readInt();
-        for (int i = 0; i < ShopScreen.levels.length; i++)
-            ShopScreen.levels[i] = rs.readInt();
+        for (int i = 0; i < ShopScreen.soldierLevels.length; i++)
+            ShopScreen.soldierLevels[i] = rs.readInt();
+        for (int i = 0; i < ShopScreen.armySoldierUnlocked.length; i++)
+            ShopScreen.armySoldierUnlocked[i] = rs.readBoolean();
+        ShopScreen.unlockedSoldierCount = rs.readInt();
+        for (int i = 0; i < ShopScreen.equippedSoldiers.length; i++)
+            ShopScreen.equippedSoldiers[i] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.equippedSoldierRows.length; i2++)
+            ShopScreen.equippedSoldierRows[i2] = rs.readInt();
+        for (int i = 0; i < ShopScreen.greatMoveLevels.length; i++)
+            ShopScreen.greatMoveLevels[i] = rs.readInt();
         for (int i2 = 0; i2 < ShopScreen.skillUnlocked.length; i2++)
             ShopScreen.skillUnlocked[i2] = rs.readBoolean();
-        ShopScreen.counterV = rs.readInt();
+        ShopScreen.unlockedSkillCount = rs.readInt();
         for (int i2 = 0; i2 < ShopScreen.equippedSkills.length; i2++)
             ShopScreen.equippedSkills[i2] = rs.readInt();
-        for (int i2 = 0; i2 < ShopScreen.group3Ids2.length; i2++)
-            ShopScreen.group3Ids2[i2] = rs.readInt();
-        for (int i2 = 0; i2 < ShopScreen.group2Ids.length; i2++)
-            ShopScreen.group2Ids[i2] = rs.readInt();
-        for (int i2 = 0; i2 < ShopScreen.animalRidingLocked.length; i2++)
-            ShopScreen.animalRidingLocked[i2] = rs.readBoolean();
+        for (int i2 = 0; i2 < ShopScreen.equippedSkillRows.length; i2++)
+            ShopScreen.equippedSkillRows[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.animalLevels.length; i2++)
+            ShopScreen.animalLevels[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.animalRidingUnlocked.length; i2++)
+            ShopScreen.animalRidingUnlocked[i2] = rs.readBoolean();
 
         ShopScreen.selectableCount = rs.readInt();
         for (int i2 = 0; i2 < ShopScreen.battleSlotIds.length; i2++)
             ShopScreen.battleSlotIds[i2] = rs.readInt();
         for (int i2 = 0; i2 < ShopScreen.battleSlotIndices.length; i2++)
             ShopScreen.battleSlotIndices[i2] = rs.readInt();
-        for (int i2 = 0; i2 < ShopScreen.extraEnabled.length; i2++)
-            ShopScreen.extraEnabled[i2] = rs.readBoolean();
+        for (int i2 = 0; i2 < ShopScreen.itemBought.length; i2++)
+            ShopScreen.itemBought[i2] = rs.readBoolean();
         ShopScreen.boughtKinds = rs.readInt();
-        for (int i2 = 0; i2 < ShopScreen.equippedWeapons.length; i2++) {
-            ShopScreen.equippedWeapons[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.equippedItems.length; i2++) {
+            ShopScreen.equippedItems[i2] = rs.readInt();
         }
-        for (int i2 = 0; i2 < ShopScreen.formationSlots.length; i2++) {
-            ShopScreen.formationSlots[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.equippedItemRows.length; i2++) {
+            ShopScreen.equippedItemRows[i2] = rs.readInt();
         }
-        for (int i2 = 0; i2 < ShopScreen.bonusLevels.length; i2++) {
-            ShopScreen.bonusLevels[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.itemCounts.length; i2++) {
+            ShopScreen.itemCounts[i2] = rs.readInt();
         }
-        for (int i2 = 0; i2 < ShopScreen.bonusSlots.length; i2++) {
-            ShopScreen.bonusSlots[i2] = rs.readInt();
+        for (int i2 = 0; i2 < ShopScreen.equippedItemCounts.length; i2++) {
+            ShopScreen.equippedItemCounts[i2] = rs.readInt();
         }
 
         for (int i2 = 0; i2 < ShopScreen.levelCounts.length; i2++)

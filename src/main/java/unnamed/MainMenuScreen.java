@@ -1322,32 +1322,32 @@ public final class MainMenuScreen extends BaseScreen {
             ShopScreen.playerAttack = store.readInt();
             ShopScreen.playerRange = store.readInt();
             ShopScreen.castleHealth = store.readInt();
-            ShopScreen.counters = new int[12];
-            for (int i = 0; i < ShopScreen.counters.length; i++) {
+            ShopScreen.soldierLevels = new int[12];
+            for (int i = 0; i < ShopScreen.soldierLevels.length; i++) {
 
-                ShopScreen.counters[i] = store.readInt();
+                ShopScreen.soldierLevels[i] = store.readInt();
             }
-            ShopScreen.armySoldierLocked = new boolean[12];
-            for (int i = 0; i< ShopScreen.armySoldierLocked.length ; i++) {
+            ShopScreen.armySoldierUnlocked = new boolean[12];
+            for (int i = 0; i< ShopScreen.armySoldierUnlocked.length ; i++) {
 
-                ShopScreen.armySoldierLocked[i] = store.readBoolean();
+                ShopScreen.armySoldierUnlocked[i] = store.readBoolean();
             }
-            ShopScreen.counterT = store.readInt();
-            ShopScreen.characterOwned = new int[5];
-            for (int i = 0; i < ShopScreen.characterOwned.length; i++) {
+            ShopScreen.unlockedSoldierCount = store.readInt();
+            ShopScreen.equippedSoldiers = new int[5];
+            for (int i = 0; i < ShopScreen.equippedSoldiers.length; i++) {
 
-                ShopScreen.characterOwned[i] = store.readInt();
+                ShopScreen.equippedSoldiers[i] = store.readInt();
             }
 
-            ShopScreen.group1Ids2 = new int[12];
-            for (int i = 0; i< ShopScreen.group1Ids2.length ; i++) {
+            ShopScreen.equippedSoldierRows = new int[12];
+            for (int i = 0; i< ShopScreen.equippedSoldierRows.length ; i++) {
 
-                ShopScreen.group1Ids2[i] = store.readInt();
+                ShopScreen.equippedSoldierRows[i] = store.readInt();
             }
-            ShopScreen.levels = new int[6];
-            for (int i = 0; i< ShopScreen.levels.length ; i++) {
+            ShopScreen.greatMoveLevels = new int[6];
+            for (int i = 0; i< ShopScreen.greatMoveLevels.length ; i++) {
 
-                ShopScreen.levels[i] = store.readInt();
+                ShopScreen.greatMoveLevels[i] = store.readInt();
             }
 
             ShopScreen.skillUnlocked = new boolean[6];
@@ -1355,7 +1355,7 @@ public final class MainMenuScreen extends BaseScreen {
 
                 ShopScreen.skillUnlocked[i] = store.readBoolean();
             }
-            ShopScreen.counterV = store.readInt();
+            ShopScreen.unlockedSkillCount = store.readInt();
             ShopScreen.equippedSkills = new int[2];
             for (int i = 0; i< ShopScreen.equippedSkills.length ; i++) {
 
@@ -1365,26 +1365,26 @@ public final class MainMenuScreen extends BaseScreen {
 
                 ShopScreen.equippedSkills[i] = store.readInt();
             }
-            ShopScreen.group3Ids2 = new int[7];
+            ShopScreen.equippedSkillRows = new int[7];
 
-            for (int i = 0; i < ShopScreen.group3Ids2.length; i++) {
+            for (int i = 0; i < ShopScreen.equippedSkillRows.length; i++) {
 
-                ShopScreen.group3Ids2[i] = -1;
+                ShopScreen.equippedSkillRows[i] = -1;
             }
-            for (int i = 0; i< ShopScreen.group3Ids2.length ; i++) {
+            for (int i = 0; i< ShopScreen.equippedSkillRows.length ; i++) {
 
-                ShopScreen.group3Ids2[i] = store.readInt();
+                ShopScreen.equippedSkillRows[i] = store.readInt();
             }
 
-            ShopScreen.group2Ids = new int[5];
-            for (int i = 0; i< ShopScreen.group2Ids.length ; i++) {
+            ShopScreen.animalLevels = new int[5];
+            for (int i = 0; i< ShopScreen.animalLevels.length ; i++) {
 
-                ShopScreen.group2Ids[i] = store.readInt();
+                ShopScreen.animalLevels[i] = store.readInt();
             }
-            ShopScreen.animalRidingLocked = new boolean[5];
-            for (int i = 0; i < ShopScreen.animalRidingLocked.length; i++) {
+            ShopScreen.animalRidingUnlocked = new boolean[5];
+            for (int i = 0; i < ShopScreen.animalRidingUnlocked.length; i++) {
 
-                ShopScreen.animalRidingLocked[i] = store.readBoolean();
+                ShopScreen.animalRidingUnlocked[i] = store.readBoolean();
             }
             ShopScreen.selectableCount = store.readInt();
             ShopScreen.battleSlotIds = new int[1];
@@ -1405,31 +1405,31 @@ public final class MainMenuScreen extends BaseScreen {
 
                 ShopScreen.battleSlotIndices[i] = store.readInt();
             }
-            ShopScreen.extraEnabled = new boolean[8];
-            for (int i = 0; i < ShopScreen.extraEnabled.length; i++) {
+            ShopScreen.itemBought = new boolean[8];
+            for (int i = 0; i < ShopScreen.itemBought.length; i++) {
 
-                ShopScreen.extraEnabled[i] = store.readBoolean();
+                ShopScreen.itemBought[i] = store.readBoolean();
             }
             ShopScreen.boughtKinds = store.readInt();
-            ShopScreen.equippedWeapons = new int[3];
-            for (int i = 0; i < ShopScreen.equippedWeapons.length; i++) {
+            ShopScreen.equippedItems = new int[3];
+            for (int i = 0; i < ShopScreen.equippedItems.length; i++) {
 
-                ShopScreen.equippedWeapons[i] = store.readInt();
+                ShopScreen.equippedItems[i] = store.readInt();
             }
-            ShopScreen.formationSlots = new int[8];
-            for (int i = 0; i < ShopScreen.formationSlots.length; i++) {
+            ShopScreen.equippedItemRows = new int[8];
+            for (int i = 0; i < ShopScreen.equippedItemRows.length; i++) {
 
-                ShopScreen.formationSlots[i] = store.readInt();
+                ShopScreen.equippedItemRows[i] = store.readInt();
             }
-            ShopScreen.bonusLevels = new int[8];
-            for (int i = 0; i< ShopScreen.bonusLevels.length ; i++) {
+            ShopScreen.itemCounts = new int[8];
+            for (int i = 0; i< ShopScreen.itemCounts.length ; i++) {
 
-                ShopScreen.bonusLevels[i] = store.readInt();
+                ShopScreen.itemCounts[i] = store.readInt();
             }
-            ShopScreen.bonusSlots = new int[3];
-            for (int i = 0; i< ShopScreen.bonusSlots.length ; i++) {
+            ShopScreen.equippedItemCounts = new int[3];
+            for (int i = 0; i< ShopScreen.equippedItemCounts.length ; i++) {
 
-                ShopScreen.bonusSlots[i] = store.readInt();
+                ShopScreen.equippedItemCounts[i] = store.readInt();
             }
             ShopScreen.levelCounts = new int[51];
             for (int i = 0; i< ShopScreen.levelCounts.length ; i++) {

@@ -165,7 +165,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int skillScroll;
     public static boolean[] itemOwned;
     private int[] itemOrder;
-    private int itemCursor;
+    private int nextSoldierRow;
     public static Image[] itemImages;
     private Purchase firstItem = null;
     private Purchase secondItem = null;
@@ -654,58 +654,58 @@ public final class ShopScreen extends Core.BaseScreen {
     public static int playerRange = 0;
     public static int castleHealth = 0;
 
-    public static int[] characterOwned;
+    public static int[] equippedSoldiers;
 
-    private static int equippedCursor = 0;
+    private static int nextSoldierSlot = 0;
 
-    public static boolean[] armySoldierLocked;
+    public static boolean[] armySoldierUnlocked;
 
-    public static int counterT = 0;
-    private int[] itemCountsA;
-    private int itemTotalA = 0;
+    public static int unlockedSoldierCount = 0;
+    private int[] soldierIds;
+    private int soldierIdCount = 0;
 
     private StageConfigTwo itemList = null;
 
-    public static int[] counters;
+    public static int[] soldierLevels;
     public static int[] battleSlotIds;
 
     private int freeBattleSlot = 0;
 
-    public static boolean[] animalRidingLocked;
+    public static boolean[] animalRidingUnlocked;
     public static int selectableCount = 0;
 
-    private int[] itemCountsB;
-    private int itemTotalB = 0;
+    private int[] animalIds;
+    private int animalIdCount = 0;
 
-    public static int[] group2Ids;
+    public static int[] animalLevels;
     public static int[] equippedSkills;
 
     private int nextSkillSlot = 0;
 
 
-    public static int counterV = 0;
-    private int[] itemCountsC;
-    private int itemTotalC = 0;
-    public static int[] equippedWeapons;
+    public static int unlockedSkillCount = 0;
+    private int[] skillIds;
+    private int skillIdCount = 0;
+    public static int[] equippedItems;
 
     private int freeItemSlot = 0;
 
-    public static boolean[] extraEnabled;
+    public static boolean[] itemBought;
     public static int boughtKinds = 0;
 
-    private int[] configBuffer;
-    private int configBufferCount = 0;
+    private int[] itemIds;
+    private int itemIdCount = 0;
 
-    private int nextSkillOrder = 0;
-    private int freeFormationSlot = 0;
-    private int questLength = 0;
+    private int nextSkillRow = 0;
+    private int freeItemRow = 0;
+    private int reachedLevelCount = 0;
 
-    public static int[] bonusLevels;
+    public static int[] itemCounts;
 
-    private int[] bonusValues;
-    private int bonusCursor = 0;
-    public static int[] bonusSlots;
-    private int bestScore;
+    private int[] boughtItemCounts;
+    private int boughtItemCursor = 0;
+    public static int[] equippedItemCounts;
+    private int freeItemCountSlot;
 
     private Town castle;
 
@@ -713,10 +713,10 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private int pageIndex = 0;
 
-    public static int[] group1Ids2;
+    public static int[] equippedSoldierRows;
     public static int[] battleSlotIndices;
-    public static int[] group3Ids2;
-    public static int[] formationSlots;
+    public static int[] equippedSkillRows;
+    public static int[] equippedItemRows;
  
 
     public static int[] levelCounts;
@@ -818,20 +818,20 @@ public final class ShopScreen extends Core.BaseScreen {
         pageIndex = 0;
         detailMode = false;
         
-        itemCountsA = new int[12];
-        itemTotalA = 0;
+        soldierIds = new int[12];
+        soldierIdCount = 0;
         
-        itemCountsC = new int[7];
-        itemTotalC = 0;
+        skillIds = new int[7];
+        skillIdCount = 0;
         
-        itemCountsB = new int[5];
-        itemTotalB = 0;
+        animalIds = new int[5];
+        animalIdCount = 0;
         
-        configBuffer = new int[8];
-        configBufferCount = 0;
+        itemIds = new int[8];
+        itemIdCount = 0;
         
-        bonusValues = new int[8];
-        bonusCursor = 0;
+        boughtItemCounts = new int[8];
+        boughtItemCursor = 0;
         
        
         castle = new Town();
@@ -904,34 +904,34 @@ public final class ShopScreen extends Core.BaseScreen {
         }
 
         if (MainMenuScreen.newGameCount == 0) {
-            counters = new int[12];
-            for (int i = 0; i < counters.length; i++) {
-                counters[i] = 1;
+            soldierLevels = new int[12];
+            for (int i = 0; i < soldierLevels.length; i++) {
+                soldierLevels[i] = 1;
             }
         }
         
         if (MainMenuScreen.newGameCount == 0) {
-            armySoldierLocked = new boolean[12];
-            for (int i = 0; i < armySoldierLocked.length; i++) {
-                armySoldierLocked[i] = false;
+            armySoldierUnlocked = new boolean[12];
+            for (int i = 0; i < armySoldierUnlocked.length; i++) {
+                armySoldierUnlocked[i] = false;
             }
-            counterT = 0;
+            unlockedSoldierCount = 0;
         }
         
         if (MainMenuScreen.newGameCount == 0) {
-            characterOwned = new int[5];
-            equippedCursor = 0;
+            equippedSoldiers = new int[5];
+            nextSoldierSlot = 0;
             
-            group1Ids2 = new int[12];
-            for (int i = 0; i < group1Ids2.length; i++) {
-                group1Ids2[i] = -1;
+            equippedSoldierRows = new int[12];
+            for (int i = 0; i < equippedSoldierRows.length; i++) {
+                equippedSoldierRows[i] = -1;
             }
         }
 
         if (MainMenuScreen.newGameCount == 0) {
-            levels = new int[6];
-            for (int i = 0; i < levels.length; i++) {
-                levels[i] = 1;
+            greatMoveLevels = new int[6];
+            for (int i = 0; i < greatMoveLevels.length; i++) {
+                greatMoveLevels[i] = 1;
             }
         }
         
@@ -941,30 +941,30 @@ public final class ShopScreen extends Core.BaseScreen {
             for (int i = 0; i < skillUnlocked .length; i++) {
                 skillUnlocked [i] = false;
             }
-            counterV = 0;
+            unlockedSkillCount = 0;
         }
         
         if (MainMenuScreen.newGameCount == 0) {
             equippedSkills = new int[2];
             nextSkillSlot = 0;
             
-            group3Ids2 = new int[7];
-            for (int i = 0; i < group3Ids2.length; i++) {
-                group3Ids2[i] = -1;
+            equippedSkillRows = new int[7];
+            for (int i = 0; i < equippedSkillRows.length; i++) {
+                equippedSkillRows[i] = -1;
             }
         }
 
         if (MainMenuScreen.newGameCount == 0) {
-            group2Ids = new int[5];
-            for (int i = 0; i < group2Ids.length; i++) {
-                group2Ids[i] = 1;
+            animalLevels = new int[5];
+            for (int i = 0; i < animalLevels.length; i++) {
+                animalLevels[i] = 1;
             }
         }
         
         if (MainMenuScreen.newGameCount == 0) {
-            animalRidingLocked = new boolean[5];
-            for (int i = 0; i < animalRidingLocked .length; i++) {
-                animalRidingLocked [i] = false;
+            animalRidingUnlocked = new boolean[5];
+            for (int i = 0; i < animalRidingUnlocked .length; i++) {
+                animalRidingUnlocked [i] = false;
             }
             selectableCount  = 0;
         }
@@ -982,33 +982,33 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         
         if (MainMenuScreen.newGameCount == 0) {
-            extraEnabled = new boolean[8];
-            for (int i = 0; i < extraEnabled.length; i++) {
-                extraEnabled[i] = false;
+            itemBought = new boolean[8];
+            for (int i = 0; i < itemBought.length; i++) {
+                itemBought[i] = false;
             }
             boughtKinds = 0;
         }
         
         if (MainMenuScreen.newGameCount == 0) {
      
-            equippedWeapons = new int[3];
+            equippedItems = new int[3];
             freeItemSlot = 0;
             
-            formationSlots = new int[8];
-            for (int i = 0; i < formationSlots.length; i++) {
-                formationSlots[i] = -1;
+            equippedItemRows = new int[8];
+            for (int i = 0; i < equippedItemRows.length; i++) {
+                equippedItemRows[i] = -1;
             }
         }
 
         if (MainMenuScreen.newGameCount == 0) {
-            bonusLevels = new int[8];
-            for (int i = 0; i < bonusLevels.length; i++) {
-                bonusLevels[i] = 0;
+            itemCounts = new int[8];
+            for (int i = 0; i < itemCounts.length; i++) {
+                itemCounts[i] = 0;
             }
             
-            bonusSlots = new int[3];
-            for (int i = 0; i < bonusSlots.length; i++) {
-                bonusSlots[i] = 0;
+            equippedItemCounts = new int[3];
+            for (int i = 0; i < equippedItemCounts.length; i++) {
+                equippedItemCounts[i] = 0;
             }
         }
         
@@ -1037,23 +1037,23 @@ public final class ShopScreen extends Core.BaseScreen {
             lastSelectedIndex = 0;
         } else {
             // Đếm số phần tử khác 0 liên tiếp từ đầu
-            questLength = 0;
+            reachedLevelCount = 0;
             for (int i = 0; i < levelCounts.length; i++) {
                 if (levelCounts[i] != 0) {
-                    questLength = i + 1;
+                    reachedLevelCount = i + 1;
                 } else {
                     break;
                 }
             }
             
-            if (questLength <=3) {
-                if (questLength == 2 && levelCounts[1] == 1) {
-                    if (equippedSkills[0] == 0 && group3Ids2[0] == -1) {
-                        if (counterV > 0) {
+            if (reachedLevelCount <=3) {
+                if (reachedLevelCount == 2 && levelCounts[1] == 1) {
+                    if (equippedSkills[0] == 0 && equippedSkillRows[0] == -1) {
+                        if (unlockedSkillCount > 0) {
                             for (int i = 0; i < skillUnlocked.length; i++) {
-                                if (skillUnlocked[i] && itemCountsC != null) {
-                                    itemCountsC[itemTotalC] = i + 1;
-                                    itemTotalC++;
+                                if (skillUnlocked[i] && skillIds != null) {
+                                    skillIds[skillIdCount] = i + 1;
+                                    skillIdCount++;
                                 }
                             }
                             
@@ -1067,211 +1067,211 @@ public final class ShopScreen extends Core.BaseScreen {
                             
                             // Tìm slot trống trong skill group 2
                             for (int i = 0; i < 7; i++) {
-                                if (group3Ids2[i] == -1) {
-                                    nextSkillOrder = i;
+                                if (equippedSkillRows[i] == -1) {
+                                    nextSkillRow = i;
                                     break;
                                 }
                             }
                             
                             // Thêm skill đầu tiên vào equipped
-                            equippedSkills[nextSkillSlot] = itemCountsC[0];
+                            equippedSkills[nextSkillSlot] = skillIds[0];
                             
                             nextSkillSlot++;
-                            group3Ids2[nextSkillOrder] = 0;
-                            nextSkillOrder++;
+                            equippedSkillRows[nextSkillRow] = 0;
+                            nextSkillRow++;
                             
                             markCancelPressed();
                         }
-                        itemTotalC = 0;
+                        skillIdCount = 0;
                     }
                 }
                 
                 
                 currentLevel = 0;
                 
-            } else if (questLength >= 4 && questLength <= 8) {
+            } else if (reachedLevelCount >= 4 && reachedLevelCount <= 8) {
         
-                if (questLength == 4 && levelCounts[3] == 1 && questFlags[3] == 0) {
-                    if (characterOwned[0] == 0 && group1Ids2[0] == -1) {
-                        if (counterT > 0) {
+                if (reachedLevelCount == 4 && levelCounts[3] == 1 && questFlags[3] == 0) {
+                    if (equippedSoldiers[0] == 0 && equippedSoldierRows[0] == -1) {
+                        if (unlockedSoldierCount > 0) {
             
-                            for (int i = 0; i < armySoldierLocked.length; i++) {
-                                if (armySoldierLocked[i] && itemCountsA != null) {
-                                    itemCountsA[itemTotalA] = i + 1;
-                                    itemTotalA++;
+                            for (int i = 0; i < armySoldierUnlocked.length; i++) {
+                                if (armySoldierUnlocked[i] && soldierIds != null) {
+                                    soldierIds[soldierIdCount] = i + 1;
+                                    soldierIdCount++;
                                 }
                             }
                             
                             for (int i = 0; i < 5; i++) {
-                                if (characterOwned[i] == 0) {
-                                    equippedCursor= i;
+                                if (equippedSoldiers[i] == 0) {
+                                    nextSoldierSlot= i;
                                     break;
                                 }
                             }
                             
                             for (int i = 0; i < 12; i++) {
-                                if (group1Ids2[i] == -1) {
-                                    itemCursor = i;
+                                if (equippedSoldierRows[i] == -1) {
+                                    nextSoldierRow = i;
                                     break;
                                 }
                             }
                             
-                            characterOwned[equippedCursor] = itemCountsA[0];
-                            equippedCursor++;
-                            group1Ids2[itemCursor] = 0;
-                            itemCursor++;
+                            equippedSoldiers[nextSoldierSlot] = soldierIds[0];
+                            nextSoldierSlot++;
+                            equippedSoldierRows[nextSoldierRow] = 0;
+                            nextSoldierRow++;
                             
                             markCancelPressed();
                         }
-                        itemTotalA = 0;
+                        soldierIdCount = 0;
                     }
                     
                   
                     boolean hasEquippedItem = false;
                     int selectedItemSlot = 0;
                     
-                    for (int i = 0; i < equippedWeapons.length; i++) {
-                        if (equippedWeapons[i] > 0) {
+                    for (int i = 0; i < equippedItems.length; i++) {
+                        if (equippedItems[i] > 0) {
                             hasEquippedItem = true;
-                            selectedItemSlot = equippedWeapons[i] - 1;
+                            selectedItemSlot = equippedItems[i] - 1;
                             break;
                         }
                     }
                     
                     if (hasEquippedItem == true) {
                         if (boughtKinds > 0) {
-                            buildFormationItems();
+                            fillEquippedItemCounts();
                             
                             // Gom các mục đã bật vào bộ đệm
-                            for (int i = 0; i < extraEnabled.length; i++) {
-                                if (extraEnabled[i] && configBuffer != null) {
-                                    configBuffer[configBufferCount] = i + 1;
-                                    configBufferCount++;
+                            for (int i = 0; i < itemBought.length; i++) {
+                                if (itemBought[i] && itemIds != null) {
+                                    itemIds[itemIdCount] = i + 1;
+                                    itemIdCount++;
                                 }
                             }
                             
                             // Tìm slot trống
                             for (int i = 0; i < 3; i++) {
-                                if (equippedWeapons[i] == 0) {
+                                if (equippedItems[i] == 0) {
                                     freeItemSlot = i;
                                     break;
                                 }
                             }
                             
                             for (int i = 0; i < 8; i++) {
-                                if (formationSlots[i] == -1) {
-                                    freeFormationSlot = i;
+                                if (equippedItemRows[i] == -1) {
+                                    freeItemRow = i;
                                     break;
                                 }
                             }
                             
                             for (int i = 0; i < 3; i++) {
-                                if (bonusSlots[i] == 0) {
-                                    bestScore = i;
+                                if (equippedItemCounts[i] == 0) {
+                                    freeItemCountSlot = i;
                                     break;
                                 }
                             }
                             
                             // Equip item đầu tiên
-                            equippedWeapons[0] = configBuffer[0];
+                            equippedItems[0] = itemIds[0];
                             freeItemSlot++;
                             
                             // Đặt vào formation
-                            formationSlots[0] = 0;
-                            freeFormationSlot++;
+                            equippedItemRows[0] = 0;
+                            freeItemRow++;
                             
                             // Set bonus
-                            bonusSlots[0] = bonusValues[0];
-                            bestScore++;
+                            equippedItemCounts[0] = boughtItemCounts[0];
+                            freeItemCountSlot++;
                             
                             markCancelPressed();
                         }
-                        configBufferCount = 0;
+                        itemIdCount = 0;
                     }
                     
                     if (hasEquippedItem == false) {
                         if (boughtKinds > 0) {
-                            buildFormationItems();
+                            fillEquippedItemCounts();
                             
                             // Gom các mục đã bật vào bộ đệm
-                            for (int i = 0; i < extraEnabled.length; i++) {
-                                if (extraEnabled[i] && configBuffer != null) {
-                                    configBuffer[configBufferCount] = i + 1;
-                                    configBufferCount++;
+                            for (int i = 0; i < itemBought.length; i++) {
+                                if (itemBought[i] && itemIds != null) {
+                                    itemIds[itemIdCount] = i + 1;
+                                    itemIdCount++;
                                 }
                             }
                             
                             // Tìm slot trống
                             for (int i = 0; i < 3; i++) {
-                                if (equippedWeapons[i] == 0) {
+                                if (equippedItems[i] == 0) {
                                     freeItemSlot = i;
                                     break;
                                 }
                             }
                             
                             for (int i = 0; i < 8; i++) {
-                                if (formationSlots[i] == -1) {
-                                    freeFormationSlot = i;
+                                if (equippedItemRows[i] == -1) {
+                                    freeItemRow = i;
                                     break;
                                 }
                             }
                             
                             for (int i = 0; i < 3; i++) {
-                                if (bonusSlots[i] == 0) {
-                                    bestScore = i;
+                                if (equippedItemCounts[i] == 0) {
+                                    freeItemCountSlot = i;
                                     break;
                                 }
                             }
                             
                             // Equip item với slot đã chọn
-                            equippedWeapons[freeItemSlot] = configBuffer[selectedItemSlot];
+                            equippedItems[freeItemSlot] = itemIds[selectedItemSlot];
                             freeItemSlot++;
                             
                             // Đặt vào formation
-                            formationSlots[freeFormationSlot] = 0;
-                            freeFormationSlot++;
+                            equippedItemRows[freeItemRow] = 0;
+                            freeItemRow++;
                             
                             // Set bonus
-                            bonusSlots[bestScore] = bonusValues[selectedItemSlot];
-                            bestScore++;
+                            equippedItemCounts[freeItemCountSlot] = boughtItemCounts[selectedItemSlot];
+                            freeItemCountSlot++;
                             
                             markCancelPressed();
                         }
-                        configBufferCount = 0;
+                        itemIdCount = 0;
                     }
                 }
                 
     
                 currentLevel = 1;
                 
-            } else if (questLength >= 9 && questLength <= 14) {
+            } else if (reachedLevelCount >= 9 && reachedLevelCount <= 14) {
                 currentLevel = 2;
                 
-            } else if (questLength >= 15 && questLength <= 20) {
+            } else if (reachedLevelCount >= 15 && reachedLevelCount <= 20) {
                 currentLevel = 3;
                 
-            } else if (questLength >= 21 && questLength <= 26) {
+            } else if (reachedLevelCount >= 21 && reachedLevelCount <= 26) {
                 currentLevel = 4;
                 
-            } else if (questLength >= 27 && questLength <= 31) {
+            } else if (reachedLevelCount >= 27 && reachedLevelCount <= 31) {
                 currentLevel = 5;
                 
-            } else if (questLength >= 32 && questLength <= 34) {
+            } else if (reachedLevelCount >= 32 && reachedLevelCount <= 34) {
                 currentLevel = 6;
                 
-            } else if (questLength >= 35 && questLength <= 39) {
+            } else if (reachedLevelCount >= 35 && reachedLevelCount <= 39) {
                 currentLevel = 7;
                 
-            } else if (questLength >= 40 && questLength <= 43) {
+            } else if (reachedLevelCount >= 40 && reachedLevelCount <= 43) {
                 currentLevel = 8;
                 
-            } else if (questLength >= 44 && questLength <= 46) {
+            } else if (reachedLevelCount >= 44 && reachedLevelCount <= 46) {
                 currentLevel = 9;
                 
-            } else if (questLength >= 47 && questLength <= 49) {
+            } else if (reachedLevelCount >= 47 && reachedLevelCount <= 49) {
                 currentLevel = 10;
               
-            } else if (questLength >= 50) {
+            } else if (reachedLevelCount >= 50) {
                 currentLevel = 11;
               
             }
@@ -2115,7 +2115,7 @@ public final class ShopScreen extends Core.BaseScreen {
                             this.updateCursorLimit();
                         } else if (SpriteFrame2.collides(150, 55, 35, 30, x, y, 1, 1)) {
                             this.setPendingTab(3);
-                            this.buildFormationItems();
+                            this.fillEquippedItemCounts();
                             this.updateCursorLimit();
                         }
                     }
@@ -2137,12 +2137,12 @@ public final class ShopScreen extends Core.BaseScreen {
                     this.handleBottomTap(x, y);
                     if (!this.busy && !this.attacking && !this.pendingSelect && !this.pendingBack && !this.confirmPending && y >= 90) {
                         if (this.ownershipType == 1) {
-                            this.handleLevelTap(x, y, counterT);
+                            this.handleLevelTap(x, y, unlockedSoldierCount);
                             break;
                         }
 
                         if (this.ownershipType == 0) {
-                            this.handleLevelTap(x, y, counterV);
+                            this.handleLevelTap(x, y, unlockedSkillCount);
                             break;
                         }
 
@@ -2356,7 +2356,7 @@ public final class ShopScreen extends Core.BaseScreen {
     /**
      * Current level of each upgrade row.
      */
-     public static  int[] levels;
+     public static  int[] greatMoveLevels;
 
     /**
      * Hint icons shown in the upgrade dialog.
@@ -2799,9 +2799,9 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         
         int value= 0;
-        for (int i = 0; i < levels.length; i++) {
+        for (int i = 0; i < greatMoveLevels.length; i++) {
         	if(skillUnlocked[i]) {
-        		 textFont.drawText(g, "Level:" + levels[i], 35, triggerY-8+(i*endY) -scrollOffset, 0);
+        		 textFont.drawText(g, "Level:" + greatMoveLevels[i], 35, triggerY-8+(i*endY) -scrollOffset, 0);
         		 if(i!=5) {
         			g.drawImage(atkIconImage, 35+50, triggerY+(i*endY) +10-scrollOffset, 3);
         		 } else {
@@ -2809,74 +2809,74 @@ public final class ShopScreen extends Core.BaseScreen {
         		 }
         		
         		if(i==0) {
-        			 if(levels[i]<=5) {
-                		 value= 120+(((levels[i]-1))*20);
+        			 if(greatMoveLevels[i]<=5) {
+                		 value= 120+(((greatMoveLevels[i]-1))*20);
                 		
                 	 } else {
                 		
-                		 value=200+((levels[i]-5))*35;
+                		 value=200+((greatMoveLevels[i]-5))*35;
                 		
                 	 }
                 	textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
         		} else if(i==1) {
-        			 if(levels[i]<=5) {
-                		 value=170+(((levels[i]-1))*20);
+        			 if(greatMoveLevels[i]<=5) {
+                		 value=170+(((greatMoveLevels[i]-1))*20);
                 		
                 	 } else {
                 		
-                		 value=250+((levels[i]-5))*30;
+                		 value=250+((greatMoveLevels[i]-5))*30;
                 		
                 	 }
                 	 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
                 	 
         		}  else if(i==2) {
-       			 if(levels[i]<=5) {
-               		 value=levelHp[levels[i]-1];
+       			 if(greatMoveLevels[i]<=5) {
+               		 value=levelHp[greatMoveLevels[i]-1];
                		
                	 } else {
                		
-               		value=300+((levels[i]-5))*45;
+               		value=300+((greatMoveLevels[i]-5))*45;
                		
                	 }
                	 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
        		} else if(i==3) {
-       			if(levels[i]<=5) {
-              		 value=50+(((levels[i]-1))*10);
+       			if(greatMoveLevels[i]<=5) {
+              		 value=50+(((greatMoveLevels[i]-1))*10);
               	 }
        			textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
        			g.drawImage(escapeButton, 35+95, triggerY+(i*endY) +10-scrollOffset, 3);
-       			if(levels[i]==1) {
+       			if(greatMoveLevels[i]==1) {
        				textFont.drawText(g, "   7s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
-           		} else if(levels[i]==2) {
+           		} else if(greatMoveLevels[i]==2) {
            			
            			textFont.drawText(g, "   8s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
-           		} else if(levels[i]==3) {
+           		} else if(greatMoveLevels[i]==3) {
            			textFont.drawText(g, "   9s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
            			
-           		} else if(levels[i]==4) {
+           		} else if(greatMoveLevels[i]==4) {
            			textFont.drawText(g, "   10s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
            			
-           		} else if(levels[i]>=5) {
+           		} else if(greatMoveLevels[i]>=5) {
            			textFont.drawText(g, "   11s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
            		}
        		}  else if(i==4) {
-       			 if(levels[i]<=5) {
-              		 value=levelMp[levels[i]-1];
+       			 if(greatMoveLevels[i]<=5) {
+              		 value=levelMp[greatMoveLevels[i]-1];
               		
               	 } else {
               		
-              		 value=600+((levels[i]-5))*200;
+              		 value=600+((greatMoveLevels[i]-5))*200;
               		
               	 }
               	textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
       		}
       		 else if(i==5) {
-      			if(levels[i]<=5) {
-              		 value=30+(((levels[i]-1))*10);
+      			if(greatMoveLevels[i]<=5) {
+              		 value=30+(((greatMoveLevels[i]-1))*10);
               		
               	 } else {
               		
-              		 value=70+((levels[i]-5))*30;
+              		 value=70+((greatMoveLevels[i]-5))*30;
               		
               	 }
       			 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
@@ -2911,18 +2911,18 @@ public final class ShopScreen extends Core.BaseScreen {
         	   int old=0;
         	switch(selected) {
         	case 0:
-        		if(levels[selected]<5) {
+        		if(greatMoveLevels[selected]<5) {
         			if(characterUpgrade!=null) {
-        				min=characterUpgrade.attack.values[levels[selected]-1];
-        	        	min2=characterUpgrade.attack.values[levels[selected]];
-        	        	max=characterUpgrade.attack.timePoints[levels[selected]];
+        				min=characterUpgrade.attack.values[greatMoveLevels[selected]-1];
+        	        	min2=characterUpgrade.attack.values[greatMoveLevels[selected]];
+        	        	max=characterUpgrade.attack.timePoints[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
             		if(characterUpgrade!=null) {
-            			old=levels[selected]+1-5;
-            			 min=characterUpgrade.attack.values[4]+(((levels[selected]-5))*35);
+            			old=greatMoveLevels[selected]+1-5;
+            			 min=characterUpgrade.attack.values[4]+(((greatMoveLevels[selected]-5))*35);
             	        	min2=min+35;
             	        	max=(old<<1);
             			
@@ -2930,23 +2930,23 @@ public final class ShopScreen extends Core.BaseScreen {
             		
             	}
         		
-            	ref=levels[selected];
+            	ref=greatMoveLevels[selected];
             	
                    lost=ref+1;
         		break;
         	case 1:
-        		if(levels[selected]<5) {
+        		if(greatMoveLevels[selected]<5) {
         			if(rangeUpgrade!=null) {
-        				min=rangeUpgrade.layer.values[levels[selected]-1];
-        	        	min2=rangeUpgrade.layer.values[levels[selected]];
-        	        	max=rangeUpgrade.layer.timePoints[levels[selected]];
+        				min=rangeUpgrade.layer.values[greatMoveLevels[selected]-1];
+        	        	min2=rangeUpgrade.layer.values[greatMoveLevels[selected]];
+        	        	max=rangeUpgrade.layer.timePoints[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
             		if(rangeUpgrade!=null) {
-            			old=levels[selected]+1-6;
-            			 min=rangeUpgrade.layer.values[4]+(((levels[selected]-5))*30);
+            			old=greatMoveLevels[selected]+1-6;
+            			 min=rangeUpgrade.layer.values[4]+(((greatMoveLevels[selected]-5))*30);
             	        	
             	        	
             	        	max=old+2;
@@ -2956,25 +2956,25 @@ public final class ShopScreen extends Core.BaseScreen {
             	    
             	}
             	
-            	ref=levels[selected];
+            	ref=greatMoveLevels[selected];
             	
                    lost=ref+1;
         		
         		   
         		break;
         	case 2:
-        		if(levels[selected]<5) {
+        		if(greatMoveLevels[selected]<5) {
         			if(armorUpgrade!=null) {
-        				min=armorUpgrade.layer.values[levels[selected]-1];
-        	        	min2=armorUpgrade.layer.values[levels[selected]];
-        	        	max=armorUpgrade.layer.timePoints[levels[selected]];
+        				min=armorUpgrade.layer.values[greatMoveLevels[selected]-1];
+        	        	min2=armorUpgrade.layer.values[greatMoveLevels[selected]];
+        	        	max=armorUpgrade.layer.timePoints[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
             		if(armorUpgrade!=null) {
-            			old=levels[selected]+1-6;
-            			 min=armorUpgrade.layer.values[4]+(((levels[selected]-5))*45);
+            			old=greatMoveLevels[selected]+1-6;
+            			 min=armorUpgrade.layer.values[4]+(((greatMoveLevels[selected]-5))*45);
             	        
             	        	max=(old*3)+3;
             	        	min2=min+45;
@@ -2984,25 +2984,25 @@ public final class ShopScreen extends Core.BaseScreen {
             	}
         		
         		
-        		ref=levels[selected];
+        		ref=greatMoveLevels[selected];
             	
                    lost=ref+1;
         		 
         		break;
         	case 3:
-        		if(levels[selected]<5) {
+        		if(greatMoveLevels[selected]<5) {
         			if(mountUpgrade!=null) {
-        				min=mountUpgrade.spawner.values[levels[selected]-1];
-        	        	min2=mountUpgrade.spawner.values[levels[selected]];
+        				min=mountUpgrade.spawner.values[greatMoveLevels[selected]-1];
+        	        	min2=mountUpgrade.spawner.values[greatMoveLevels[selected]];
         	        	
-        	        	max=mountUpgrade.spawner.timePoints[levels[selected]];
+        	        	max=mountUpgrade.spawner.timePoints[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
             		if(mountUpgrade!=null) {
-            			old=levels[selected]+1-5;
-            			 min=mountUpgrade.spawner.values[4]+(((levels[selected]-5))*60);
+            			old=greatMoveLevels[selected]+1-5;
+            			 min=mountUpgrade.spawner.values[4]+(((greatMoveLevels[selected]-5))*60);
             	        	
             	        	
             	        	max=old;
@@ -3012,7 +3012,7 @@ public final class ShopScreen extends Core.BaseScreen {
             		
             	}
             	
-        		ref=levels[selected];
+        		ref=greatMoveLevels[selected];
             	
                    lost=ref+1;
                    if(lost>5) {
@@ -3021,19 +3021,19 @@ public final class ShopScreen extends Core.BaseScreen {
         		
         		break;
         	case 4:
-        		if(levels[selected]<5) {
+        		if(greatMoveLevels[selected]<5) {
         			if(armorUpgrade2!=null) {
-        				min=armorUpgrade2.layer.values[levels[selected]-1];
-        	        	min2=armorUpgrade2.layer.values[levels[selected]];
+        				min=armorUpgrade2.layer.values[greatMoveLevels[selected]-1];
+        	        	min2=armorUpgrade2.layer.values[greatMoveLevels[selected]];
         	        	
-        	        	max=armorUpgrade2.layer.timePoints[levels[selected]];
+        	        	max=armorUpgrade2.layer.timePoints[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
             		if(armorUpgrade2!=null) {
-            			old=levels[selected]+1-6;
-            			 min=armorUpgrade2.layer.values[4]+(((levels[selected]-5))*200);
+            			old=greatMoveLevels[selected]+1-6;
+            			 min=armorUpgrade2.layer.values[4]+(((greatMoveLevels[selected]-5))*200);
             	        	
             	        	
             	        	max=(old<<1)+6;
@@ -3043,28 +3043,28 @@ public final class ShopScreen extends Core.BaseScreen {
             		
             	}
             	
-        		ref=levels[selected];
+        		ref=greatMoveLevels[selected];
             	
                    lost=ref+1;
         		
         		break;
         	case 5:
         		
-        	if(levels[selected]<5) {
+        	if(greatMoveLevels[selected]<5) {
         		
         		if(reloadUpgrade!=null) {
-        			min=reloadUpgrade.battle.values[levels[selected]-1];
-                	min2=reloadUpgrade.battle.values[levels[selected]];
+        			min=reloadUpgrade.battle.values[greatMoveLevels[selected]-1];
+                	min2=reloadUpgrade.battle.values[greatMoveLevels[selected]];
                 	
-                	max=reloadUpgrade.battle.timePoints[levels[selected]];
+                	max=reloadUpgrade.battle.timePoints[greatMoveLevels[selected]];
         		}
         		
         	} else {
         		
-        		if(levels[selected]<=19) {
+        		if(greatMoveLevels[selected]<=19) {
         			if(reloadUpgrade!=null) {
-        				old=levels[selected]+1-6;
-       	           	  min=reloadUpgrade.battle.values[4]+(((levels[selected]-5))*30);
+        				old=greatMoveLevels[selected]+1-6;
+       	           	  min=reloadUpgrade.battle.values[4]+(((greatMoveLevels[selected]-5))*30);
        	           	  max=old+4;
        	           	  min2=min+30;
         			}
@@ -3072,7 +3072,7 @@ public final class ShopScreen extends Core.BaseScreen {
             		}
         		
         	}
-        		ref=levels[selected];
+        		ref=greatMoveLevels[selected];
             	
                    lost=ref+1;
                    if(lost>20) {
@@ -3082,17 +3082,17 @@ public final class ShopScreen extends Core.BaseScreen {
         	
         		break;
         	case 6:
-        		if(levels[selected]<5) {
+        		if(greatMoveLevels[selected]<5) {
         			if(healthUpgrade!=null) {
-        				min=healthUpgrade.battle.values[levels[selected]-1];
-        	        	min2=healthUpgrade.battle.values[levels[selected]];
-        	        	max=healthUpgrade.battle.timePoints[levels[selected]];
+        				min=healthUpgrade.battle.values[greatMoveLevels[selected]-1];
+        	        	min2=healthUpgrade.battle.values[greatMoveLevels[selected]];
+        	        	max=healthUpgrade.battle.timePoints[greatMoveLevels[selected]];
         			}
             	} else {
             		
             		if(healthUpgrade!=null) {
-            			old=levels[selected]+1-5;
-            			 min=healthUpgrade.battle.values[4]+(((levels[selected]-5))*70);
+            			old=greatMoveLevels[selected]+1-5;
+            			 min=healthUpgrade.battle.values[4]+(((greatMoveLevels[selected]-5))*70);
             	        	
             	        	
             	        	max=(old<<1);
@@ -3103,7 +3103,7 @@ public final class ShopScreen extends Core.BaseScreen {
             	    
             	}
             	
-        		ref=levels[selected];
+        		ref=greatMoveLevels[selected];
             	
                    lost=ref+1;
         		break;
@@ -3164,7 +3164,7 @@ public final class ShopScreen extends Core.BaseScreen {
 				
 				 if(selected==3) {
 					 g.drawImage(escapeButton, baseY - 35, iconY+ 35, 3);
-					 if(levels[3]<=5) {
+					 if(greatMoveLevels[3]<=5) {
 						 if(lost<=5) {
 							 g.drawImage(arrowImage, baseY +25, iconY +37, 3); 
 						 }
@@ -3288,35 +3288,35 @@ public final class ShopScreen extends Core.BaseScreen {
          g.setClip(30, 50, Core.Display.width - 70, Core.Display.height - 80);
       }
 
-      for(int index = 0; index < counters.length; ++index) {
-         if (armySoldierLocked[index]) {
-            this.textFont.drawText(g, new StringBuffer().append("Level:").append(counters[index]).toString(), 35, baseTop - 8 + index * rowSpace - this.scrollOffset, 0);
+      for(int index = 0; index < soldierLevels.length; ++index) {
+         if (armySoldierUnlocked[index]) {
+            this.textFont.drawText(g, new StringBuffer().append("Level:").append(soldierLevels[index]).toString(), 35, baseTop - 8 + index * rowSpace - this.scrollOffset, 0);
             g.drawImage(this.defendButton, 83, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
             g.drawImage(this.atkIconImage, 132, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
             if (index == 0) {
-               this.drawLevelValues(g, attackPower, attackGrowth, counters[index], index, baseTop, rowSpace, 10, 70);
+               this.drawLevelValues(g, attackPower, attackGrowth, soldierLevels[index], index, baseTop, rowSpace, 10, 70);
             } else if (index == 1) {
-               this.drawLevelValues(g, defensePower, defenseGrowth, counters[index], index, baseTop, rowSpace, 7, 70);
+               this.drawLevelValues(g, defensePower, defenseGrowth, soldierLevels[index], index, baseTop, rowSpace, 7, 70);
             } else if (index == 2) {
-               this.drawLevelValues(g, hitPoints, hitPointsGrowth, counters[index], index, baseTop, rowSpace, 40, 80);
+               this.drawLevelValues(g, hitPoints, hitPointsGrowth, soldierLevels[index], index, baseTop, rowSpace, 40, 80);
             } else if (index == 3) {
-               this.drawLevelValues(g, lvl3Primary, lvl3Secondary, counters[index], index, baseTop, rowSpace, 7, 70);
+               this.drawLevelValues(g, lvl3Primary, lvl3Secondary, soldierLevels[index], index, baseTop, rowSpace, 7, 70);
             } else if (index == 4) {
-               this.drawLevelValues(g, lvl4Primary, lvl4Secondary, counters[index], index, baseTop, rowSpace, 7, 80);
+               this.drawLevelValues(g, lvl4Primary, lvl4Secondary, soldierLevels[index], index, baseTop, rowSpace, 7, 80);
             } else if (index == 5) {
-               this.drawLevelValues(g, evasion, evasionGrowth, counters[index], index, baseTop, rowSpace, 7, 60);
+               this.drawLevelValues(g, evasion, evasionGrowth, soldierLevels[index], index, baseTop, rowSpace, 7, 60);
             } else if (index == 6) {
-               this.drawLevelValues(g, accuracy, accuracyGrowth, counters[index], index, baseTop, rowSpace, 16, 100);
+               this.drawLevelValues(g, accuracy, accuracyGrowth, soldierLevels[index], index, baseTop, rowSpace, 16, 100);
             } else if (index == 7) {
-               this.drawLevelValues(g, criticalChance, criticalGrowth, counters[index], index, baseTop, rowSpace, 7, 60);
+               this.drawLevelValues(g, criticalChance, criticalGrowth, soldierLevels[index], index, baseTop, rowSpace, 7, 60);
             } else if (index == 8) {
-               this.drawLevelValues(g, attackRange, lvl8Secondary, counters[index], index, baseTop, rowSpace, 40, 70);
+               this.drawLevelValues(g, attackRange, lvl8Secondary, soldierLevels[index], index, baseTop, rowSpace, 40, 70);
             } else if (index == 9) {
-               this.drawLevelValues(g, cost, costGrowth, counters[index], index, baseTop, rowSpace, 9, 90);
+               this.drawLevelValues(g, cost, costGrowth, soldierLevels[index], index, baseTop, rowSpace, 9, 90);
             } else if (index == 10) {
-               this.drawLevelValues(g, lvl10Primary, lvl10Secondary, counters[index], index, baseTop, rowSpace, 7, 50);
+               this.drawLevelValues(g, lvl10Primary, lvl10Secondary, soldierLevels[index], index, baseTop, rowSpace, 7, 50);
             } else if (index == 11) {
-               this.drawLevelValues(g, experience, experienceGrowth, counters[index], index, baseTop, rowSpace, 6, 70);
+               this.drawLevelValues(g, experience, experienceGrowth, soldierLevels[index], index, baseTop, rowSpace, 6, 70);
             }
          }
       }
@@ -3332,243 +3332,243 @@ public final class ShopScreen extends Core.BaseScreen {
          int levelCost = 0;
          switch(this.selected) {
          case 0:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.itemList != null) {
-                  curX = this.itemList.gauge.attackPowers[counters[this.selected] - 1];
-                  curY = this.itemList.gauge.hpLevels[counters[this.selected] - 1];
-                  nextX = this.itemList.gauge.attackPowers[counters[this.selected]];
-                  nextY = this.itemList.gauge.hpLevels[counters[this.selected]];
-                  levelCost = this.itemList.gauge.costs[counters[this.selected]];
+                  curX = this.itemList.gauge.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.itemList.gauge.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.itemList.gauge.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.itemList.gauge.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.itemList.gauge.costs[soldierLevels[this.selected]];
                }
             } else if (this.itemList != null) {
-               curX = this.itemList.gauge.attackPowers[4] + (counters[this.selected] - 5) * 10;
-               curY = this.itemList.gauge.hpLevels[4] + (counters[this.selected] - 5) * 70;
+               curX = this.itemList.gauge.attackPowers[4] + (soldierLevels[this.selected] - 5) * 10;
+               curY = this.itemList.gauge.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
                nextX = curX + 10;
                nextY = curY + 70;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 1:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer1 != null) {
-                  curX = this.layer1.timeline.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer1.timeline.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer1.timeline.attackPowers[counters[this.selected]];
-                  nextY = this.layer1.timeline.hpLevels[counters[this.selected]];
-                  levelCost = this.layer1.timeline.costs[counters[this.selected]];
+                  curX = this.layer1.timeline.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer1.timeline.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer1.timeline.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer1.timeline.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer1.timeline.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer1 != null) {
-               curX = this.layer1.timeline.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer1.timeline.hpLevels[4] + (counters[this.selected] - 5) * 70;
+               curX = this.layer1.timeline.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               curY = this.layer1.timeline.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
                nextX = curX + 7;
                nextY = curY + 70;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 2:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer2 != null) {
-                  curX = this.layer2.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer2.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer2.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer2.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer2.spawner.costs[counters[this.selected]];
+                  curX = this.layer2.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer2.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer2.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer2.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer2.spawner.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer2 != null) {
-               curX = this.layer2.spawner.attackPowers[4] + (counters[this.selected] - 5) * 40;
-               curY = this.layer2.spawner.hpLevels[4] + (counters[this.selected] - 5) * 80;
+               curX = this.layer2.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 40;
+               curY = this.layer2.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 80;
                nextX = curX + 40;
                nextY = curY + 80;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 3:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer3 != null) {
-                  curX = this.layer3.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer3.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer3.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer3.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer3.spawner.costs[counters[this.selected]];
+                  curX = this.layer3.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer3.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer3.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer3.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer3.spawner.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer3 != null) {
-               curX = this.layer3.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer3.spawner.hpLevels[4] + (counters[this.selected] - 5) * 70;
+               curX = this.layer3.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               curY = this.layer3.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
                nextX = curX + 7;
                nextY = curY + 70;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 4:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer4 != null) {
-                  curX = this.layer4.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer4.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer4.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer4.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer4.spawner.costs[counters[this.selected]];
+                  curX = this.layer4.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer4.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer4.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer4.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer4.spawner.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer4 != null) {
-               curX = this.layer4.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer4.spawner.hpLevels[4] + (counters[this.selected] - 5) * 80;
+               curX = this.layer4.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               curY = this.layer4.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 80;
                nextX = curX + 7;
                nextY = curY + 80;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 5:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer5 != null) {
-                  curX = this.layer5.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer5.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer5.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer5.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer5.spawner.costs[counters[this.selected]];
+                  curX = this.layer5.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer5.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer5.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer5.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer5.spawner.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer5 != null) {
-               curX = this.layer5.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer5.spawner.hpLevels[4] + (counters[this.selected] - 5) * 60;
+               curX = this.layer5.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               curY = this.layer5.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 60;
                nextX = curX + 7;
                nextY = curY + 60;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 6:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer6 != null) {
-                  curX = this.layer6.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer6.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer6.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer6.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer6.spawner.costs[counters[this.selected]];
+                  curX = this.layer6.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer6.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer6.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer6.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer6.spawner.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer6 != null) {
-               curX = this.layer6.spawner.attackPowers[4] + (counters[this.selected] - 5 << 4);
-               curY = this.layer6.spawner.hpLevels[4] + (counters[this.selected] - 5) * 100;
+               curX = this.layer6.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5 << 4);
+               curY = this.layer6.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 100;
                nextX = curX + 16;
                nextY = curY + 100;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 7:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer7 != null) {
-                  curX = this.layer7.gauge.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer7.gauge.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer7.gauge.attackPowers[counters[this.selected]];
-                  nextY = this.layer7.gauge.hpLevels[counters[this.selected]];
-                  levelCost = this.layer7.gauge.costs[counters[this.selected]];
+                  curX = this.layer7.gauge.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer7.gauge.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer7.gauge.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer7.gauge.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer7.gauge.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer7 != null) {
-               curX = this.layer7.gauge.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer7.gauge.hpLevels[4] + (counters[this.selected] - 5) * 60;
+               curX = this.layer7.gauge.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               curY = this.layer7.gauge.hpLevels[4] + (soldierLevels[this.selected] - 5) * 60;
                nextX = curX + 7;
                nextY = curY + 60;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 8:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer8 != null) {
-                  curX = this.layer8.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer8.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer8.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer8.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer8.spawner.costs[counters[this.selected]];
+                  curX = this.layer8.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer8.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer8.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer8.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer8.spawner.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer8 != null) {
-               curX = this.layer8.spawner.attackPowers[4] + (counters[this.selected] - 5) * 40;
-               curY = this.layer8.spawner.hpLevels[4] + (counters[this.selected] - 5) * 70;
+               curX = this.layer8.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 40;
+               curY = this.layer8.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
                nextX = curX + 40;
                nextY = curY + 70;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 9:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer9 != null) {
-                  curX = this.layer9.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer9.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer9.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer9.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer9.spawner.costs[counters[this.selected]];
+                  curX = this.layer9.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer9.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer9.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer9.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer9.spawner.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer9 != null) {
-               curX = this.layer9.spawner.attackPowers[4] + (counters[this.selected] - 5) * 9;
-               curY = this.layer9.spawner.hpLevels[4] + (counters[this.selected] - 5) * 90;
+               curX = this.layer9.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 9;
+               curY = this.layer9.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 90;
                nextX = curX + 9;
                nextY = curY + 90;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 10:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer10 != null) {
-                  curX = this.layer10.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer10.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer10.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer10.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer10.spawner.costs[counters[this.selected]];
+                  curX = this.layer10.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer10.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer10.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer10.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer10.spawner.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer10 != null) {
-               curX = this.layer10.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer10.spawner.hpLevels[4] + (counters[this.selected] - 5) * 50;
+               curX = this.layer10.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               curY = this.layer10.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 50;
                nextX = curX + 7;
                nextY = curY + 50;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 11:
-            if (counters[this.selected] < 5) {
+            if (soldierLevels[this.selected] < 5) {
                if (this.layer11 != null) {
-                  curX = this.layer11.settings.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer11.settings.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer11.settings.attackPowers[counters[this.selected]];
-                  nextY = this.layer11.settings.hpLevels[counters[this.selected]];
-                  levelCost = this.layer11.settings.costs[counters[this.selected]];
+                  curX = this.layer11.settings.attackPowers[soldierLevels[this.selected] - 1];
+                  curY = this.layer11.settings.hpLevels[soldierLevels[this.selected] - 1];
+                  nextX = this.layer11.settings.attackPowers[soldierLevels[this.selected]];
+                  nextY = this.layer11.settings.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.layer11.settings.costs[soldierLevels[this.selected]];
                }
             } else if (this.layer11 != null) {
-               curX = this.layer11.settings.attackPowers[4] + (counters[this.selected] - 5) * 6;
-               curY = this.layer11.settings.hpLevels[4] + (counters[this.selected] - 5) * 70;
+               curX = this.layer11.settings.attackPowers[4] + (soldierLevels[this.selected] - 5) * 6;
+               curY = this.layer11.settings.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
                nextX = curX + 6;
                nextY = curY + 70;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
          }
 
@@ -3783,23 +3783,23 @@ public final class ShopScreen extends Core.BaseScreen {
         }
 
         // Draw each item row
-        for (int i = 0; i < group2Ids.length; i++) {
-            if (animalRidingLocked[i]) {
-                textFont.drawText(g, "Level:" + group2Ids[i], 35, startY - 10 + i * rowHeight - scrollOffset, 0);
+        for (int i = 0; i < animalLevels.length; i++) {
+            if (animalRidingUnlocked[i]) {
+                textFont.drawText(g, "Level:" + animalLevels[i], 35, startY - 10 + i * rowHeight - scrollOffset, 0);
                 g.drawImage(defendButton, 80, startY + i * rowHeight + 10 - scrollOffset, 3);
                 g.drawImage(atkIconImage, 135, startY + i * rowHeight + 10 - scrollOffset, 3);
 
                 // Draw the appropriate stat ranges per item
                 if (i == 0) {
-                    this.drawRange(g, armyRangeMin, armyRangeMax, this.group2Ids[i], i, startY, rowHeight, 15, 35);
+                    this.drawRange(g, armyRangeMin, armyRangeMax, this.animalLevels[i], i, startY, rowHeight, 15, 35);
                 } else if (i == 1) {
-                    this.drawRange(g, goldCost, greatMoveRangeMax, this.group2Ids[i], i, startY, rowHeight, 20, 30);
+                    this.drawRange(g, goldCost, greatMoveRangeMax, this.animalLevels[i], i, startY, rowHeight, 20, 30);
                 } else if (i == 2) {
-                    this.drawRange(g, animalRangeMin, animalRangeMax, this.group2Ids[i], i, startY, rowHeight, 25, 25);
+                    this.drawRange(g, animalRangeMin, animalRangeMax, this.animalLevels[i], i, startY, rowHeight, 25, 25);
                 } else if (i == 3) {
-                    this.drawRange(g, skillDuration, skillCooldown, this.group2Ids[i], i, startY, rowHeight, 30, 35);
+                    this.drawRange(g, skillDuration, skillCooldown, this.animalLevels[i], i, startY, rowHeight, 30, 35);
                 } else if (i == 4) {
-                    this.drawRange(g, extraRangeMin, extraRangeMax, this.group2Ids[i], i, startY, rowHeight, 25, 45);
+                    this.drawRange(g, extraRangeMin, extraRangeMax, this.animalLevels[i], i, startY, rowHeight, 25, 45);
                 }
             }
         }
@@ -3852,128 +3852,128 @@ public final class ShopScreen extends Core.BaseScreen {
             int nextMax1 = 0;
             switch (this.selected) {
             case 0:
-                if (this.group2Ids[this.selected] >= 5) {
+                if (this.animalLevels[this.selected] >= 5) {
                     int increaseMin = 35;
                     int increaseMax = 15;
                     if (this.armyData != null) {
                         currentMin1 = this.armyData.timeline.spawnTimes[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMin;
+                                + (this.animalLevels[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
                         currentMax1 = this.armyData.timeline.values[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMax;
+                                + (this.animalLevels[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
-                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                    costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.armyData != null) {
-                        currentMin1 = this.armyData.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.armyData.timeline.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.armyData.timeline.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.armyData.timeline.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.armyData.timeline.spawnTimes[this.animalLevels[this.selected] - 1];
+                        nextMin1 = this.armyData.timeline.spawnTimes[this.animalLevels[this.selected]];
+                        currentMax1 = this.armyData.timeline.values[this.animalLevels[this.selected] - 1];
+                        nextMax1 = this.armyData.timeline.values[this.animalLevels[this.selected]];
                     }
-                    costValue = this.armyData.timeline.speeds[this.group2Ids[this.selected]];
+                    costValue = this.armyData.timeline.speeds[this.animalLevels[this.selected]];
                 }
-                level = this.group2Ids[this.selected];
+                level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 1:
-                if (this.group2Ids[this.selected] >= 5) {
+                if (this.animalLevels[this.selected] >= 5) {
                     int increaseMin = 30;
                     int increaseMax = 20;
                     if (this.archerUpgrade != null) {
                         currentMin1 = this.archerUpgrade.timeline.spawnTimes[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMin;
+                                + (this.animalLevels[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
                         currentMax1 = this.archerUpgrade.timeline.values[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMax;
+                                + (this.animalLevels[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
-                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                    costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.archerUpgrade != null) {
-                        currentMin1 = this.archerUpgrade.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.archerUpgrade.timeline.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.archerUpgrade.timeline.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.archerUpgrade.timeline.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.archerUpgrade.timeline.spawnTimes[this.animalLevels[this.selected] - 1];
+                        nextMin1 = this.archerUpgrade.timeline.spawnTimes[this.animalLevels[this.selected]];
+                        currentMax1 = this.archerUpgrade.timeline.values[this.animalLevels[this.selected] - 1];
+                        nextMax1 = this.archerUpgrade.timeline.values[this.animalLevels[this.selected]];
                     }
-                    costValue = this.archerUpgrade.timeline.speeds[this.group2Ids[this.selected]];
+                    costValue = this.archerUpgrade.timeline.speeds[this.animalLevels[this.selected]];
                 }
-                level = this.group2Ids[this.selected];
+                level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 2:
-                if (this.group2Ids[this.selected] >= 5) {
+                if (this.animalLevels[this.selected] >= 5) {
                     int increaseMin = 25;
                     int increaseMax = 25;
                     if (this.animalData != null) {
                         currentMin1 = this.animalData.spawner.spawnTimes[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMin;
+                                + (this.animalLevels[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
                         currentMax1 = this.animalData.spawner.values[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMax;
+                                + (this.animalLevels[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
-                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                    costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.animalData != null) {
-                        currentMin1 = this.animalData.spawner.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.animalData.spawner.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.animalData.spawner.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.animalData.spawner.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.animalData.spawner.spawnTimes[this.animalLevels[this.selected] - 1];
+                        nextMin1 = this.animalData.spawner.spawnTimes[this.animalLevels[this.selected]];
+                        currentMax1 = this.animalData.spawner.values[this.animalLevels[this.selected] - 1];
+                        nextMax1 = this.animalData.spawner.values[this.animalLevels[this.selected]];
                     }
-                    costValue = this.animalData.spawner.speeds[this.group2Ids[this.selected]];
+                    costValue = this.animalData.spawner.speeds[this.animalLevels[this.selected]];
                 }
-                level = this.group2Ids[this.selected];
+                level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 3:
-                if (this.group2Ids[this.selected] >= 5) {
+                if (this.animalLevels[this.selected] >= 5) {
                     int increaseMin = 35;
                     int increaseMax = 30;
                     if (this.siegeUpgrade != null) {
                         currentMin1 = this.siegeUpgrade.spawner.spawnTimes[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMin;
+                                + (this.animalLevels[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
                         currentMax1 = this.siegeUpgrade.spawner.values[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMax;
+                                + (this.animalLevels[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
-                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                    costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.siegeUpgrade != null) {
-                        currentMin1 = this.siegeUpgrade.spawner.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.siegeUpgrade.spawner.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.siegeUpgrade.spawner.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.siegeUpgrade.spawner.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.siegeUpgrade.spawner.spawnTimes[this.animalLevels[this.selected] - 1];
+                        nextMin1 = this.siegeUpgrade.spawner.spawnTimes[this.animalLevels[this.selected]];
+                        currentMax1 = this.siegeUpgrade.spawner.values[this.animalLevels[this.selected] - 1];
+                        nextMax1 = this.siegeUpgrade.spawner.values[this.animalLevels[this.selected]];
                     }
-                    costValue = this.siegeUpgrade.spawner.speeds[this.group2Ids[this.selected]];
+                    costValue = this.siegeUpgrade.spawner.speeds[this.animalLevels[this.selected]];
                 }
-                level = this.group2Ids[this.selected];
+                level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 4:
-                if (this.group2Ids[this.selected] >= 5) {
+                if (this.animalLevels[this.selected] >= 5) {
                     int increaseMin = 45;
                     int increaseMax = 25;
                     if (this.extraData != null) {
                         currentMin1 = this.extraData.timeline.spawnTimes[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMin;
+                                + (this.animalLevels[this.selected] - 5) * increaseMin;
                         nextMin1 = currentMin1 + increaseMin;
                         currentMax1 = this.extraData.timeline.values[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMax;
+                                + (this.animalLevels[this.selected] - 5) * increaseMax;
                         nextMax1 = currentMax1 + increaseMax;
                     }
-                    costValue = 14 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                    costValue = 14 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
                     if (this.extraData != null) {
-                        currentMin1 = this.extraData.timeline.spawnTimes[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.extraData.timeline.spawnTimes[this.group2Ids[this.selected]];
-                        currentMax1 = this.extraData.timeline.values[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.extraData.timeline.values[this.group2Ids[this.selected]];
+                        currentMin1 = this.extraData.timeline.spawnTimes[this.animalLevels[this.selected] - 1];
+                        nextMin1 = this.extraData.timeline.spawnTimes[this.animalLevels[this.selected]];
+                        currentMax1 = this.extraData.timeline.values[this.animalLevels[this.selected] - 1];
+                        nextMax1 = this.extraData.timeline.values[this.animalLevels[this.selected]];
                     }
-                    costValue = this.extraData.timeline.ranges[this.group2Ids[this.selected]];
+                    costValue = this.extraData.timeline.ranges[this.animalLevels[this.selected]];
                 }
-                level = this.group2Ids[this.selected];
+                level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             }
@@ -4238,7 +4238,7 @@ public final class ShopScreen extends Core.BaseScreen {
     // draw functions for each list
     private void drawArmySoldiers(Graphics g) {
         if (ShopScreen.armySoldierIcons != null) {
-            drawItemList(g, "Army Soldier", 12, ShopScreen.armySoldierLocked, ShopScreen.armySoldierIcons,
+            drawItemList(g, "Army Soldier", 12, ShopScreen.armySoldierUnlocked, ShopScreen.armySoldierIcons,
                     ShopScreen.armySoldierNames);
         }
     }
@@ -4252,14 +4252,14 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void drawAnimalRiding(Graphics g) {
         if (ShopScreen.animalIcons != null) {
-            drawItemList(g, "Animal Riding", 5, ShopScreen.animalRidingLocked, ShopScreen.animalIcons,
+            drawItemList(g, "Animal Riding", 5, ShopScreen.animalRidingUnlocked, ShopScreen.animalIcons,
                     ShopScreen.animalNames);
         }
     }
 
     private void drawYield(Graphics g) {
         if (ShopScreen.buyIcons != null) {
-            drawItemList(g, "Yield", 8, ShopScreen.extraEnabled, ShopScreen.buyIcons, ShopScreen.buyTitles);
+            drawItemList(g, "Yield", 8, ShopScreen.itemBought, ShopScreen.buyIcons, ShopScreen.buyTitles);
         }
     }
 
@@ -4269,15 +4269,15 @@ public final class ShopScreen extends Core.BaseScreen {
     private int effectFrame;
     private int effectTick;
     private boolean hasSelection;
-    private int group2Slots[];
-    private int group1Slots[];
-    private int group3Slots[];
-    private int group2Extra[];
-    private int group1Extra[];
-    private int extraIdsMapped[];
-    private int extraPositions[];
+    private int unlockedSoldierLevels[];
+    private int unlockedSoldierIndices[];
+    private int unlockedSkillLevels[];
+    private int unlockedAnimalLevels[];
+    private int unlockedAnimalIndices[];
+    private int unlockedItemCounts[];
+    private int unlockedItemIndices[];
 
-    private void drawItemRows(Graphics graphics, int count, boolean ownedFlags[], Image icons[], int levels[], int iconRows[], int levelsOfIcons[], String names[], int levelsOfNames[], int positionsY[], int firstValueRow) {
+    private void drawItemRows(Graphics graphics, int count, boolean ownedFlags[], Image icons[], int levels[], int rowIndices[], int rowLevels[], String names[], int equippedRows[], int positionsY[], int firstValueRow) {
         for (int i = 0; i < count; i++) {
             if(barFocusedSource != null && middleConfigImage != null && rightConfigImage != null)
 	            drawSliderRow(graphics, barFocusedSource, middleConfigImage, rightConfigImage, 60, 120 + i * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
@@ -4318,9 +4318,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 valueRow++;
             }
 
-            if (levelsOfNames[item] != -1) {
+            if (equippedRows[item] != -1) {
             	if(completeImage != null)
-                    graphics.drawImage(completeImage, Display.width - 50, 120 + levelsOfNames[item] * 45 - scrollOffset, 3);
+                    graphics.drawImage(completeImage, Display.width - 50, 120 + equippedRows[item] * 45 - scrollOffset, 3);
             }
         }
 
@@ -4329,19 +4329,19 @@ public final class ShopScreen extends Core.BaseScreen {
             if(ownershipType != 0) {
             	if(bgIcon != null)
             		graphics.drawImage(bgIcon, 59, 120 + chosenIndex * 45 - scrollOffset, 3);
-            	graphics.drawImage(icons[iconRows[chosenIndex]], 59, 120 + chosenIndex * 45 - scrollOffset, 3);
+            	graphics.drawImage(icons[rowIndices[chosenIndex]], 59, 120 + chosenIndex * 45 - scrollOffset, 3);
             }
             graphics.drawImage(confirmButton, 51, 135 + chosenIndex * 45 - scrollOffset, 3);
-            if (levelsOfIcons[chosenIndex] < 10) {
+            if (rowLevels[chosenIndex] < 10) {
             	if(Display.mode == 48)
-            		NumberRenderer.drawNumber(graphics, levelsOfIcons[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+            		NumberRenderer.drawNumber(graphics, rowLevels[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
             	else
-            		NumberFont.drawNumber(graphics, levelsOfIcons[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+            		NumberFont.drawNumber(graphics, rowLevels[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
             } else {
 				if(Display.mode == 48)
-					NumberRenderer.drawNumber(graphics, levelsOfIcons[chosenIndex], 41, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+					NumberRenderer.drawNumber(graphics, rowLevels[chosenIndex], 41, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
 				else
-					NumberFont.drawNumber(graphics, levelsOfIcons[chosenIndex], 41, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+					NumberFont.drawNumber(graphics, rowLevels[chosenIndex], 41, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
 			}
         }
     }
@@ -4401,17 +4401,17 @@ public final class ShopScreen extends Core.BaseScreen {
         	graphics.setClip(20, 90, Display.width - 36, Display.height - 142);
         
         if (ownershipType == 1) {
-        	if(armySoldierIcons != null) drawItemRows(graphics, counterT, armySoldierLocked, armySoldierIcons, counters, group1Slots, group2Slots, group1Names, group1Ids2, rowOffsets, 0);
+        	if(armySoldierIcons != null) drawItemRows(graphics, unlockedSoldierCount, armySoldierUnlocked, armySoldierIcons, soldierLevels, unlockedSoldierIndices, unlockedSoldierLevels, group1Names, equippedSoldierRows, rowOffsets, 0);
         } else
         if (ownershipType == 0) {
-        	if(greatMoveIcons != null) drawItemRows(graphics, counterV, skillUnlocked, greatMoveIcons, levels, group1Slots, group3Slots, factionNames, group3Ids2, rowOffsets, 0);
+        	if(greatMoveIcons != null) drawItemRows(graphics, unlockedSkillCount, skillUnlocked, greatMoveIcons, greatMoveLevels, unlockedSoldierIndices, unlockedSkillLevels, factionNames, equippedSkillRows, rowOffsets, 0);
         } 
         else
         if (ownershipType == 2) {
-        	if(animalIcons != null) drawItemRows(graphics, selectableCount, animalRidingLocked, animalIcons, group2Ids, group1Extra, group2Extra, animalNames, battleSlotIndices, rowOffsets, 0);
+        	if(animalIcons != null) drawItemRows(graphics, selectableCount, animalRidingUnlocked, animalIcons, animalLevels, unlockedAnimalIndices, unlockedAnimalLevels, animalNames, battleSlotIndices, rowOffsets, 0);
 		} else
 			if(ownershipType == 3 && buyIcons != null)
-				drawItemRows(graphics, boughtKinds, extraEnabled, buyIcons, bonusLevels, extraPositions, extraIdsMapped, group4Names, formationSlots, rowOffsets, 0);
+				drawItemRows(graphics, boughtKinds, itemBought, buyIcons, itemCounts, unlockedItemIndices, unlockedItemCounts, group4Names, equippedItemRows, rowOffsets, 0);
         
         graphics.setClip(0, 0, Display.width, Display.height);
     }
@@ -5630,8 +5630,8 @@ public final class ShopScreen extends Core.BaseScreen {
                                 screen.scrollTarget = 0;
                                 screen.openDetailView();
                                 if (unnamed.ShopScreen.levelCounts[0] > 1 && screen.currentLevel == screen.lastSelectedIndex) {
-                                    if (screen.questLength > 1) {
-                                        screen.flagCount = screen.questLength - screen.levelCosts[screen.currentLevel];
+                                    if (screen.reachedLevelCount > 1) {
+                                        screen.flagCount = screen.reachedLevelCount - screen.levelCosts[screen.currentLevel];
                                     } else {
                                         screen.flagCount = LevelScreen.currentLevel - screen.levelCosts[screen.currentLevel];
                                     }
@@ -5791,29 +5791,29 @@ public final class ShopScreen extends Core.BaseScreen {
                     if (screen.clearPending) {
                         screen.clearPending = false;
                         if (screen.ownershipType == 1) {
-                            for(int i = 0; i < screen.itemCountsA.length; ++i) {
-                                screen.itemCountsA[i] = 0;
+                            for(int i = 0; i < screen.soldierIds.length; ++i) {
+                                screen.soldierIds[i] = 0;
                             }
 
-                            screen.itemTotalA = 0;
+                            screen.soldierIdCount = 0;
                         } else if (screen.ownershipType == 0) {
-                            for(int i = 0; i < screen.itemCountsC.length; ++i) {
-                                screen.itemCountsC[i] = 0;
+                            for(int i = 0; i < screen.skillIds.length; ++i) {
+                                screen.skillIds[i] = 0;
                             }
 
-                            screen.itemTotalC = 0;
+                            screen.skillIdCount = 0;
                         } else if (screen.ownershipType == 2) {
-                            for(int i = 0; i < screen.itemCountsB.length; ++i) {
-                                screen.itemCountsB[i] = 0;
+                            for(int i = 0; i < screen.animalIds.length; ++i) {
+                                screen.animalIds[i] = 0;
                             }
 
-                            screen.itemTotalB = 0;
+                            screen.animalIdCount = 0;
                         } else if (screen.ownershipType == 3) {
-                            for(int i = 0; i < screen.configBuffer.length; ++i) {
-                                screen.configBuffer[i] = 0;
+                            for(int i = 0; i < screen.itemIds.length; ++i) {
+                                screen.itemIds[i] = 0;
                             }
 
-                            screen.configBufferCount = 0;
+                            screen.itemIdCount = 0;
                         }
                     }
 
@@ -6147,48 +6147,48 @@ public final class ShopScreen extends Core.BaseScreen {
             store.writeInt(castleHealth);
 
             int i;
-            for(i = 0; i < counters.length; ++i) {
-                store.writeInt(counters[i]);
+            for(i = 0; i < soldierLevels.length; ++i) {
+                store.writeInt(soldierLevels[i]);
             }
 
-            for(i = 0; i < armySoldierLocked.length; ++i) {
-                store.writeBoolean(armySoldierLocked[i]);
+            for(i = 0; i < armySoldierUnlocked.length; ++i) {
+                store.writeBoolean(armySoldierUnlocked[i]);
             }
 
-            store.writeInt(counterT);
+            store.writeInt(unlockedSoldierCount);
 
-            for(i = 0; i < characterOwned.length; ++i) {
-                store.writeInt(characterOwned[i]);
+            for(i = 0; i < equippedSoldiers.length; ++i) {
+                store.writeInt(equippedSoldiers[i]);
             }
 
-            for(i = 0; i < group1Ids2.length; ++i) {
-                store.writeInt(group1Ids2[i]);
+            for(i = 0; i < equippedSoldierRows.length; ++i) {
+                store.writeInt(equippedSoldierRows[i]);
             }
 
-            for(i = 0; i < levels.length; ++i) {
-                store.writeInt(levels[i]);
+            for(i = 0; i < greatMoveLevels.length; ++i) {
+                store.writeInt(greatMoveLevels[i]);
             }
 
             for(i = 0; i < unnamed.ShopScreen.skillUnlocked.length; ++i) {
                 store.writeBoolean(skillUnlocked[i]);
             }
 
-            store.writeInt(counterV);
+            store.writeInt(unlockedSkillCount);
 
             for(i = 0; i < equippedSkills.length; ++i) {
                 store.writeInt(equippedSkills[i]);
             }
 
-            for(i = 0; i < group3Ids2.length; ++i) {
-                store.writeInt(group3Ids2[i]);
+            for(i = 0; i < equippedSkillRows.length; ++i) {
+                store.writeInt(equippedSkillRows[i]);
             }
 
-            for(i = 0; i < group2Ids.length; ++i) {
-                store.writeInt(group2Ids[i]);
+            for(i = 0; i < animalLevels.length; ++i) {
+                store.writeInt(animalLevels[i]);
             }
 
-            for(i = 0; i < animalRidingLocked.length; ++i) {
-                store.writeBoolean(animalRidingLocked[i]);
+            for(i = 0; i < animalRidingUnlocked.length; ++i) {
+                store.writeBoolean(animalRidingUnlocked[i]);
             }
 
             store.writeInt(selectableCount);
@@ -6201,26 +6201,26 @@ public final class ShopScreen extends Core.BaseScreen {
                 store.writeInt(battleSlotIndices[i]);
             }
 
-            for(i = 0; i < extraEnabled.length; ++i) {
-                store.writeBoolean(extraEnabled[i]);
+            for(i = 0; i < itemBought.length; ++i) {
+                store.writeBoolean(itemBought[i]);
             }
 
             store.writeInt(boughtKinds);
 
-            for(i = 0; i < equippedWeapons.length; ++i) {
-                store.writeInt(equippedWeapons[i]);
+            for(i = 0; i < equippedItems.length; ++i) {
+                store.writeInt(equippedItems[i]);
             }
 
-            for(i = 0; i < formationSlots.length; ++i) {
-                store.writeInt(formationSlots[i]);
+            for(i = 0; i < equippedItemRows.length; ++i) {
+                store.writeInt(equippedItemRows[i]);
             }
 
-            for(i = 0; i < bonusLevels.length; ++i) {
-                store.writeInt(bonusLevels[i]);
+            for(i = 0; i < itemCounts.length; ++i) {
+                store.writeInt(itemCounts[i]);
             }
 
-            for(i = 0; i < bonusSlots.length; ++i) {
-                store.writeInt(bonusSlots[i]);
+            for(i = 0; i < equippedItemCounts.length; ++i) {
+                store.writeInt(equippedItemCounts[i]);
             }
 
             for(i = 0; i < levelCounts.length; ++i) {
@@ -6337,44 +6337,44 @@ public final class ShopScreen extends Core.BaseScreen {
 
   // Gathers the ids (and source indices) of the unlocked entries of each tab.
   private void collectUnlockedItems() {
-    group2Slots = new int[counterT];
-    group1Slots = new int[counterT];
+    unlockedSoldierLevels = new int[unlockedSoldierCount];
+    unlockedSoldierIndices = new int[unlockedSoldierCount];
     int count = 0;
-    for (int i = 0; i < armySoldierLocked.length; i++) {
-      if (armySoldierLocked[i]) {
-        group2Slots[count] = counters[i];
-        group1Slots[count] = i;
+    for (int i = 0; i < armySoldierUnlocked.length; i++) {
+      if (armySoldierUnlocked[i]) {
+        unlockedSoldierLevels[count] = soldierLevels[i];
+        unlockedSoldierIndices[count] = i;
         count++;
       }
     }
-    group3Slots = new int[counterV];
+    unlockedSkillLevels = new int[unlockedSkillCount];
     int count0 = 0;
     for (int i = 0; i < skillUnlocked.length; i++) {
       if (skillUnlocked[i]) {
-        group3Slots[count0] = levels[i];
+        unlockedSkillLevels[count0] = greatMoveLevels[i];
         count0++;
       }
     }
     if (selectableCount != 0) {
-      group2Extra = new int[selectableCount];
-      group1Extra = new int[selectableCount];
+      unlockedAnimalLevels = new int[selectableCount];
+      unlockedAnimalIndices = new int[selectableCount];
       int count2 = 0;
-      for (int i = 0; i < animalRidingLocked.length; i++) {
-        if (animalRidingLocked[i]) {
-          group2Extra[count2] = group2Ids[i];
-          group1Extra[count2] = i;
+      for (int i = 0; i < animalRidingUnlocked.length; i++) {
+        if (animalRidingUnlocked[i]) {
+          unlockedAnimalLevels[count2] = animalLevels[i];
+          unlockedAnimalIndices[count2] = i;
           count2++;
         }
       }
     }
     if (boughtKinds != 0) {
-      extraIdsMapped = new int[boughtKinds];
-      extraPositions = new int[boughtKinds];
+      unlockedItemCounts = new int[boughtKinds];
+      unlockedItemIndices = new int[boughtKinds];
       int count3 = 0;
-      for (int i = 0; i < extraEnabled.length; i++) {
-        if (extraEnabled[i]) {
-          extraIdsMapped[count3] = bonusLevels[i];
-          extraPositions[count3] = i;
+      for (int i = 0; i < itemBought.length; i++) {
+        if (itemBought[i]) {
+          unlockedItemCounts[count3] = itemCounts[i];
+          unlockedItemIndices[count3] = i;
           count3++;
         }
       }
@@ -6458,9 +6458,9 @@ public final class ShopScreen extends Core.BaseScreen {
   private void updateCursorLimit() {
     int limit = 0;
     if (ownershipType == 1) {
-      limit = counterT - 1;
+      limit = unlockedSoldierCount - 1;
     } else if (ownershipType == 0) {
-      limit = counterV - 1;
+      limit = unlockedSkillCount - 1;
     } else if (ownershipType == 2) {
       limit = selectableCount - 1;
     } else if (ownershipType == 3) {
@@ -6472,9 +6472,9 @@ public final class ShopScreen extends Core.BaseScreen {
   private void moveCursorForward() {
     int limit = 0;
     if (ownershipType == 1) {
-      limit = counterT - 1;
+      limit = unlockedSoldierCount - 1;
     } else if (ownershipType == 0) {
-      limit = counterV - 1;
+      limit = unlockedSkillCount - 1;
     } else if (ownershipType == 2) {
       limit = selectableCount - 1;
     } else if (ownershipType == 3) {
@@ -6565,9 +6565,9 @@ public final class ShopScreen extends Core.BaseScreen {
   private void moveCursorBackward() {
     int limit = 0;
     if (ownershipType == 1) {
-      limit = counterT - 1;
+      limit = unlockedSoldierCount - 1;
     } else if (ownershipType == 0) {
-      limit = counterV - 1;
+      limit = unlockedSkillCount - 1;
     } else if (ownershipType == 2) {
       limit = selectableCount - 1;
     } else if (ownershipType == 3) {
@@ -6844,7 +6844,7 @@ public final class ShopScreen extends Core.BaseScreen {
             updateCursorLimit();
           }
           if (ownershipType == 3) {
-            buildFormationItems();
+            fillEquippedItemCounts();
           }
           pendingRight = true;
           actionDelay = HOLD_DELAY;
@@ -6924,8 +6924,8 @@ public final class ShopScreen extends Core.BaseScreen {
               marqueeDelay = 0;
               openDetailView();
               if (levelCounts[0] > 1 && currentLevel == lastSelectedIndex) {
-                if (questLength > 1) {
-                  flagCount = questLength - levelCosts[currentLevel];
+                if (reachedLevelCount > 1) {
+                  flagCount = reachedLevelCount - levelCosts[currentLevel];
                 } else {
                   flagCount = LevelScreen.currentLevel - levelCosts[currentLevel];
                 }
@@ -7318,7 +7318,7 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.chickenItem.success) {
         messageBox.show("Buy items successfully Chicken", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
@@ -7339,7 +7339,7 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.wholeChickenItem.success) {
         messageBox.show("Buy items successfully Whole Chicken", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
@@ -7360,7 +7360,7 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.luckyStarItem.success) {
         messageBox.show("Buy items lucky star success", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
@@ -7381,7 +7381,7 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.sapphireBraceletItem.success) {
         messageBox.show("Buy items Sapphire Bracelet successful", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
@@ -7402,7 +7402,7 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.amuletItem.success) {
         messageBox.show("Buy items amulet success", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
@@ -7423,7 +7423,7 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.recoveredItem.success) {
         messageBox.show("Buy items recovered as successful", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
@@ -7444,7 +7444,7 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.gourdLotItem.success) {
         messageBox.show("Buy items Gourd Lake Lot success", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
@@ -7465,7 +7465,7 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.electingLotItem.success) {
         messageBox.show("Buy items Electing Large Lake Lot success", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
@@ -7483,12 +7483,12 @@ public final class ShopScreen extends Core.BaseScreen {
       savedGold = this.saveData.gold;
       savedGems = this.saveData.skillPoints;
 
-      if (!extraEnabled[this.selected]) {
-        extraEnabled[this.selected] = true;
+      if (!itemBought[this.selected]) {
+        itemBought[this.selected] = true;
         boughtKinds += 1;
       }
 
-      if (bonusLevels[this.selected] > 1)
+      if (itemCounts[this.selected] > 1)
       {
         return;
       }
@@ -7496,10 +7496,10 @@ public final class ShopScreen extends Core.BaseScreen {
       // On the first purchase of a kind, shift the formation slots from the first affected weapon on.
       int t2 = -1;
 
-      for (int i = 0; i < equippedWeapons.length; i++)
+      for (int i = 0; i < equippedItems.length; i++)
       {
-        if ((equippedWeapons[i] == 0) || (
-          (this.selected + 1 >= equippedWeapons[i])))
+        if ((equippedItems[i] == 0) || (
+          (this.selected + 1 >= equippedItems[i])))
         {
           continue;
         }
@@ -7508,12 +7508,12 @@ public final class ShopScreen extends Core.BaseScreen {
       }
 
       if (t2 != -1) {
-        for (int j = t2; j < formationSlots.length; j++)
+        for (int j = t2; j < equippedItemRows.length; j++)
         {
-          if (formationSlots[j] == -1) {
+          if (equippedItemRows[j] == -1) {
             continue;
           }
-          formationSlots[j] = formationSlots[j] + 1;
+          equippedItemRows[j] = equippedItemRows[j] + 1;
         }
       }
     }
@@ -7633,7 +7633,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     if (shop2.characterUpgrade != null) {
                         shop2.characterUpgrade.attack.repeat = skillUnlocked[choice];
                         AttackConfig charUpgrade = shop2.characterUpgrade;
-                        int nextLevel = levels[choice] + 1;
+                        int nextLevel = greatMoveLevels[choice] + 1;
                         AttackConfig charRef = charUpgrade;
                         if (charUpgrade.attack.repeat && (nextLevel <= 5 && gold >= charRef.attack.timePoints[nextLevel - 1] && gold - charRef.attack.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
                             charRef.attack.level = nextLevel;
@@ -7656,9 +7656,9 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
 
                         int newLevel = shop2.characterUpgrade.attack.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[0] = shop2.characterUpgrade.attack.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[0] = shop2.characterUpgrade.attack.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7670,7 +7670,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     if (shop2.rangeUpgrade != null) {
                         shop2.rangeUpgrade.layer.repeat = skillUnlocked[choice];
                         ObstacleSetup rangeUpgradeLocal = shop2.rangeUpgrade;
-                        int nextLevel = levels[choice] + 1;
+                        int nextLevel = greatMoveLevels[choice] + 1;
                         ObstacleSetup rangeRef = rangeUpgradeLocal;
                         if (rangeUpgradeLocal.layer.repeat && (nextLevel <= 5 && gold >= rangeRef.layer.timePoints[nextLevel - 1] && gold - rangeRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
                             rangeRef.layer.level = nextLevel;
@@ -7693,9 +7693,9 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
 
                         int newLevel = shop2.rangeUpgrade.layer.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[1] = shop2.rangeUpgrade.layer.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[1] = shop2.rangeUpgrade.layer.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7707,7 +7707,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     if (shop2.armorUpgrade != null) {
                         shop2.armorUpgrade.layer.repeat = skillUnlocked[choice];
                         CloudSetup cloudUpgrade = shop2.armorUpgrade;
-                        int nextLevel = levels[choice] + 1;
+                        int nextLevel = greatMoveLevels[choice] + 1;
                         CloudSetup cloudRef = cloudUpgrade;
                         if (cloudUpgrade.layer.repeat && (nextLevel <= 5 && gold >= cloudRef.layer.timePoints[nextLevel - 1] && gold - cloudRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
                             cloudRef.layer.level = nextLevel;
@@ -7730,9 +7730,9 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
 
                         int newLevel = shop2.armorUpgrade.layer.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[2] = shop2.armorUpgrade.layer.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[2] = shop2.armorUpgrade.layer.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7744,7 +7744,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     if (shop2.mountUpgrade != null) {
                         shop2.mountUpgrade.spawner.repeat = skillUnlocked[choice];
                         LevelThreeSetup mountUpgradeLocal = shop2.mountUpgrade;
-                        int nextLevel = levels[choice] + 1;
+                        int nextLevel = greatMoveLevels[choice] + 1;
                         LevelThreeSetup mountRef = mountUpgradeLocal;
                         if (mountUpgradeLocal.spawner.repeat && (nextLevel <= 3 && gold >= mountRef.spawner.timePoints[nextLevel - 1] && gold - mountRef.spawner.timePoints[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
                             mountRef.spawner.level = nextLevel;
@@ -7771,9 +7771,9 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
 
                         int newLevel = shop2.mountUpgrade.spawner.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[3] = shop2.mountUpgrade.spawner.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[3] = shop2.mountUpgrade.spawner.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7785,7 +7785,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     if (shop2.armorUpgrade2 != null) {
                         shop2.armorUpgrade2.layer.repeat = skillUnlocked[choice];
                         BirdSetup birdUpgrade = shop2.armorUpgrade2;
-                        int nextLevel = levels[choice] + 1;
+                        int nextLevel = greatMoveLevels[choice] + 1;
                         BirdSetup birdRef = birdUpgrade;
                         if (birdUpgrade.layer.repeat && (nextLevel <= 5 && gold >= birdRef.layer.timePoints[nextLevel - 1] && gold - birdRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
                             birdRef.layer.level = nextLevel;
@@ -7808,9 +7808,9 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
 
                         int newLevel = shop2.armorUpgrade2.layer.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[4] = shop2.armorUpgrade2.layer.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[4] = shop2.armorUpgrade2.layer.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7819,10 +7819,10 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 5:
-                    if (levels[choice] <= 19 && shop2.reloadUpgrade != null) {
+                    if (greatMoveLevels[choice] <= 19 && shop2.reloadUpgrade != null) {
                         shop2.reloadUpgrade.battle.repeat = skillUnlocked[choice];
                         BattleSetupTwo battleTwo = shop2.reloadUpgrade;
-                        int nextLevel = levels[choice] + 1;
+                        int nextLevel = greatMoveLevels[choice] + 1;
                         BattleSetupTwo battleTwoRef = battleTwo;
                         if (battleTwo.battle.repeat && (nextLevel <= 5 && gold >= battleTwoRef.battle.timePoints[nextLevel - 1] && gold - battleTwoRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
                             battleTwoRef.battle.level = nextLevel;
@@ -7845,9 +7845,9 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
 
                         int newLevel = shop2.reloadUpgrade.battle.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[5] = shop2.reloadUpgrade.battle.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[5] = shop2.reloadUpgrade.battle.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7882,9 +7882,9 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
 
                         int newLevel = shop2.healthUpgrade.battle.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[6] = shop2.healthUpgrade.battle.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[6] = shop2.healthUpgrade.battle.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7973,7 +7973,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private boolean isOwned(int id, int count) {
         for(int i = 0; i < count; ++i) {
             if (ownershipType == 1) {
-                if (characterOwned[i] != 0 && characterOwned[i] == id) {
+                if (equippedSoldiers[i] != 0 && equippedSoldiers[i] == id) {
                     return true;
                 }
             } else if (ownershipType == 0) {
@@ -7984,7 +7984,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 if (battleSlotIds[i] != 0 && battleSlotIds[i] == id) {
                     return true;
                 }
-            } else if (ownershipType == 3 && equippedWeapons[i] != 0 && equippedWeapons[i] == id) {
+            } else if (ownershipType == 3 && equippedItems[i] != 0 && equippedItems[i] == id) {
                 return true;
             }
         }
@@ -8006,84 +8006,84 @@ public final class ShopScreen extends Core.BaseScreen {
                     itemList = new StageConfigTwo();
                     itemList.setup();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 1:
                 if (layer1 == null) {
                     layer1 = new ScoreTimeline();
                     layer1.configure();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 2:
                 if (layer2 == null) {
                     layer2 = new LevelSixSetup();
                     layer2.setup();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 3:
                 if (layer3 == null) {
                     layer3 = new CarSpawnSetup();
                     layer3.initConfig();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 4:
                 if (layer4 == null) {
                     layer4 = new SpeedBoatSetup();
                     layer4.initConfig();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 5:
                 if (layer5 == null) {
                     layer5 = new LevelFourSetup();
                     layer5.setup();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 6:
                 if (layer6 == null) {
                     layer6 = new LevelOneSetup();
                     layer6.setup();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 7:
                 if (layer7 == null) {
                     layer7 = new StageConfigOne();
                     layer7.setup();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 8:
                 if (layer8 == null) {
                     layer8 = new LevelFiveSetup();
                     layer8.setup();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 9:
                 if (layer9 == null) {
                     layer9 = new TrainSetup();
                     layer9.initConfig();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 10:
                 if (layer10 == null) {
                     layer10 = new TruckSpawnSetup();
                     layer10.initConfig();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             case 11:
                 if (layer11 == null) {
                     layer11 = new LevelSetup();
                     layer11.initSettings();
                 }
-                done = armySoldierLocked[selected];
+                done = armySoldierUnlocked[selected];
                 break;
             default:
                 done = true;
@@ -8095,12 +8095,12 @@ public final class ShopScreen extends Core.BaseScreen {
             if (isDirty) {
                 switch (step) {
                     case 0: {
-                        itemList.gauge.active = armySoldierLocked[step];
-                        itemList.gauge.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        itemList.gauge.active = armySoldierUnlocked[step];
+                        itemList.gauge.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = itemList.gauge.level;
-                        if (itemList.gauge.level == counters[step] + 1) {
-                            counters[0] = itemList.gauge.level;
+                        if (itemList.gauge.level == soldierLevels[step] + 1) {
+                            soldierLevels[0] = itemList.gauge.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8108,12 +8108,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 1: {
-                        layer1.timeline.active = armySoldierLocked[step];
-                        layer1.timeline.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer1.timeline.active = armySoldierUnlocked[step];
+                        layer1.timeline.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer1.timeline.level;
-                        if (layer1.timeline.level == counters[step] + 1) {
-                            counters[1] = layer1.timeline.level;
+                        if (layer1.timeline.level == soldierLevels[step] + 1) {
+                            soldierLevels[1] = layer1.timeline.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8121,12 +8121,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 2: {
-                        layer2.spawner.active = armySoldierLocked[step];
-                        layer2.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer2.spawner.active = armySoldierUnlocked[step];
+                        layer2.spawner.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer2.spawner.level;
-                        if (layer2.spawner.level == counters[step] + 1) {
-                            counters[2] = layer2.spawner.level;
+                        if (layer2.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[2] = layer2.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8134,12 +8134,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 3: {
-                        layer3.spawner.active = armySoldierLocked[step];
-                        layer3.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer3.spawner.active = armySoldierUnlocked[step];
+                        layer3.spawner.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer3.spawner.level;
-                        if (layer3.spawner.level == counters[step] + 1) {
-                            counters[3] = layer3.spawner.level;
+                        if (layer3.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[3] = layer3.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8147,12 +8147,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 4: {
-                        layer4.spawner.active = armySoldierLocked[step];
-                        layer4.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer4.spawner.active = armySoldierUnlocked[step];
+                        layer4.spawner.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer4.spawner.level;
-                        if (layer4.spawner.level == counters[step] + 1) {
-                            counters[4] = layer4.spawner.level;
+                        if (layer4.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[4] = layer4.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8160,12 +8160,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 5: {
-                        layer5.spawner.active = armySoldierLocked[step];
-                        layer5.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer5.spawner.active = armySoldierUnlocked[step];
+                        layer5.spawner.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer5.spawner.level;
-                        if (layer5.spawner.level == counters[step] + 1) {
-                            counters[5] = layer5.spawner.level;
+                        if (layer5.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[5] = layer5.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8173,12 +8173,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 6: {
-                        layer6.spawner.active = armySoldierLocked[step];
-                        layer6.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer6.spawner.active = armySoldierUnlocked[step];
+                        layer6.spawner.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer6.spawner.level;
-                        if (layer6.spawner.level == counters[step] + 1) {
-                            counters[6] = layer6.spawner.level;
+                        if (layer6.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[6] = layer6.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8186,12 +8186,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 7: {
-                        layer7.gauge.active = armySoldierLocked[step];
-                        layer7.gauge.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer7.gauge.active = armySoldierUnlocked[step];
+                        layer7.gauge.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer7.gauge.level;
-                        if (layer7.gauge.level == counters[step] + 1) {
-                            counters[7] = layer7.gauge.level;
+                        if (layer7.gauge.level == soldierLevels[step] + 1) {
+                            soldierLevels[7] = layer7.gauge.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8199,12 +8199,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 8: {
-                        layer8.spawner.active = armySoldierLocked[step];
-                        layer8.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer8.spawner.active = armySoldierUnlocked[step];
+                        layer8.spawner.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer8.spawner.level;
-                        if (layer8.spawner.level == counters[step] + 1) {
-                            counters[8] = layer8.spawner.level;
+                        if (layer8.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[8] = layer8.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8212,12 +8212,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 9: {
-                        layer9.spawner.active = armySoldierLocked[step];
-                        layer9.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer9.spawner.active = armySoldierUnlocked[step];
+                        layer9.spawner.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer9.spawner.level;
-                        if (layer9.spawner.level == counters[step] + 1) {
-                            counters[9] = layer9.spawner.level;
+                        if (layer9.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[9] = layer9.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8225,12 +8225,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 10: {
-                        layer10.spawner.active = armySoldierLocked[step];
-                        layer10.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer10.spawner.active = armySoldierUnlocked[step];
+                        layer10.spawner.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer10.spawner.level;
-                        if (layer10.spawner.level == counters[step] + 1) {
-                            counters[10] = layer10.spawner.level;
+                        if (layer10.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[10] = layer10.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8238,12 +8238,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 11: {
-                        layer11.settings.active = armySoldierLocked[step];
-                        layer11.settings.upgrade(counters[step] + 1);
-                        int original = counters[step];
+                        layer11.settings.active = armySoldierUnlocked[step];
+                        layer11.settings.upgrade(soldierLevels[step] + 1);
+                        int original = soldierLevels[step];
                         int updated = layer11.settings.level;
-                        if (layer11.settings.level == counters[step] + 1) {
-                            counters[11] = layer11.settings.level;
+                        if (layer11.settings.level == soldierLevels[step] + 1) {
+                            soldierLevels[11] = layer11.settings.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8283,35 +8283,35 @@ public final class ShopScreen extends Core.BaseScreen {
                     this.armyData = new TimelineLevelThree();
                     this.armyData.configure();
                 }
-                unlocked = animalRidingLocked[index];
+                unlocked = animalRidingUnlocked[index];
                 break;
             case 1:
                 if (this.archerUpgrade == null) {
                     this.archerUpgrade = new TimelineLevelTwo();
                     this.archerUpgrade.configure();
                 }
-                unlocked = animalRidingLocked[index];
+                unlocked = animalRidingUnlocked[index];
                 break;
             case 2:
                 if (this.animalData == null) {
                     this.animalData = new SpawnConfig();
                     this.animalData.configureSpawner();
                 }
-                unlocked = animalRidingLocked[index];
+                unlocked = animalRidingUnlocked[index];
                 break;
             case 3:
                 if (this.siegeUpgrade == null) {
                     this.siegeUpgrade = new BusSpawnSetup();
                     this.siegeUpgrade.initConfig();
                 }
-                unlocked = animalRidingLocked[index];
+                unlocked = animalRidingUnlocked[index];
                 break;
             case 4:
                 if (this.extraData == null) {
                     this.extraData = new TimelineLevelOne();
                     this.extraData.configure();
                 }
-                unlocked = animalRidingLocked[index];
+                unlocked = animalRidingUnlocked[index];
                 break;
             default:
                 unlocked = true;
@@ -8323,8 +8323,8 @@ public final class ShopScreen extends Core.BaseScreen {
             if (this.confirmOpen) {
                 switch (current) {
                     case 0:
-                        if (!animalRidingLocked[0]) {
-                            boolean wasUnlocked = animalRidingLocked[current];
+                        if (!animalRidingUnlocked[0]) {
+                            boolean wasUnlocked = animalRidingUnlocked[current];
                             TimelineLevelThree army;
                             if (this.armyData != null && !(army = this.armyData).timeline.paused && gems >= 5 && gems - 5 >= 0) {
                                 army.timeline.paused = true;
@@ -8334,8 +8334,8 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
                         break;
                     case 1:
-                        if (!animalRidingLocked[1]) {
-                            boolean wasUnlocked = animalRidingLocked[current];
+                        if (!animalRidingUnlocked[1]) {
+                            boolean wasUnlocked = animalRidingUnlocked[current];
                             TimelineLevelTwo archer;
                             if (this.archerUpgrade != null && !(archer = this.archerUpgrade).timeline.paused && gems >= 8 && gems - 8 >= 0) {
                                 archer.timeline.paused = true;
@@ -8345,8 +8345,8 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
                         break;
                     case 2:
-                        if (!animalRidingLocked[2]) {
-                            boolean wasUnlocked = animalRidingLocked[current];
+                        if (!animalRidingUnlocked[2]) {
+                            boolean wasUnlocked = animalRidingUnlocked[current];
                             SpawnConfig animal;
                             if (this.animalData != null && !(animal = this.animalData).spawner.paused && LevelScreen.currentLevel >= 6 && gems >= 12
                                     && gems - 12 >= 0) {
@@ -8357,8 +8357,8 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
                         break;
                     case 3:
-                        if (!animalRidingLocked[3]) {
-                            boolean wasUnlocked = animalRidingLocked[current];
+                        if (!animalRidingUnlocked[3]) {
+                            boolean wasUnlocked = animalRidingUnlocked[current];
                             BusSpawnSetup siege;
                             if (this.siegeUpgrade != null && !(siege = this.siegeUpgrade).spawner.paused && LevelScreen.currentLevel >= 11 && gems >= 15
                                     && gems - 15 >= 0) {
@@ -8369,8 +8369,8 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
                         break;
                     case 4:
-                        if (!animalRidingLocked[4]) {
-                            boolean wasUnlocked = animalRidingLocked[current];
+                        if (!animalRidingUnlocked[4]) {
+                            boolean wasUnlocked = animalRidingUnlocked[current];
                             TimelineLevelOne extra;
                             if (this.extraData != null && !(extra = this.extraData).timeline.paused && gems >= 20 && gems - 20 >= 0) {
                                 extra.timeline.paused = true;
@@ -8387,7 +8387,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     this.saveData.skillPoints = gems;
                     savedGold = this.saveData.gold;
                     savedGems = this.saveData.skillPoints;
-                    animalRidingLocked[current] = true;
+                    animalRidingUnlocked[current] = true;
                     selectableCount++;
                     // Shift the slot indices that come after the newly unlocked entry
                     int firstSlot = -1;
@@ -8418,9 +8418,9 @@ public final class ShopScreen extends Core.BaseScreen {
             switch (current) {
                 case 0:
                     if (this.armyData != null) {
-                        this.armyData.timeline.paused = animalRidingLocked[current];
+                        this.armyData.timeline.paused = animalRidingUnlocked[current];
                         TimelineLevelThree army = this.armyData;
-                        int nextLevel = group2Ids[current] + 1;
+                        int nextLevel = animalLevels[current] + 1;
                         if (army.timeline.paused && (nextLevel <= 5 && gold >= army.timeline.speeds[nextLevel - 1] && gold - army.timeline.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
                             army.timeline.index = nextLevel;
@@ -8448,9 +8448,9 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
                         int newLevel = this.armyData.timeline.index;
-                        int oldLevel = group2Ids[current];
-                        if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[0] = this.armyData.timeline.index;
+                        int oldLevel = animalLevels[current];
+                        if (newLevel == animalLevels[current] + 1) {
+                            animalLevels[0] = this.armyData.timeline.index;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8459,9 +8459,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 1:
                     if (this.archerUpgrade != null) {
-                        this.archerUpgrade.timeline.paused = animalRidingLocked[current];
+                        this.archerUpgrade.timeline.paused = animalRidingUnlocked[current];
                         TimelineLevelTwo archer = this.archerUpgrade;
-                        int nextLevel = group2Ids[current] + 1;
+                        int nextLevel = animalLevels[current] + 1;
                         if (archer.timeline.paused && (nextLevel <= 5 && gold >= archer.timeline.speeds[nextLevel - 1] && gold - archer.timeline.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
                             archer.timeline.index = nextLevel;
@@ -8489,9 +8489,9 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
                         int newLevel = this.archerUpgrade.timeline.index;
-                        int oldLevel = group2Ids[current];
-                        if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[1] = this.archerUpgrade.timeline.index;
+                        int oldLevel = animalLevels[current];
+                        if (newLevel == animalLevels[current] + 1) {
+                            animalLevels[1] = this.archerUpgrade.timeline.index;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8500,9 +8500,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 2:
                     if (this.animalData != null) {
-                        this.animalData.spawner.paused = animalRidingLocked[current];
+                        this.animalData.spawner.paused = animalRidingUnlocked[current];
                         SpawnConfig animal = this.animalData;
-                        int nextLevel = group2Ids[current] + 1;
+                        int nextLevel = animalLevels[current] + 1;
                         if (animal.spawner.paused && (nextLevel <= 5 && gold >= animal.spawner.speeds[nextLevel - 1] && gold - animal.spawner.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
                             animal.spawner.index = nextLevel;
@@ -8530,9 +8530,9 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
                         int newLevel = this.animalData.spawner.index;
-                        int oldLevel = group2Ids[current];
-                        if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[2] = this.animalData.spawner.index;
+                        int oldLevel = animalLevels[current];
+                        if (newLevel == animalLevels[current] + 1) {
+                            animalLevels[2] = this.animalData.spawner.index;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8541,9 +8541,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 3:
                     if (this.siegeUpgrade != null) {
-                        this.siegeUpgrade.spawner.paused = animalRidingLocked[current];
+                        this.siegeUpgrade.spawner.paused = animalRidingUnlocked[current];
                         BusSpawnSetup siege = this.siegeUpgrade;
-                        int nextLevel = group2Ids[current] + 1;
+                        int nextLevel = animalLevels[current] + 1;
                         if (siege.spawner.paused && (nextLevel <= 5 && gold >= siege.spawner.speeds[nextLevel - 1] && gold - siege.spawner.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
                             siege.spawner.index = nextLevel;
@@ -8571,9 +8571,9 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
                         int newLevel = this.siegeUpgrade.spawner.index;
-                        int oldLevel = group2Ids[current];
-                        if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[3] = this.siegeUpgrade.spawner.index;
+                        int oldLevel = animalLevels[current];
+                        if (newLevel == animalLevels[current] + 1) {
+                            animalLevels[3] = this.siegeUpgrade.spawner.index;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8582,9 +8582,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     break;
                 case 4:
                     if (this.extraData != null) {
-                        this.extraData.timeline.paused = animalRidingLocked[current];
+                        this.extraData.timeline.paused = animalRidingUnlocked[current];
                         TimelineLevelOne extra = this.extraData;
-                        int nextLevel = group2Ids[current] + 1;
+                        int nextLevel = animalLevels[current] + 1;
                         // This entry is paid in gems on every level
                         if (extra.timeline.paused && (nextLevel <= 5 && gems >= extra.timeline.ranges[nextLevel - 1] && gems - extra.timeline.ranges[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 14 + (nextLevel - 6 << 1) && gems - (14 + (nextLevel - 6 << 1)) >= 0)) {
@@ -8613,9 +8613,9 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
                         int newLevel = this.extraData.timeline.index;
-                        int oldLevel = group2Ids[current];
-                        if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[4] = this.extraData.timeline.index;
+                        int oldLevel = animalLevels[current];
+                        if (newLevel == animalLevels[current] + 1) {
+                            animalLevels[4] = this.extraData.timeline.index;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8638,68 +8638,68 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void assignTroop() {
         int i;
-        if (counterT > 0) {
+        if (unlockedSoldierCount > 0) {
             if (!this.clearPending) {
-                for (i = 0; i < armySoldierLocked.length; ++i) {
-                    if (!armySoldierLocked[i] || this.itemCountsA == null) continue;
-                    this.itemCountsA[this.itemTotalA] = i + 1;
-                    ++this.itemTotalA;
+                for (i = 0; i < armySoldierUnlocked.length; ++i) {
+                    if (!armySoldierUnlocked[i] || this.soldierIds == null) continue;
+                    this.soldierIds[this.soldierIdCount] = i + 1;
+                    ++this.soldierIdCount;
                 }
                 this.clearPending = true;
             }
             if (this.clearPending) {
                 boolean bl = true;
-                for (i = 0; i < characterOwned.length; ++i) {
-                    if (characterOwned[i] != 0) continue;
+                for (i = 0; i < equippedSoldiers.length; ++i) {
+                    if (equippedSoldiers[i] != 0) continue;
                     bl = false;
                     break;
                 }
-                if (this.isOwned(this.itemCountsA[this.chosenIndex], 5)) {
-                    for (i = 0; i < group1Ids2.length; ++i) {
-                        if (group1Ids2[i] != this.chosenIndex) continue;
-                        group1Ids2[i] = -1;
+                if (this.isOwned(this.soldierIds[this.chosenIndex], 5)) {
+                    for (i = 0; i < equippedSoldierRows.length; ++i) {
+                        if (equippedSoldierRows[i] != this.chosenIndex) continue;
+                        equippedSoldierRows[i] = -1;
                     }
-                    for (i = 0; i < group1Ids2.length - 1; ++i) {
-                        if (group1Ids2[i] != -1) continue;
-                        int temp = group1Ids2[i];
-                        group1Ids2[i] = group1Ids2[i + 1];
-                        group1Ids2[i + 1] = temp;
+                    for (i = 0; i < equippedSoldierRows.length - 1; ++i) {
+                        if (equippedSoldierRows[i] != -1) continue;
+                        int temp = equippedSoldierRows[i];
+                        equippedSoldierRows[i] = equippedSoldierRows[i + 1];
+                        equippedSoldierRows[i + 1] = temp;
                     }
-                    for (i = 0; i < characterOwned.length; ++i) {
-                        if (characterOwned[i] != this.itemCountsA[this.chosenIndex]) continue;
-                        characterOwned[i] = 0;
+                    for (i = 0; i < equippedSoldiers.length; ++i) {
+                        if (equippedSoldiers[i] != this.soldierIds[this.chosenIndex]) continue;
+                        equippedSoldiers[i] = 0;
                     }
-                    for (i = 0; i < characterOwned.length - 1; ++i) {
-                        if (characterOwned[i] != 0) continue;
-                        int temp = characterOwned[i];
-                        characterOwned[i] = characterOwned[i + 1];
-                        characterOwned[i + 1] = temp;
+                    for (i = 0; i < equippedSoldiers.length - 1; ++i) {
+                        if (equippedSoldiers[i] != 0) continue;
+                        int temp = equippedSoldiers[i];
+                        equippedSoldiers[i] = equippedSoldiers[i + 1];
+                        equippedSoldiers[i + 1] = temp;
                     }
                     for (i = 0; i < 5; ++i) {
-                        if (characterOwned[i] != 0) continue;
-                        equippedCursor = i;
+                        if (equippedSoldiers[i] != 0) continue;
+                        nextSoldierSlot = i;
                         break;
                     }
                     for (i = 0; i < 12; ++i) {
-                        if (group1Ids2[i] != -1) continue;
-                        this.itemCursor = i;
+                        if (equippedSoldierRows[i] != -1) continue;
+                        this.nextSoldierRow = i;
                         break;
                     }
                 } else if (!bl) {
                     for (i = 0; i < 5; ++i) {
-                        if (characterOwned[i] != 0) continue;
-                        equippedCursor = i;
+                        if (equippedSoldiers[i] != 0) continue;
+                        nextSoldierSlot = i;
                         break;
                     }
                     for (i = 0; i < 12; ++i) {
-                        if (group1Ids2[i] != -1) continue;
-                        this.itemCursor = i;
+                        if (equippedSoldierRows[i] != -1) continue;
+                        this.nextSoldierRow = i;
                         break;
                     }
-                    characterOwned[equippedCursor] = this.itemCountsA[this.chosenIndex];
-                    ++equippedCursor;
-                    group1Ids2[this.itemCursor] = this.chosenIndex;
-                    ++this.itemCursor;
+                    equippedSoldiers[nextSoldierSlot] = this.soldierIds[this.chosenIndex];
+                    ++nextSoldierSlot;
+                    equippedSoldierRows[this.nextSoldierRow] = this.chosenIndex;
+                    ++this.nextSoldierRow;
                 } else {
                     messageBox.show("Selected enough troops for battle", 20);
                 }
@@ -8710,12 +8710,12 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void assignSkill() {
         int i;
-        if (counterV > 0) {
+        if (unlockedSkillCount > 0) {
             if (!this.clearPending) {
                 for (i = 0; i < skillUnlocked.length; ++i) {
-                    if (!skillUnlocked[i] || this.itemCountsC == null) continue;
-                    this.itemCountsC[this.itemTotalC] = i + 1;
-                    ++this.itemTotalC;
+                    if (!skillUnlocked[i] || this.skillIds == null) continue;
+                    this.skillIds[this.skillIdCount] = i + 1;
+                    ++this.skillIdCount;
                 }
                 this.clearPending = true;
             }
@@ -8726,16 +8726,16 @@ public final class ShopScreen extends Core.BaseScreen {
                     bl = false;
                     break;
                 }
-                if (this.isOwned(this.itemCountsC[this.chosenIndex], 2)) {
-                    for (i = 0; i < group3Ids2.length; ++i) {
-                        if (group3Ids2[i] != this.chosenIndex) continue;
-                        group3Ids2[i] = -1;
+                if (this.isOwned(this.skillIds[this.chosenIndex], 2)) {
+                    for (i = 0; i < equippedSkillRows.length; ++i) {
+                        if (equippedSkillRows[i] != this.chosenIndex) continue;
+                        equippedSkillRows[i] = -1;
                         if (i != 0) continue;
-                        group3Ids2[i] = group3Ids2[i + 1];
-                        group3Ids2[i + 1] = -1;
+                        equippedSkillRows[i] = equippedSkillRows[i + 1];
+                        equippedSkillRows[i + 1] = -1;
                     }
                     for (i = 0; i < equippedSkills.length; ++i) {
-                        if (equippedSkills[i] != this.itemCountsC[this.chosenIndex]) continue;
+                        if (equippedSkills[i] != this.skillIds[this.chosenIndex]) continue;
                         equippedSkills[i] = 0;
                         if (i != 0) continue;
                         equippedSkills[0] = equippedSkills[1];
@@ -8747,8 +8747,8 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     for (i = 0; i < 7; ++i) {
-                        if (group3Ids2[i] != -1) continue;
-                        this.nextSkillOrder = i;
+                        if (equippedSkillRows[i] != -1) continue;
+                        this.nextSkillRow = i;
                         break;
                     }
                 } else if (!bl) {
@@ -8758,14 +8758,14 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     for (i = 0; i < 7; ++i) {
-                        if (group3Ids2[i] != -1) continue;
-                        this.nextSkillOrder = i;
+                        if (equippedSkillRows[i] != -1) continue;
+                        this.nextSkillRow = i;
                         break;
                     }
-                    equippedSkills[this.nextSkillSlot] = this.itemCountsC[this.chosenIndex];
+                    equippedSkills[this.nextSkillSlot] = this.skillIds[this.chosenIndex];
                     ++this.nextSkillSlot;
-                    group3Ids2[this.nextSkillOrder] = this.chosenIndex;
-                    ++this.nextSkillOrder;
+                    equippedSkillRows[this.nextSkillRow] = this.chosenIndex;
+                    ++this.nextSkillRow;
                 } else {
                     messageBox.show("Selected enough skill for battle", 20);
                 }
@@ -8789,10 +8789,10 @@ public final class ShopScreen extends Core.BaseScreen {
     private void assignBattleSlot() {
         if (selectableCount > 0) {
             if (!clearPending) {
-                for (int i = 0; i < animalRidingLocked.length; i++) {
-                    if (animalRidingLocked[i] && itemCountsB != null) {
-                        itemCountsB[itemTotalB] = i + 1;
-                        itemTotalB++;
+                for (int i = 0; i < animalRidingUnlocked.length; i++) {
+                    if (animalRidingUnlocked[i] && animalIds != null) {
+                        animalIds[animalIdCount] = i + 1;
+                        animalIdCount++;
                     }
                 }
                 clearPending = true;
@@ -8802,12 +8802,12 @@ public final class ShopScreen extends Core.BaseScreen {
                 for (int i = 0; i < battleSlotIds.length; i++) {
                     if (battleSlotIds[i] == 0) { slotsFull = false; break; }
                 }
-                if (isOwned(itemCountsB[chosenIndex], 1)) {
+                if (isOwned(animalIds[chosenIndex], 1)) {
                     for (int i = 0; i < battleSlotIndices.length; i++) {
                         if (battleSlotIndices[i] == chosenIndex) battleSlotIndices[i] = -1;
                     }
                     for (int i = 0; i < battleSlotIds.length; i++) {
-                        if (battleSlotIds[i] == itemCountsB[chosenIndex]) battleSlotIds[i] = 0;
+                        if (battleSlotIds[i] == animalIds[chosenIndex]) battleSlotIds[i] = 0;
                     }
                     for (int i = 0; i <= 0; i++) {
                         if (battleSlotIds[i] == 0) { freeBattleSlot = i; break; }
@@ -8822,7 +8822,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     for (int i = 0; i < 5; i++) {
                         if (battleSlotIndices[i] == -1) { freeBattleIndex = i; break; }
                     }
-                    battleSlotIds[freeBattleSlot] = itemCountsB[chosenIndex];
+                    battleSlotIds[freeBattleSlot] = animalIds[chosenIndex];
                     freeBattleSlot++;
                     battleSlotIndices[freeBattleIndex] = chosenIndex;
                     freeBattleIndex++;
@@ -8834,45 +8834,45 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void buildFormationItems() {
-        bonusCursor = 0;
-        bestScore = 0;
+    private void fillEquippedItemCounts() {
+        boughtItemCursor = 0;
+        freeItemCountSlot = 0;
 
-        for (int i = 0; i < extraEnabled.length; i++) {
-            if (extraEnabled[i] && bonusValues != null) {
-                bonusValues[bonusCursor] = bonusLevels[i];
-                bonusCursor++;
+        for (int i = 0; i < itemBought.length; i++) {
+            if (itemBought[i] && boughtItemCounts != null) {
+                boughtItemCounts[boughtItemCursor] = itemCounts[i];
+                boughtItemCursor++;
             }
         }
 
         // Sort the non-empty entries ascending, leaving empty markers in place
-        if (equippedWeapons != null) {
-            for (int i = 0; i < equippedWeapons.length - 1; i++) {
-                for (int j = i + 1; j < equippedWeapons.length; j++) {
-                    if (equippedWeapons[j] != 0 && equippedWeapons[i] != 0 && equippedWeapons[j] < equippedWeapons[i]) {
-                        int tmp = equippedWeapons[j];
-                        equippedWeapons[j] = equippedWeapons[i];
-                        equippedWeapons[i] = tmp;
+        if (equippedItems != null) {
+            for (int i = 0; i < equippedItems.length - 1; i++) {
+                for (int j = i + 1; j < equippedItems.length; j++) {
+                    if (equippedItems[j] != 0 && equippedItems[i] != 0 && equippedItems[j] < equippedItems[i]) {
+                        int tmp = equippedItems[j];
+                        equippedItems[j] = equippedItems[i];
+                        equippedItems[i] = tmp;
                     }
                 }
             }
         }
-        if (formationSlots != null) {
-            for (int i = 0; i < formationSlots.length - 1; i++) {
-                for (int j = i + 1; j < formationSlots.length; j++) {
-                    if (formationSlots[j] != -1 && formationSlots[i] != -1 && formationSlots[j] < formationSlots[i]) {
-                        int tmp = formationSlots[j];
-                        formationSlots[j] = formationSlots[i];
-                        formationSlots[i] = tmp;
+        if (equippedItemRows != null) {
+            for (int i = 0; i < equippedItemRows.length - 1; i++) {
+                for (int j = i + 1; j < equippedItemRows.length; j++) {
+                    if (equippedItemRows[j] != -1 && equippedItemRows[i] != -1 && equippedItemRows[j] < equippedItemRows[i]) {
+                        int tmp = equippedItemRows[j];
+                        equippedItemRows[j] = equippedItemRows[i];
+                        equippedItemRows[i] = tmp;
                     }
                 }
             }
         }
 
-        for (int i = 0; i < formationSlots.length; i++) {
-            if (formationSlots[i] != -1) {
-                bonusSlots[bestScore] = bonusValues[formationSlots[i]];
-                bestScore++;
+        for (int i = 0; i < equippedItemRows.length; i++) {
+            if (equippedItemRows[i] != -1) {
+                equippedItemCounts[freeItemCountSlot] = boughtItemCounts[equippedItemRows[i]];
+                freeItemCountSlot++;
             }
         }
     }
@@ -8880,82 +8880,82 @@ public final class ShopScreen extends Core.BaseScreen {
     private void assignItemSlot() {
         if (boughtKinds > 0) {
             if (!clearPending) {
-                for (int i = 0; i < extraEnabled.length; i++) {
-                    if (extraEnabled[i] && configBuffer != null) {
-                        configBuffer[configBufferCount] = i + 1;
-                        configBufferCount++;
+                for (int i = 0; i < itemBought.length; i++) {
+                    if (itemBought[i] && itemIds != null) {
+                        itemIds[itemIdCount] = i + 1;
+                        itemIdCount++;
                     }
                 }
                 clearPending = true;
             }
             if (clearPending) {
                 boolean slotsFull = true;
-                for (int i = 0; i < equippedWeapons.length; i++) {
-                    if (equippedWeapons[i] == 0) { slotsFull = false; break; }
+                for (int i = 0; i < equippedItems.length; i++) {
+                    if (equippedItems[i] == 0) { slotsFull = false; break; }
                 }
-                if (isOwned(configBuffer[chosenIndex], 3)) {
+                if (isOwned(itemIds[chosenIndex], 3)) {
                     // Remove the entry and shift the remaining ones forward
-                    for (int i = 0; i < formationSlots.length; i++) {
-                        if (formationSlots[i] == chosenIndex) {
-                            formationSlots[i] = -1;
+                    for (int i = 0; i < equippedItemRows.length; i++) {
+                        if (equippedItemRows[i] == chosenIndex) {
+                            equippedItemRows[i] = -1;
                             if (i == 1) {
-                                formationSlots[i] = formationSlots[i + 1];
-                                formationSlots[i + 1] = -1;
+                                equippedItemRows[i] = equippedItemRows[i + 1];
+                                equippedItemRows[i + 1] = -1;
                             } else if (i == 0) {
-                                formationSlots[i] = formationSlots[i + 1];
-                                formationSlots[i + 1] = formationSlots[i + 2];
-                                formationSlots[i + 2] = -1;
+                                equippedItemRows[i] = equippedItemRows[i + 1];
+                                equippedItemRows[i + 1] = equippedItemRows[i + 2];
+                                equippedItemRows[i + 2] = -1;
                             }
                         }
                     }
                     int removedIdx = -1;
-                    for (int i = 0; i < equippedWeapons.length; i++) {
-                        if (equippedWeapons[i] == configBuffer[chosenIndex]) {
-                            equippedWeapons[i] = 0;
+                    for (int i = 0; i < equippedItems.length; i++) {
+                        if (equippedItems[i] == itemIds[chosenIndex]) {
+                            equippedItems[i] = 0;
                             removedIdx = i;
                             if (i == 1) {
-                                equippedWeapons[1] = equippedWeapons[2];
-                                equippedWeapons[2] = 0;
-                                bonusSlots[1] = bonusSlots[2];
+                                equippedItems[1] = equippedItems[2];
+                                equippedItems[2] = 0;
+                                equippedItemCounts[1] = equippedItemCounts[2];
                                 removedIdx = 2;
                             } else if (i == 0) {
-                                equippedWeapons[0] = equippedWeapons[1];
-                                equippedWeapons[1] = equippedWeapons[2];
-                                equippedWeapons[2] = 0;
-                                bonusSlots[0] = bonusSlots[1];
-                                bonusSlots[1] = bonusSlots[2];
+                                equippedItems[0] = equippedItems[1];
+                                equippedItems[1] = equippedItems[2];
+                                equippedItems[2] = 0;
+                                equippedItemCounts[0] = equippedItemCounts[1];
+                                equippedItemCounts[1] = equippedItemCounts[2];
                                 removedIdx = 2;
                             }
                         }
                     }
                     if (removedIdx >= 0) {
-                        bonusSlots[removedIdx] = 0;
+                        equippedItemCounts[removedIdx] = 0;
                     }
                     for (int i = 0; i < 3; i++) {
-                        if (equippedWeapons[i] == 0) { freeItemSlot = i; break; }
+                        if (equippedItems[i] == 0) { freeItemSlot = i; break; }
                     }
                     for (int i = 0; i < 8; i++) {
-                        if (formationSlots[i] == -1) { freeFormationSlot = i; break; }
+                        if (equippedItemRows[i] == -1) { freeItemRow = i; break; }
                     }
                     for (int i = 0; i < 3; i++) {
-                        if (bonusSlots[i] == 0) { bestScore = i; break; }
+                        if (equippedItemCounts[i] == 0) { freeItemCountSlot = i; break; }
                     }
                 } else if (!slotsFull) {
                     for (int i = 0; i < 3; i++) {
-                        if (equippedWeapons[i] == 0) { freeItemSlot = i; break; }
+                        if (equippedItems[i] == 0) { freeItemSlot = i; break; }
                     }
                     for (int i = 0; i < 8; i++) {
-                        if (formationSlots[i] == -1) { freeFormationSlot = i; break; }
+                        if (equippedItemRows[i] == -1) { freeItemRow = i; break; }
                     }
                     for (int i = 0; i < 3; i++) {
-                        if (bonusSlots[i] == 0) { bestScore = i; break; }
+                        if (equippedItemCounts[i] == 0) { freeItemCountSlot = i; break; }
                     }
-                    equippedWeapons[freeItemSlot] = configBuffer[chosenIndex];
+                    equippedItems[freeItemSlot] = itemIds[chosenIndex];
                     freeItemSlot++;
-                    formationSlots[freeFormationSlot] = chosenIndex;
-                    freeFormationSlot++;
-                    bonusSlots[bestScore] = bonusValues[chosenIndex];
-                    bestScore++;
+                    equippedItemRows[freeItemRow] = chosenIndex;
+                    freeItemRow++;
+                    equippedItemCounts[freeItemCountSlot] = boughtItemCounts[chosenIndex];
+                    freeItemCountSlot++;
                 } else {
                     messageBox.show("Has selected enough items for battle", 20);
                 }

@@ -246,9 +246,9 @@ public class BattleTest {
     assertEquals("level 2 unlocked", 1, ShopScreen.levelCounts[1]);
     assertEquals(0, ShopScreen.levelCounts[2]);
     assertTrue("the great move of level 1, Raging station, is learned", ShopScreen.skillUnlocked[1]);
-    assertEquals(1, ShopScreen.counterV);
+    assertEquals(1, ShopScreen.unlockedSkillCount);
     assertEquals("the hub puts it into the loadout", 2, ShopScreen.equippedSkills[0]);
-    assertEquals("no general at level 1", 0, ShopScreen.counterT);
+    assertEquals("no general at level 1", 0, ShopScreen.unlockedSoldierCount);
 
     // the level's score is the top of the score table
     int score = BattleScreen.player.skillLevelA;
@@ -285,19 +285,19 @@ public class BattleTest {
     ShopScreen.levelCounts[1] = 2;
     ShopScreen.levelCounts[2] = 1;
     // Neck Bich Ngoc, the first item of the loadout
-    ShopScreen.extraEnabled[3] = true;
+    ShopScreen.itemBought[3] = true;
     ShopScreen.boughtKinds = 1;
-    ShopScreen.equippedWeapons[0] = 4;
-    ShopScreen.formationSlots[0] = 0;
-    ShopScreen.bonusLevels[3] = 2;
+    ShopScreen.equippedItems[0] = 4;
+    ShopScreen.equippedItemRows[0] = 0;
+    ShopScreen.itemCounts[3] = 2;
     Hub.reload();
     level = openLastLevel();
     assertEquals(3, LevelScreen.currentLevel);
     // as the generals leave it: the enemy town falls
     BattleScreen.enemyBase.destroyed = true;
     Phone.waitFor(25);
-    assertEquals(3, ShopScreen.bonusLevels[3]);
-    assertEquals(0, ShopScreen.bonusLevels[0]);
+    assertEquals(3, ShopScreen.itemCounts[3]);
+    assertEquals(0, ShopScreen.itemCounts[0]);
   }
 
   @Test
@@ -306,13 +306,13 @@ public class BattleTest {
     // energy at level 6 (240); the 7th item (30 % energy) and the 8th (full energy) in the loadout
     ShopScreen.playerEnergyLevel = 6;
     ShopScreen.playerEnergy = 240;
-    ShopScreen.extraEnabled[6] = ShopScreen.extraEnabled[7] = true;
+    ShopScreen.itemBought[6] = ShopScreen.itemBought[7] = true;
     ShopScreen.boughtKinds = 2;
-    ShopScreen.equippedWeapons[0] = 7;
-    ShopScreen.equippedWeapons[1] = 8;
-    ShopScreen.formationSlots[0] = 0;
-    ShopScreen.formationSlots[1] = 1;
-    ShopScreen.bonusLevels[6] = ShopScreen.bonusLevels[7] = 1;
+    ShopScreen.equippedItems[0] = 7;
+    ShopScreen.equippedItems[1] = 8;
+    ShopScreen.equippedItemRows[0] = 0;
+    ShopScreen.equippedItemRows[1] = 1;
+    ShopScreen.itemCounts[6] = ShopScreen.itemCounts[7] = 1;
     Hub.reload();
     level = openLastLevel();
     Hero hero = BattleScreen.player;

@@ -47,12 +47,12 @@ final class Hub {
   static void forget() {
     ShopScreen.gold = ShopScreen.gems = ShopScreen.savedGold = ShopScreen.savedGems = 0;
     ShopScreen.playerHpLevel = ShopScreen.playerEnergyLevel = ShopScreen.playerAttackLevel = ShopScreen.playerRangeLevel = ShopScreen.castleLevel = ShopScreen.castleHealth = 0;
-    ShopScreen.counterT = ShopScreen.counterV = ShopScreen.selectableCount = ShopScreen.boughtKinds = 0;
-    int[][] numbers = {ShopScreen.counters, ShopScreen.levels, ShopScreen.group2Ids, ShopScreen.bonusLevels};
+    ShopScreen.unlockedSoldierCount = ShopScreen.unlockedSkillCount = ShopScreen.selectableCount = ShopScreen.boughtKinds = 0;
+    int[][] numbers = {ShopScreen.soldierLevels, ShopScreen.greatMoveLevels, ShopScreen.animalLevels, ShopScreen.itemCounts};
     for (int i = 0; i < numbers.length; ++i) {
       Arrays.fill(numbers[i], 0);
     }
-    boolean[][] flags = {ShopScreen.armySoldierLocked, ShopScreen.skillUnlocked, ShopScreen.animalRidingLocked, ShopScreen.extraEnabled};
+    boolean[][] flags = {ShopScreen.armySoldierUnlocked, ShopScreen.skillUnlocked, ShopScreen.animalRidingUnlocked, ShopScreen.itemBought};
     for (int i = 0; i < flags.length; ++i) {
       Arrays.fill(flags[i], false);
     }

@@ -23,10 +23,10 @@ public class HubBattleTest {
   public void theLoadoutGoesIntoTheFirstBattle() throws Exception {
     ShopScreen hub = Hub.newGame();
     // as the battles leave them: two generals recruited, three great moves learned
-    ShopScreen.armySoldierLocked[0] = ShopScreen.armySoldierLocked[3] = true;
-    ShopScreen.counterT = 2;
+    ShopScreen.armySoldierUnlocked[0] = ShopScreen.armySoldierUnlocked[3] = true;
+    ShopScreen.unlockedSoldierCount = 2;
     ShopScreen.skillUnlocked[0] = ShopScreen.skillUnlocked[2] = ShopScreen.skillUnlocked[4] = true;
-    ShopScreen.counterV = 3;
+    ShopScreen.unlockedSkillCount = 3;
     Hub.purse(hub, 0, 20);
     Hub.open(hub, Hub.ANIMAL);
     Hub.buy(1);
@@ -53,7 +53,7 @@ public class HubBattleTest {
     nextTab();
     Hub.press(Phone.DOWN, 1);
     equip();
-    assertEquals("[4, 0, 0, 0, 0]", java.util.Arrays.toString(ShopScreen.characterOwned));
+    assertEquals("[4, 0, 0, 0, 0]", java.util.Arrays.toString(ShopScreen.equippedSoldiers));
     nextTab();
     equip();
     assertEquals(2, ShopScreen.battleSlotIds[0]);
@@ -61,8 +61,8 @@ public class HubBattleTest {
     equip();
     Hub.press(Phone.DOWN, 1);
     equip();
-    assertEquals("[1, 4, 0]", java.util.Arrays.toString(ShopScreen.equippedWeapons));
-    assertEquals("[2, 1, 0]", java.util.Arrays.toString(ShopScreen.bonusSlots));
+    assertEquals("[1, 4, 0]", java.util.Arrays.toString(ShopScreen.equippedItems));
+    assertEquals("[2, 1, 0]", java.util.Arrays.toString(ShopScreen.equippedItemCounts));
     Phone.screenshot();
 
     // the stage map, level 1's list, and fire on level 1
@@ -91,8 +91,8 @@ public class HubBattleTest {
     ShopScreen hub = Hub.newGame();
     // as the battles leave them: the first great move learned at level 5
     ShopScreen.skillUnlocked[0] = true;
-    ShopScreen.counterV = 1;
-    ShopScreen.levels[0] = 5;
+    ShopScreen.unlockedSkillCount = 1;
+    ShopScreen.greatMoveLevels[0] = 5;
     Hub.purse(hub, 100000, 100);
     Hub.open(hub, Hub.FIGURE);
     int[] rows = {0, 2, 3, 4};
@@ -108,9 +108,9 @@ public class HubBattleTest {
     Hub.back();
     Hub.open(hub, Hub.ANIMAL);
     Hub.buy(0);
-    ShopScreen.group2Ids[0] = 5;
+    ShopScreen.animalLevels[0] = 5;
     Hub.buy(0);
-    assertEquals(6, ShopScreen.group2Ids[0]);
+    assertEquals(6, ShopScreen.animalLevels[0]);
     Hub.back();
     Hub.open(hub, Hub.IN_GAME);
     equip();

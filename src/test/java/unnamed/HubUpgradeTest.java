@@ -69,23 +69,23 @@ public class HubUpgradeTest {
   public void armySoldierUpgradesARecruitedGeneralForGold() throws Exception {
     ShopScreen hub = Hub.newGame();
     // as the battles leave them: the first and fourth generals recruited
-    ShopScreen.armySoldierLocked[0] = ShopScreen.armySoldierLocked[3] = true;
-    ShopScreen.counterT = 2;
+    ShopScreen.armySoldierUnlocked[0] = ShopScreen.armySoldierUnlocked[3] = true;
+    ShopScreen.unlockedSoldierCount = 2;
     Hub.purse(hub, 2000, 0);
     Hub.open(hub, Hub.ARMY);
     assertEquals("Upgradecharacter Nguyen Thu Czech\u00a0success", Hub.buy(0));
     assertEquals(1500, ShopScreen.gold);
-    assertEquals(2, ShopScreen.counters[0]);
+    assertEquals(2, ShopScreen.soldierLevels[0]);
     assertEquals("Upgradecharacter Li Khue\u00a0success", Hub.buy(3));
-    assertEquals(2, ShopScreen.counters[3]);
+    assertEquals(2, ShopScreen.soldierLevels[3]);
     assertEquals(1050, ShopScreen.gold);
     // a general not yet recruited cannot be upgraded
     assertEquals(null, Hub.buy(1));
-    assertEquals(1, ShopScreen.counters[1]);
+    assertEquals(1, ShopScreen.soldierLevels[1]);
 
     Hub.reload();
-    assertEquals(2, ShopScreen.counters[0]);
-    assertEquals(2, ShopScreen.counters[3]);
+    assertEquals(2, ShopScreen.soldierLevels[0]);
+    assertEquals(2, ShopScreen.soldierLevels[3]);
     assertEquals(1050, ShopScreen.gold);
   }
 
@@ -93,22 +93,22 @@ public class HubUpgradeTest {
   public void greatMoveUpgradesALearnedMoveForGoldThenGems() throws Exception {
     ShopScreen hub = Hub.newGame();
     ShopScreen.skillUnlocked[0] = true;
-    ShopScreen.counterV = 1;
-    ShopScreen.levels[0] = 5;
+    ShopScreen.unlockedSkillCount = 1;
+    ShopScreen.greatMoveLevels[0] = 5;
     Hub.purse(hub, 0, 3);
     Hub.open(hub, Hub.GREAT_MOVE);
     // above level 5 a level costs gems: (6 - 5) * 2
     assertEquals("Upgrademoves Contact refund\u00a0success", Hub.buy(0));
-    assertEquals(6, ShopScreen.levels[0]);
+    assertEquals(6, ShopScreen.greatMoveLevels[0]);
     assertEquals(1, ShopScreen.gems);
-    ShopScreen.levels[0] = 1;
+    ShopScreen.greatMoveLevels[0] = 1;
     Hub.purse(hub, 700, 1);
     assertEquals("Upgrademoves Contact refund\u00a0success", Hub.buy(0));
-    assertEquals(2, ShopScreen.levels[0]);
+    assertEquals(2, ShopScreen.greatMoveLevels[0]);
     assertEquals(50, ShopScreen.gold);
 
     Hub.reload();
-    assertEquals(2, ShopScreen.levels[0]);
+    assertEquals(2, ShopScreen.greatMoveLevels[0]);
     assertEquals(50, ShopScreen.gold);
   }
 
@@ -119,19 +119,19 @@ public class HubUpgradeTest {
     Hub.open(hub, Hub.ANIMAL);
     assertEquals("Unlockmounts Boar\u00a0success", Hub.buy(0));
     assertEquals(25, ShopScreen.gems);
-    assertTrue(ShopScreen.animalRidingLocked[0]);
+    assertTrue(ShopScreen.animalRidingUnlocked[0]);
     assertEquals(1, ShopScreen.selectableCount);
     // the carp is unlocked only from level 6 on
     assertEquals("Unlockmounts Carp\u00a0not successful", Hub.buy(2));
-    assertFalse(ShopScreen.animalRidingLocked[2]);
+    assertFalse(ShopScreen.animalRidingUnlocked[2]);
     assertEquals(25, ShopScreen.gems);
     assertEquals("Upgrademounts Boar\u00a0success", Hub.buy(0));
-    assertEquals(2, ShopScreen.group2Ids[0]);
+    assertEquals(2, ShopScreen.animalLevels[0]);
     assertEquals(100, ShopScreen.gold);
 
     Hub.reload();
-    assertTrue(ShopScreen.animalRidingLocked[0]);
-    assertEquals(2, ShopScreen.group2Ids[0]);
+    assertTrue(ShopScreen.animalRidingUnlocked[0]);
+    assertEquals(2, ShopScreen.animalLevels[0]);
     assertEquals(25, ShopScreen.gems);
     assertEquals(100, ShopScreen.gold);
   }
@@ -147,16 +147,16 @@ public class HubUpgradeTest {
       Hub.buy(row);
       gems -= prices[row];
       assertEquals("row " + row, gems, ShopScreen.gems);
-      assertEquals(1, ShopScreen.bonusLevels[row]);
-      assertTrue(ShopScreen.extraEnabled[row]);
+      assertEquals(1, ShopScreen.itemCounts[row]);
+      assertTrue(ShopScreen.itemBought[row]);
     }
     assertEquals(8, ShopScreen.boughtKinds);
     Hub.buy(0);
-    assertEquals(2, ShopScreen.bonusLevels[0]);
+    assertEquals(2, ShopScreen.itemCounts[0]);
 
     Hub.reload();
     assertEquals(0, ShopScreen.gems);
-    assertEquals(2, ShopScreen.bonusLevels[0]);
+    assertEquals(2, ShopScreen.itemCounts[0]);
     assertEquals(8, ShopScreen.boughtKinds);
   }
 
@@ -181,8 +181,8 @@ public class HubUpgradeTest {
     Hub.back();
     Hub.open(hub, Hub.YIELD);
     assertEquals("Not enough money to buy items Chickens", Hub.buy(0));
-    assertEquals(0, ShopScreen.bonusLevels[0]);
-    assertFalse(ShopScreen.extraEnabled[0]);
+    assertEquals(0, ShopScreen.itemCounts[0]);
+    assertFalse(ShopScreen.itemBought[0]);
     assertEquals(0, ShopScreen.boughtKinds);
     assertEquals(0, ShopScreen.gems);
   }

@@ -18,19 +18,19 @@ public class LostLevelTest {
     }
     ShopScreen.levelCounts[19] = 1;
     // Tran Lam (won at level 3), the great move Contact refund (level 3), two Chicken Thighs
-    ShopScreen.armySoldierLocked[6] = true;
-    ShopScreen.counterT = 1;
-    ShopScreen.characterOwned[0] = 7;
-    ShopScreen.group1Ids2[0] = 0;
+    ShopScreen.armySoldierUnlocked[6] = true;
+    ShopScreen.unlockedSoldierCount = 1;
+    ShopScreen.equippedSoldiers[0] = 7;
+    ShopScreen.equippedSoldierRows[0] = 0;
     ShopScreen.skillUnlocked[0] = ShopScreen.skillUnlocked[1] = true;
-    ShopScreen.counterV = 2;
+    ShopScreen.unlockedSkillCount = 2;
     ShopScreen.equippedSkills[0] = 1;
-    ShopScreen.group3Ids2[0] = 0;
-    ShopScreen.extraEnabled[0] = true;
+    ShopScreen.equippedSkillRows[0] = 0;
+    ShopScreen.itemBought[0] = true;
     ShopScreen.boughtKinds = 1;
-    ShopScreen.equippedWeapons[0] = 1;
-    ShopScreen.formationSlots[0] = 0;
-    ShopScreen.bonusLevels[0] = 2;
+    ShopScreen.equippedItems[0] = 1;
+    ShopScreen.equippedItemRows[0] = 0;
+    ShopScreen.itemCounts[0] = 2;
     Core.SaveStore scores = Display.app.scoreStore;
     scores.open(true);
     int[] earlier = {90000, 80000, 70000, 3000, 2000, 1000, 500};
@@ -94,7 +94,7 @@ public class LostLevelTest {
     int hp = hero.hp;
     Phone.key('0');
     Phone.frames(3);
-    assertEquals(1, ShopScreen.bonusLevels[0]);
+    assertEquals(1, ShopScreen.itemCounts[0]);
     assertTrue("the hero is healed", hero.hp > hp);
 
     int gold = BattleTest.playToTheEnd(false);
@@ -106,7 +106,7 @@ public class LostLevelTest {
     assertEquals(ShopScreen.gold, BattleTest.savedInt(BattleTest.SAVED_GOLD));
     assertEquals("level 20 is not cleared", 1, ShopScreen.levelCounts[19]);
     assertEquals(0, ShopScreen.levelCounts[20]);
-    assertEquals("no general won", 1, ShopScreen.counterT);
+    assertEquals("no general won", 1, ShopScreen.unlockedSoldierCount);
 
     // the score goes into the table in its rank; the lowest drops out
     int score = hero.skillLevelA;
