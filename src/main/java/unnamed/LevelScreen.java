@@ -159,7 +159,7 @@ public final class LevelScreen extends Core.BaseScreen {
         g.setClip(areaX, areaY, areaWidth, areaHeight);
         drawHud(g);
         world.paint(g);
-        g.drawImage(ShopScreen.sharedImage, rightX, 30, 40);
+        g.drawImage(ShopScreen.buttonFrameImage, rightX, 30, 40);
         g.drawImage(background, rightX - 8, 23, 40);
         if ((passed && countdown > 0) || (lost && countdown > 0)) {
             if (resultImage != null) {

@@ -15,10 +15,10 @@ public final class MessageBanner extends Core.BaseScreen {
 		frames = 0;
 
 		try {
-			if (ShopScreen.atlasImage == null)
-				ShopScreen.atlasImage = Image.createImage("/shop/LeftThongBao.png");
-			if (ShopScreen.cursorImage == null)
-				ShopScreen.cursorImage = Image.createImage("/shop/MidThongBao.png");
+			if (ShopScreen.noticeLeftImage == null)
+				ShopScreen.noticeLeftImage = Image.createImage("/shop/LeftThongBao.png");
+			if (ShopScreen.noticeMiddleImage == null)
+				ShopScreen.noticeMiddleImage = Image.createImage("/shop/MidThongBao.png");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -37,32 +37,32 @@ public final class MessageBanner extends Core.BaseScreen {
 			g.fillRect(Core.Display.width / 2 - 100, Core.Display.height / 2 - 15, 200, 120);
 
 			// Draw border corners
-			g.drawImage(ShopScreen.atlasImage, Core.Display.width / 2 - 105, Core.Display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawRegion(ShopScreen.atlasImage, 0, 0, ShopScreen.atlasImage.getWidth(), ShopScreen.atlasImage.getHeight(), Sprite.TRANS_MIRROR, Core.Display.width / 2 + 105, Core.Display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawRegion(ShopScreen.atlasImage, 0, 0, ShopScreen.atlasImage.getWidth(), ShopScreen.atlasImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Core.Display.width / 2 - 105, Core.Display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
-			g.drawRegion(ShopScreen.atlasImage, 0, 0, ShopScreen.atlasImage.getWidth(), ShopScreen.atlasImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width / 2 + 105, Core.Display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(ShopScreen.noticeLeftImage, Core.Display.width / 2 - 105, Core.Display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawRegion(ShopScreen.noticeLeftImage, 0, 0, ShopScreen.noticeLeftImage.getWidth(), ShopScreen.noticeLeftImage.getHeight(), Sprite.TRANS_MIRROR, Core.Display.width / 2 + 105, Core.Display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawRegion(ShopScreen.noticeLeftImage, 0, 0, ShopScreen.noticeLeftImage.getWidth(), ShopScreen.noticeLeftImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Core.Display.width / 2 - 105, Core.Display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawRegion(ShopScreen.noticeLeftImage, 0, 0, ShopScreen.noticeLeftImage.getWidth(), ShopScreen.noticeLeftImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width / 2 + 105, Core.Display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
 
 			// Draw border edges
 			if (Core.Display.mode == 48) {
 				for (int i = Core.Display.height / 2 - 15; i <= Core.Display.height / 2 + 105; i++) {
-					g.drawImage(ShopScreen.cursorImage, Core.Display.width / 2 - 105, i, Graphics.HCENTER | Graphics.VCENTER);
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR, Core.Display.width / 2 + 105, i, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawImage(ShopScreen.noticeMiddleImage, Core.Display.width / 2 - 105, i, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawRegion(ShopScreen.noticeMiddleImage, 0, 0, ShopScreen.noticeMiddleImage.getWidth(), ShopScreen.noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR, Core.Display.width / 2 + 105, i, Graphics.HCENTER | Graphics.VCENTER);
 				}
 
 				for (int i = Core.Display.width / 2 - 95; i <= Core.Display.width / 2 + 105; i++) {
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, i, Core.Display.height / 2 - 25, Graphics.HCENTER | Graphics.VCENTER);
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, i, Core.Display.height / 2 + 105, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawRegion(ShopScreen.noticeMiddleImage, 0, 0, ShopScreen.noticeMiddleImage.getWidth(), ShopScreen.noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, i, Core.Display.height / 2 - 25, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawRegion(ShopScreen.noticeMiddleImage, 0, 0, ShopScreen.noticeMiddleImage.getWidth(), ShopScreen.noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, i, Core.Display.height / 2 + 105, Graphics.HCENTER | Graphics.VCENTER);
 				}
 			} else {
 				// Normal border edges
 				for (int i = Core.Display.height / 2 - 15; i <= Core.Display.height / 2 + 105; i++) {
-					g.drawImage(ShopScreen.cursorImage, Core.Display.width / 2 - 105, i, Graphics.HCENTER | Graphics.VCENTER);
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR, Core.Display.width / 2 + 105, i, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawImage(ShopScreen.noticeMiddleImage, Core.Display.width / 2 - 105, i, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawRegion(ShopScreen.noticeMiddleImage, 0, 0, ShopScreen.noticeMiddleImage.getWidth(), ShopScreen.noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR, Core.Display.width / 2 + 105, i, Graphics.HCENTER | Graphics.VCENTER);
 				}
 
 				for (int i = Core.Display.width / 2 - 100; i <= Core.Display.width / 2 + 100; i++) {
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, i, Core.Display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
-					g.drawRegion(ShopScreen.cursorImage, 0, 0, ShopScreen.cursorImage.getWidth(), ShopScreen.cursorImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, i, Core.Display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawRegion(ShopScreen.noticeMiddleImage, 0, 0, ShopScreen.noticeMiddleImage.getWidth(), ShopScreen.noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, i, Core.Display.height / 2 - 20, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawRegion(ShopScreen.noticeMiddleImage, 0, 0, ShopScreen.noticeMiddleImage.getWidth(), ShopScreen.noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, i, Core.Display.height / 2 + 110, Graphics.HCENTER | Graphics.VCENTER);
 				}
 			}
 

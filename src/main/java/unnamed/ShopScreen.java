@@ -16,7 +16,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private Image titleImage = null;
     private Image headerImage = null;
     private Image footerImage = null;
-    private Image frameImage = null;
+    private Image tabLeftImage = null;
     private Image panelImage = null;
     private Image boxImage = null;
     private Image pointerImage = null;
@@ -29,7 +29,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private Image selectedTabImage = null;
     private Image slotImage = null;
     private Image selectedSlotImage = null;
-    private Image coinImage = null;
+    private Image tabRightImage = null;
     private Image starImage = null;
     private Image emptyStarImage = null;
     private Image barFillImage = null;
@@ -42,7 +42,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private Image buyImage = null;
     private Image okImage = null;
     private Image cancelImage = null;
-    private Image dialogImage = null;
+    private Image focusLeftConfigImage = null;
     private Image popupImage = null;
     private Image shadowImage = null;
     private Image cornerImage = null;
@@ -563,62 +563,62 @@ public final class ShopScreen extends Core.BaseScreen {
 
     // Các ảnh
     private Image bgImage = null; 
-    private Image iconImage = null; 
-    private Image arrowImage2 = null; 
+    private Image screenCornerImage = null; 
+    private Image screenEdgeImage = null; 
 
-    private Image cursorImage2 = null; // title_leftright.png
-    private Image coinImage2 = null; // mid_title.png
-    public static Image sharedImage = null; // khungokback.png dùng chung
-    private Image buttonLeftOn = null; // khungokbackoff.png
+    private Image titleSideImage = null; // title_leftright.png
+    private Image titleMiddleImage = null; // mid_title.png
+    public static Image buttonFrameImage = null; // khungokback.png dùng chung
+    private Image buttonFrameOffImage = null; // khungokbackoff.png
 
-    private Image borderImage = null; // icondelete.png
-    private Image buttonCenterLeft = null; // ok.png
+    private Image deleteIcon = null; // icondelete.png
+    private Image okIcon = null; // ok.png
     private Image backImage = null; // back.png
 
-    private Image imgSlotB = null; // iconno.png
-    private Image barImage2 = null; // leftbutton.png
-    private Image closeButton = null; // rightbutton.png
+    private Image noIcon = null; // iconno.png
+    private Image buttonLeftImage = null; // leftbutton.png
+    private Image buttonRightImage = null; // rightbutton.png
 
-    private Image imgArrow = null; // midbutton.png
+    private Image buttonMiddleImage = null; // midbutton.png
 
-    private Image buttonImageA = null; // nutcuon.png
+    private Image scrollButtonImage = null; // nutcuon.png
     private Image focusScrollButtonImage = null; // focus_nutcuon.png
 
-    private Image buttonImageC = null; // leftchoose.png
-    private Image buttonImageD = null; // middle_choose.png
-    private Image centerPanel = null; // rightchoose.png
+    private Image chooseLeftImage = null; // leftchoose.png
+    private Image chooseMiddleImage = null; // middle_choose.png
+    private Image chooseRightImage = null; // rightchoose.png
 
-    private Image leftTableImage = null;  // Left_BangCauHinh.png
-    private Image bannerImage = null; // Middle_BangCauHinh.png
+    private Image configTableLeftImage = null;  // Left_BangCauHinh.png
+    private Image configTableMiddleImage = null; // Middle_BangCauHinh.png
 
-    private Image attackButton = null; // toi.png
-    private Image defendButton = null; // iconHP.png
+    private Image boardTileImage = null; // toi.png
+    private Image hpIconImage = null; // iconHP.png
     private Image atkIconImage = null; // iconATK.png
     private Image energyIconImage = null; // iconEnegry.png
-    private Image escapeButton = null; // icon-reload.png
+    private Image reloadIconImage = null; // icon-reload.png
     private Image arrowImage = null; // muiten.png
 
-    private Image downArrow = null; // gocnum.png
-    private Image confirmButton = null; // focusgocnum.png
-    private Image backButton = null; // iconchonman.png
+    private Image numberCornerImage = null; // gocnum.png
+    private Image focusNumberCornerImage = null; // focusgocnum.png
+    private Image chooseLevelIcon = null; // iconchonman.png
 
-    public static Image atlasImage = null; // LeftThongBao.png
-    public static Image cursorImage = null; // MidThongBao.png
+    public static Image noticeLeftImage = null; // LeftThongBao.png
+    public static Image noticeMiddleImage = null; // MidThongBao.png
 
-    private Image cancelButton = null; // Left_detail.png
-    private Image barImage3 = null; // Middle_detail.png
-    private Image arrowLeft = null; // Right_detail.png
+    private Image detailLeftImage = null; // Left_detail.png
+    private Image detailMiddleImage = null; // Middle_detail.png
+    private Image detailRightImage = null; // Right_detail.png
 
-    private Image buttonImageB = null; // Left_focusdetail.png
-    private Image highlightImage = null; // Right_focusdetail.png
-    private Image borderImage2 = null; // Middle_focusdetail.png
+    private Image focusDetailLeftImage = null; // Left_focusdetail.png
+    private Image focusDetailRightImage = null; // Right_focusdetail.png
+    private Image focusDetailMiddleImage = null; // Middle_focusdetail.png
 
-    private Image buttonImage = null; // LeftMoney.png
-    private Image emptyImage = null; // MidMoney.png
-    private Image mpBar = null; // RightMoney.png
+    private Image moneyLeftImage = null; // LeftMoney.png
+    private Image moneyMiddleImage = null; // MidMoney.png
+    private Image moneyRightImage = null; // RightMoney.png
 
-    private Image barImage = null;  // LeftKhungTrong.png
-    private Image barFill = null;   // MidKhungTrong.png
+    private Image emptyFrameLeftImage = null;  // LeftKhungTrong.png
+    private Image emptyFrameMiddleImage = null;   // MidKhungTrong.png
     private Image barEnd = null;
 
     // Trang thai
@@ -730,28 +730,28 @@ public final class ShopScreen extends Core.BaseScreen {
     private int lastSelectedIndex = 0;
 
     private Image[] effectFrames;
-    private Image cachedStepFocusedLeft; 
-    private Image cachedStepFocusedMiddle; 
-    private Image cachedStepNormalMiddle; 
-    private Image cachedBarFocused; 
-    private Image cachedBarNormal; 
+    private Image cachedButtonStrip; 
+    private Image cachedDetailStripAlt; 
+    private Image cachedFocusDetailStripAlt; 
+    private Image cachedConfigStrip; 
+    private Image cachedFocusConfigStrip; 
 
 
-    private Image arrowImageB;
-    private Image[] frameImages;
+    private Image homeIcon;
+    private Image[] swordIcons;
     private Image[] bowIcons;
-    private Image[] attackImages;
-    private Image[] defenseImages;
+    private Image[] hpImages;
+    private Image[] manaImages;
     private Image[] configIcons;    
-    private Image barFocusedSource; 
+    private Image leftConfigImage; 
     private Image middleConfigImage; 
     private Image rightConfigImage; 
     private Image dialogFrame;  
     private Image focusRightConfigImage; 
     private Image completeImage; 
-    private Image cardImage;
-    private Image bannerImage2;
-    private Image imgTitleAlt;
+    private Image uncompleteImage;
+    private Image cachedChooseStrip;
+    private Image tabMiddleImage;
     private Image activeTabLeft;
     private Image activeTabMiddle;
     private Image activeTabRight;
@@ -770,37 +770,37 @@ public final class ShopScreen extends Core.BaseScreen {
         try {
             if (bgImage == null) {
                 bgImage = Image.createImage("/shop/Gradient.png");
-                iconImage = Image.createImage("/shop/Right_Left.png");
-                arrowImage2 = Image.createImage("/shop/Middle.png");
+                screenCornerImage = Image.createImage("/shop/Right_Left.png");
+                screenEdgeImage = Image.createImage("/shop/Middle.png");
                 cornerImage = Image.createImage("/shop/thanhgoc.png");
-                cursorImage2 = Image.createImage("/shop/title_leftright.png");
-                coinImage2 = Image.createImage("/shop/mid_title.png");
-                sharedImage = Image.createImage("/shop/khungokback.png");
-                buttonLeftOn = Image.createImage("/shop/khungokbackoff.png");
-                borderImage = Image.createImage("/shop/icondelete.png");
-                buttonCenterLeft = Image.createImage("/shop/ok.png");
+                titleSideImage = Image.createImage("/shop/title_leftright.png");
+                titleMiddleImage = Image.createImage("/shop/mid_title.png");
+                buttonFrameImage = Image.createImage("/shop/khungokback.png");
+                buttonFrameOffImage = Image.createImage("/shop/khungokbackoff.png");
+                deleteIcon = Image.createImage("/shop/icondelete.png");
+                okIcon = Image.createImage("/shop/ok.png");
                 backImage = Image.createImage("/shop/back.png");
-                imgSlotB = Image.createImage("/shop/iconno.png");
-                barImage2 = Image.createImage("/shop/leftbutton.png");
-                closeButton = Image.createImage("/shop/rightbutton.png");
-                imgArrow = Image.createImage("/shop/midbutton.png");
-                buttonImageA = Image.createImage("/shop/nutcuon.png");
+                noIcon = Image.createImage("/shop/iconno.png");
+                buttonLeftImage = Image.createImage("/shop/leftbutton.png");
+                buttonRightImage = Image.createImage("/shop/rightbutton.png");
+                buttonMiddleImage = Image.createImage("/shop/midbutton.png");
+                scrollButtonImage = Image.createImage("/shop/nutcuon.png");
                 focusScrollButtonImage = Image.createImage("/shop/focus_nutcuon.png");
-                buttonImageC = Image.createImage("/shop/leftchoose.png");
-                buttonImageD = Image.createImage("/shop/middle_choose.png");
-                centerPanel = Image.createImage("/shop/rightchoose.png");
-                leftTableImage = Image.createImage("/shop/Left_BangCauHinh.png");
-                bannerImage = Image.createImage("/shop/Middle_BangCauHinh.png");
-                attackButton = Image.createImage("/shop/toi.png");
-                defendButton = Image.createImage("/shop/iconHP.png");
+                chooseLeftImage = Image.createImage("/shop/leftchoose.png");
+                chooseMiddleImage = Image.createImage("/shop/middle_choose.png");
+                chooseRightImage = Image.createImage("/shop/rightchoose.png");
+                configTableLeftImage = Image.createImage("/shop/Left_BangCauHinh.png");
+                configTableMiddleImage = Image.createImage("/shop/Middle_BangCauHinh.png");
+                boardTileImage = Image.createImage("/shop/toi.png");
+                hpIconImage = Image.createImage("/shop/iconHP.png");
                 atkIconImage = Image.createImage("/shop/iconATK.png");
                 energyIconImage = Image.createImage("/shop/iconEnegry.png");
-                escapeButton = Image.createImage("/shop/icon-reload.png");
+                reloadIconImage = Image.createImage("/shop/icon-reload.png");
                 arrowImage = Image.createImage("/shop/muiten.png");
-                atlasImage = Image.createImage("/shop/LeftThongBao.png");
-                cursorImage = Image.createImage("/shop/MidThongBao.png");
-                barImage = Image.createImage("/shop/LeftKhungTrong.png");
-                barFill = Image.createImage("/shop/MidKhungTrong.png");
+                noticeLeftImage = Image.createImage("/shop/LeftThongBao.png");
+                noticeMiddleImage = Image.createImage("/shop/MidThongBao.png");
+                emptyFrameLeftImage = Image.createImage("/shop/LeftKhungTrong.png");
+                emptyFrameMiddleImage = Image.createImage("/shop/MidKhungTrong.png");
             }
             layout();
         } catch (IOException e) {
@@ -1305,21 +1305,21 @@ public final class ShopScreen extends Core.BaseScreen {
  
     private void clearIcons() {
 
-        defendButton = null;
+        hpIconImage = null;
         atkIconImage = null;
         energyIconImage = null;
-        escapeButton = null;
+        reloadIconImage = null;
         arrowImage = null;
-        barImage2 = null;
-        cachedStepFocusedLeft = null;
+        buttonLeftImage = null;
+        cachedButtonStrip = null;
 
-        bannerImage2 = null;
-        closeButton = null;
-        imgArrow = null;
+        cachedChooseStrip = null;
+        buttonRightImage = null;
+        buttonMiddleImage = null;
 
-        buttonImageC = null;
-        buttonImageD = null;
-        centerPanel = null;
+        chooseLeftImage = null;
+        chooseMiddleImage = null;
+        chooseRightImage = null;
     }
     
     
@@ -1335,36 +1335,36 @@ public final class ShopScreen extends Core.BaseScreen {
     private void loadDetailImages() {
         try {
         
-            if (cancelButton == null) {
-                cancelButton = Image.createImage("/shop/Left_detail.png");
+            if (detailLeftImage == null) {
+                detailLeftImage = Image.createImage("/shop/Left_detail.png");
             }
-            if (barImage3 == null) {
-                barImage3 = Image.createImage("/shop/Middle_detail.png");
+            if (detailMiddleImage == null) {
+                detailMiddleImage = Image.createImage("/shop/Middle_detail.png");
             }
-            if (arrowLeft == null) {
-                arrowLeft = Image.createImage("/shop/Right_detail.png");
+            if (detailRightImage == null) {
+                detailRightImage = Image.createImage("/shop/Right_detail.png");
             }
             
   
-            if (buttonImageB == null) {
-                buttonImageB = Image.createImage("/shop/Left_focusdetail.png");
+            if (focusDetailLeftImage == null) {
+                focusDetailLeftImage = Image.createImage("/shop/Left_focusdetail.png");
             }
-            if (highlightImage == null) {
-                highlightImage = Image.createImage("/shop/Right_focusdetail.png");
+            if (focusDetailRightImage == null) {
+                focusDetailRightImage = Image.createImage("/shop/Right_focusdetail.png");
             }
-            if (borderImage2 == null) {
-                borderImage2 = Image.createImage("/shop/Middle_focusdetail.png");
+            if (focusDetailMiddleImage == null) {
+                focusDetailMiddleImage = Image.createImage("/shop/Middle_focusdetail.png");
             }
             
         
-            if (buttonImage == null) {
-                buttonImage = Image.createImage("/shop/LeftMoney.png");
+            if (moneyLeftImage == null) {
+                moneyLeftImage = Image.createImage("/shop/LeftMoney.png");
             }
-            if (emptyImage == null) {
-                emptyImage = Image.createImage("/shop/MidMoney.png");
+            if (moneyMiddleImage == null) {
+                moneyMiddleImage = Image.createImage("/shop/MidMoney.png");
             }
-            if (mpBar == null) {
-                mpBar = Image.createImage("/shop/RightMoney.png");
+            if (moneyRightImage == null) {
+                moneyRightImage = Image.createImage("/shop/RightMoney.png");
             }
             
         } catch (Exception e) {
@@ -1375,18 +1375,18 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void clearDetailImages() {
         try {
-            cancelButton = null;
-            barImage3 = null;
-            arrowLeft = null;
-            buttonImageB = null;
-            highlightImage = null;
-            borderImage2 = null;
-            buttonImage = null;
-            emptyImage = null;
-            mpBar = null;
+            detailLeftImage = null;
+            detailMiddleImage = null;
+            detailRightImage = null;
+            focusDetailLeftImage = null;
+            focusDetailRightImage = null;
+            focusDetailMiddleImage = null;
+            moneyLeftImage = null;
+            moneyMiddleImage = null;
+            moneyRightImage = null;
             
-            cachedStepFocusedMiddle = null;
-            cachedStepNormalMiddle= null;
+            cachedDetailStripAlt = null;
+            cachedFocusDetailStripAlt= null;
             
         } catch (Exception e) {
           
@@ -1395,8 +1395,8 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void loadIcons() {
         try {
-            if (defendButton == null) {
-                defendButton = Image.createImage("/shop/iconHP.png");
+            if (hpIconImage == null) {
+                hpIconImage = Image.createImage("/shop/iconHP.png");
             }
           
             if (atkIconImage == null) {
@@ -1407,8 +1407,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 energyIconImage = Image.createImage("/shop/iconEnegry.png");
             }
         
-            if (escapeButton == null) {
-                escapeButton = Image.createImage("/shop/icon-reload.png");
+            if (reloadIconImage == null) {
+                reloadIconImage = Image.createImage("/shop/icon-reload.png");
             }
       
             if (arrowImage == null) {
@@ -1416,28 +1416,28 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             
          
-            if (barImage2 == null) {
-                barImage2 = Image.createImage("/shop/leftbutton.png");
+            if (buttonLeftImage == null) {
+                buttonLeftImage = Image.createImage("/shop/leftbutton.png");
             }
            
-            if (closeButton == null) {
-                closeButton = Image.createImage("/shop/rightbutton.png");
+            if (buttonRightImage == null) {
+                buttonRightImage = Image.createImage("/shop/rightbutton.png");
             }
            
-            if (imgArrow == null) {
-                imgArrow = Image.createImage("/shop/midbutton.png");
+            if (buttonMiddleImage == null) {
+                buttonMiddleImage = Image.createImage("/shop/midbutton.png");
             }
           
-            if (buttonImageC == null) {
-                buttonImageC = Image.createImage("/shop/leftchoose.png");
+            if (chooseLeftImage == null) {
+                chooseLeftImage = Image.createImage("/shop/leftchoose.png");
             }
             
-            if (buttonImageD == null) {
-                buttonImageD = Image.createImage("/shop/middle_choose.png");
+            if (chooseMiddleImage == null) {
+                chooseMiddleImage = Image.createImage("/shop/middle_choose.png");
             }
           
-             if (centerPanel == null) {
-                centerPanel = Image.createImage("/shop/rightchoose.png");
+             if (chooseRightImage == null) {
+                chooseRightImage = Image.createImage("/shop/rightchoose.png");
             }
             
         } catch (Exception e) {
@@ -1457,8 +1457,8 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             
           
-            if (barFocusedSource == null) {
-                barFocusedSource = Image.createImage("/shop/Left_CauHinh.png");
+            if (leftConfigImage == null) {
+                leftConfigImage = Image.createImage("/shop/Left_CauHinh.png");
             }
             if (middleConfigImage == null) {
                 middleConfigImage = Image.createImage("/shop/Middle_CauHinh.png");
@@ -1468,8 +1468,8 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             
    
-            if (dialogImage == null) {
-                dialogImage = Image.createImage("/shop/Left_focusCauHinh.png");
+            if (focusLeftConfigImage == null) {
+                focusLeftConfigImage = Image.createImage("/shop/Left_focusCauHinh.png");
             }
             if (dialogFrame == null) {
                 dialogFrame = Image.createImage("/shop/Middle_focusCauHinh.png");
@@ -1481,28 +1481,28 @@ public final class ShopScreen extends Core.BaseScreen {
             if (completeImage == null) {
                 completeImage = Image.createImage("/shop/complete.png");
             }
-            if (cardImage == null) {
-                cardImage = Image.createImage("/shop/uncomplete.png");
+            if (uncompleteImage == null) {
+                uncompleteImage = Image.createImage("/shop/uncomplete.png");
             }
            
-            if (downArrow == null) {
-                downArrow = Image.createImage("/shop/gocnum.png");
+            if (numberCornerImage == null) {
+                numberCornerImage = Image.createImage("/shop/gocnum.png");
             }
-            if (confirmButton == null) {
-                confirmButton = Image.createImage("/shop/focusgocnum.png");
+            if (focusNumberCornerImage == null) {
+                focusNumberCornerImage = Image.createImage("/shop/focusgocnum.png");
             }
-            if (backButton == null) {
-                backButton = Image.createImage("/shop/iconchonman.png");
+            if (chooseLevelIcon == null) {
+                chooseLevelIcon = Image.createImage("/shop/iconchonman.png");
             }
         
-            if (frameImage == null) {
-                frameImage = Image.createImage("/shop/Left_Tab.png");
+            if (tabLeftImage == null) {
+                tabLeftImage = Image.createImage("/shop/Left_Tab.png");
             }
-            if (imgTitleAlt == null) {
-                imgTitleAlt = Image.createImage("/shop/Middle_Tab.png");
+            if (tabMiddleImage == null) {
+                tabMiddleImage = Image.createImage("/shop/Middle_Tab.png");
             }
-            if (coinImage == null) {
-                coinImage = Image.createImage("/shop/Right_Tab.png");
+            if (tabRightImage == null) {
+                tabRightImage = Image.createImage("/shop/Right_Tab.png");
             }
             
            
@@ -1524,27 +1524,27 @@ public final class ShopScreen extends Core.BaseScreen {
     private void clearConfigImages() {
 
         configIcons = null;
-        barFocusedSource = null;
+        leftConfigImage = null;
         middleConfigImage = null;
         rightConfigImage = null;
-        cachedBarFocused = null;
-        cachedBarNormal = null;
+        cachedConfigStrip = null;
+        cachedFocusConfigStrip = null;
      
-        dialogImage = null;
+        focusLeftConfigImage = null;
         dialogFrame = null;
         focusRightConfigImage = null;
       
         completeImage = null;
-        cardImage = null;
+        uncompleteImage = null;
    
-        downArrow = null;
-        confirmButton = null;
-        backButton = null;
+        numberCornerImage = null;
+        focusNumberCornerImage = null;
+        chooseLevelIcon = null;
         
  
-        frameImage = null;
-        imgTitleAlt = null;
-        coinImage = null;
+        tabLeftImage = null;
+        tabMiddleImage = null;
+        tabRightImage = null;
    
         activeTabLeft = null;
         activeTabMiddle = null;
@@ -1553,17 +1553,17 @@ public final class ShopScreen extends Core.BaseScreen {
 
      
     private Image bgIcon;
-    private Image arrowImageA;
-    private Image arrowImageC;
+    private Image mapImage;
+    private Image bottleIcon;
     private Image lockIcon;
     private Image[] nodeImages;
-    private Image[] altBarImages;
-    private Image[] barImages;
+    private Image[] levelPreviewImages;
+    private Image[] exchangeBarImages;
     private Image coinIcon;
     private Image goldIcon;
-    private Image buttonImage2;
-    private Image focusButtonImage;
-    private Image pickerDot;
+    private Image exchangeButtonImage;
+    private Image focusExchangeButtonImage;
+    private Image smsIcon;
     private Image[] logoImages;
     private boolean enabled;
     private static String[] menuLabels;
@@ -1591,31 +1591,31 @@ public final class ShopScreen extends Core.BaseScreen {
                 this.bgIcon = Image.createImage("/shop/bg_icon.png");
             }
 
-            if (arrowImageC == null) {
-                this.arrowImageC = Image.createImage("/shop/icon_chai.png");
+            if (bottleIcon == null) {
+                this.bottleIcon = Image.createImage("/shop/icon_chai.png");
             }
 
-            if (this.attackImages == null) {
-                this.attackImages = new Image[3];
+            if (this.hpImages == null) {
+                this.hpImages = new Image[3];
 
-                for (int i = 0; i < this.attackImages.length; ++i) {
-                    this.attackImages[i] = Image.createImage("/shop/mau" + (i + 1) + ".png");
+                for (int i = 0; i < this.hpImages.length; ++i) {
+                    this.hpImages[i] = Image.createImage("/shop/mau" + (i + 1) + ".png");
                 }
             }
 
-            if (this.defenseImages == null) {
-                this.defenseImages = new Image[3];
+            if (this.manaImages == null) {
+                this.manaImages = new Image[3];
 
-                for (int i = 0; i < this.defenseImages.length; ++i) {
-                    this.defenseImages[i] = Image.createImage("/shop/mana" + (i + 1) + ".png");
+                for (int i = 0; i < this.manaImages.length; ++i) {
+                    this.manaImages[i] = Image.createImage("/shop/mana" + (i + 1) + ".png");
                 }
             }
 
-            if (this.frameImages == null) {
-                this.frameImages = new Image[5];
+            if (this.swordIcons == null) {
+                this.swordIcons = new Image[5];
 
-                for (int i = 0; i < this.frameImages.length; ++i) {
-                    this.frameImages[i] = Image.createImage("/shop/icon_kiem" + (i + 1) + ".png");
+                for (int i = 0; i < this.swordIcons.length; ++i) {
+                    this.swordIcons[i] = Image.createImage("/shop/icon_kiem" + (i + 1) + ".png");
                 }
             }
 
@@ -1627,8 +1627,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
             }
 
-            if (this.arrowImageB == null) {
-                this.arrowImageB = Image.createImage("/shop/icon_home.png");
+            if (this.homeIcon == null) {
+                this.homeIcon = Image.createImage("/shop/icon_home.png");
             }
         } catch (Exception ex) {
             return;
@@ -1637,12 +1637,12 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void unloadShopImages() {
         this.bgIcon = null;
-        this.arrowImageC = null;
-        this.attackImages = null;
-        this.defenseImages = null;
-        this.frameImages = null;
+        this.bottleIcon = null;
+        this.hpImages = null;
+        this.manaImages = null;
+        this.swordIcons = null;
         this.bowIcons = null;
-        this.arrowImageB = null;
+        this.homeIcon = null;
         this.clearDetailImages();
     }
 
@@ -1742,8 +1742,8 @@ public final class ShopScreen extends Core.BaseScreen {
     private void loadPanelImages() {
 
         try {
-            if (this.arrowImageA == null) {
-                this.arrowImageA = Image.createImage("/shop/bandonew.png");
+            if (this.mapImage == null) {
+                this.mapImage = Image.createImage("/shop/bandonew.png");
             }
 
             if (this.effectFrames == null) {
@@ -1767,7 +1767,7 @@ public final class ShopScreen extends Core.BaseScreen {
     }
 
     private void unloadPanelImages() {
-        this.arrowImageA = null;
+        this.mapImage = null;
         this.effectFrames = null;
         this.nodeImages = null;
     }
@@ -1775,75 +1775,75 @@ public final class ShopScreen extends Core.BaseScreen {
     public final void unload() {
         this.bgImage = null;
         this.bgIcon = null;
-        this.arrowImage2 = null;
+        this.screenEdgeImage = null;
         this.cornerImage = null;
-        this.cursorImage2 = null;
-        this.coinImage2 = null;
-        this.buttonLeftOn = null;
-        this.borderImage = null;
-        this.buttonCenterLeft = null;
+        this.titleSideImage = null;
+        this.titleMiddleImage = null;
+        this.buttonFrameOffImage = null;
+        this.deleteIcon = null;
+        this.okIcon = null;
         this.backImage = null;
-        this.imgSlotB = null;
-        this.barImage2 = null;
-        this.closeButton = null;
-        this.imgArrow = null;
-        this.cancelButton = null;
-        this.arrowLeft = null;
-        this.barImage3 = null;
-        this.buttonImageA = null;
+        this.noIcon = null;
+        this.buttonLeftImage = null;
+        this.buttonRightImage = null;
+        this.buttonMiddleImage = null;
+        this.detailLeftImage = null;
+        this.detailRightImage = null;
+        this.detailMiddleImage = null;
+        this.scrollButtonImage = null;
         this.focusScrollButtonImage = null;
-        this.buttonImageB = null;
-        this.highlightImage = null;
-        this.borderImage2 = null;
-        this.buttonImageC = null;
-        this.buttonImageD = null;
-        this.centerPanel = null;
-        this.frameImage = null;
-        this.imgTitleAlt = null;
-        this.coinImage = null;
+        this.focusDetailLeftImage = null;
+        this.focusDetailRightImage = null;
+        this.focusDetailMiddleImage = null;
+        this.chooseLeftImage = null;
+        this.chooseMiddleImage = null;
+        this.chooseRightImage = null;
+        this.tabLeftImage = null;
+        this.tabMiddleImage = null;
+        this.tabRightImage = null;
         this.activeTabLeft = null;
         this.activeTabMiddle = null;
         this.activeTabRight = null;
-        this.barFocusedSource = null;
+        this.leftConfigImage = null;
         this.middleConfigImage = null;
         this.rightConfigImage = null;
-        this.dialogImage = null;
+        this.focusLeftConfigImage = null;
         this.dialogFrame = null;
         this.focusRightConfigImage = null;
         this.completeImage = null;
-        this.cardImage = null;
+        this.uncompleteImage = null;
         this.footerImage = null;
-        this.bannerImage = null;
+        this.configTableMiddleImage = null;
         this.panelImage = null;
-        this.arrowImageA = null;
-        this.arrowImageB = null;
-        this.arrowImageC = null;
+        this.mapImage = null;
+        this.homeIcon = null;
+        this.bottleIcon = null;
         this.bowIcons = null;
-        this.frameImages = null;
-        this.attackImages = null;
-        this.defenseImages = null;
+        this.swordIcons = null;
+        this.hpImages = null;
+        this.manaImages = null;
         this.configIcons = null;
-        this.attackButton = null;
-        this.defendButton = null;
+        this.boardTileImage = null;
+        this.hpIconImage = null;
         this.atkIconImage = null;
         this.energyIconImage = null;
-        this.escapeButton = null;
+        this.reloadIconImage = null;
         this.arrowImage = null;
-        this.downArrow = null;
-        this.confirmButton = null;
-        this.backButton = null;
-        atlasImage = null;
+        this.numberCornerImage = null;
+        this.focusNumberCornerImage = null;
+        this.chooseLevelIcon = null;
+        noticeLeftImage = null;
         this.boardCache = null;
-        cursorImage = null;
-        this.buttonImage = null;
-        this.emptyImage = null;
-        this.mpBar = null;
-        this.barImage = null;
-        this.barFill = null;
+        noticeMiddleImage = null;
+        this.moneyLeftImage = null;
+        this.moneyMiddleImage = null;
+        this.moneyRightImage = null;
+        this.emptyFrameLeftImage = null;
+        this.emptyFrameMiddleImage = null;
         this.lockIcon = null;
         ImageCache.releaseAll();
         this.nodeImages = null;
-        this.altBarImages = null;
+        this.levelPreviewImages = null;
         lockImage = null;
         messageBox.reset();
         this.titleFont = null;
@@ -1906,13 +1906,13 @@ public final class ShopScreen extends Core.BaseScreen {
     }
 
     private void unloadCoinImages() {
-        this.barImages = null;
+        this.exchangeBarImages = null;
         this.coinIcon = null;
-        this.buttonImage2 = null;
-        this.focusButtonImage = null;
+        this.exchangeButtonImage = null;
+        this.focusExchangeButtonImage = null;
         this.goldIcon = null;
         this.logoImages = null;
-        this.pickerDot = null;
+        this.smsIcon = null;
     }
 
     private void exchangeGems(int gemCost, int goldAmount) {
@@ -2805,7 +2805,7 @@ public final class ShopScreen extends Core.BaseScreen {
         		 if(i!=5) {
         			g.drawImage(atkIconImage, 35+50, triggerY+(i*endY) +10-scrollOffset, 3);
         		 } else {
-        			 g.drawImage(defendButton, 35+50, triggerY+(i*endY) +10-scrollOffset, 3);
+        			 g.drawImage(hpIconImage, 35+50, triggerY+(i*endY) +10-scrollOffset, 3);
         		 }
         		
         		if(i==0) {
@@ -2844,7 +2844,7 @@ public final class ShopScreen extends Core.BaseScreen {
               		 value=50+(((greatMoveLevels[i]-1))*10);
               	 }
        			textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
-       			g.drawImage(escapeButton, 35+95, triggerY+(i*endY) +10-scrollOffset, 3);
+       			g.drawImage(reloadIconImage, 35+95, triggerY+(i*endY) +10-scrollOffset, 3);
        			if(greatMoveLevels[i]==1) {
        				textFont.drawText(g, "   7s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
            		} else if(greatMoveLevels[i]==2) {
@@ -3144,7 +3144,7 @@ public final class ShopScreen extends Core.BaseScreen {
 				if(selected!=5) {
 					 g.drawImage(atkIconImage, baseY - 35, iconY+ 20, 3);
 				} else {
-					g.drawImage(defendButton, baseY - 35, iconY+ 20, 3);
+					g.drawImage(hpIconImage, baseY - 35, iconY+ 20, 3);
 				}
 				 drawText(g, ""+min, baseY - 25, iconY +15, 0);
 				
@@ -3163,7 +3163,7 @@ public final class ShopScreen extends Core.BaseScreen {
 				 
 				
 				 if(selected==3) {
-					 g.drawImage(escapeButton, baseY - 35, iconY+ 35, 3);
+					 g.drawImage(reloadIconImage, baseY - 35, iconY+ 35, 3);
 					 if(greatMoveLevels[3]<=5) {
 						 if(lost<=5) {
 							 g.drawImage(arrowImage, baseY +25, iconY +37, 3); 
@@ -3291,7 +3291,7 @@ public final class ShopScreen extends Core.BaseScreen {
       for(int index = 0; index < soldierLevels.length; ++index) {
          if (armySoldierUnlocked[index]) {
             this.textFont.drawText(g, new StringBuffer().append("Level:").append(soldierLevels[index]).toString(), 35, baseTop - 8 + index * rowSpace - this.scrollOffset, 0);
-            g.drawImage(this.defendButton, 83, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
+            g.drawImage(this.hpIconImage, 83, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
             g.drawImage(this.atkIconImage, 132, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
             if (index == 0) {
                this.drawLevelValues(g, attackPower, attackGrowth, soldierLevels[index], index, baseTop, rowSpace, 10, 70);
@@ -3584,7 +3584,7 @@ public final class ShopScreen extends Core.BaseScreen {
             }
 
             this.drawText(g, new StringBuffer().append("").append(levelCost).toString(), this.baseY - 10, this.iconY - 8, 0);
-            g.drawImage(this.defendButton, this.baseY - 35, this.iconY + 20, 3);
+            g.drawImage(this.hpIconImage, this.baseY - 35, this.iconY + 20, 3);
             this.drawText(g, new StringBuffer().append("").append(curY).toString(), this.baseY - 25, this.iconY + 15, 0);
             this.drawText(g, new StringBuffer().append("").append(nextY).toString(), this.baseY + 35, this.iconY + 15, 0);
             g.drawImage(this.atkIconImage, this.baseY - 35, this.iconY + 35, 3);
@@ -3786,7 +3786,7 @@ public final class ShopScreen extends Core.BaseScreen {
         for (int i = 0; i < animalLevels.length; i++) {
             if (animalRidingUnlocked[i]) {
                 textFont.drawText(g, "Level:" + animalLevels[i], 35, startY - 10 + i * rowHeight - scrollOffset, 0);
-                g.drawImage(defendButton, 80, startY + i * rowHeight + 10 - scrollOffset, 3);
+                g.drawImage(hpIconImage, 80, startY + i * rowHeight + 10 - scrollOffset, 3);
                 g.drawImage(atkIconImage, 135, startY + i * rowHeight + 10 - scrollOffset, 3);
 
                 // Draw the appropriate stat ranges per item
@@ -3999,7 +3999,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
 
                 this.drawText(g, costValue + "", baseY - 10, iconY - 8, 0);
-                g.drawImage(this.defendButton, baseY - 35, iconY + 20, 3);
+                g.drawImage(this.hpIconImage, baseY - 35, iconY + 20, 3);
                 this.drawText(g, currentMin1 + "", baseY - 25, iconY + 15, 0);
                 this.drawText(g, nextMin1 + "", baseY + 35, iconY + 15, 0);
                 g.drawImage(this.atkIconImage, baseY - 35, iconY + 35, 3);
@@ -4057,37 +4057,37 @@ public final class ShopScreen extends Core.BaseScreen {
             if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
-            if (this.arrowImageC != null) {
-                g.drawImage(this.arrowImageC, panelX, panelY, 3);
+            if (this.bottleIcon != null) {
+                g.drawImage(this.bottleIcon, panelX, panelY, 3);
             }
-            if (this.attackImages != null) {
-                drawLevelStack(g, this.attackImages, panelX, panelY, this.saveData.hpLevel);
+            if (this.hpImages != null) {
+                drawLevelStack(g, this.hpImages, panelX, panelY, this.saveData.hpLevel);
             }
             return;
         }
-        if (this.arrowImageC != null) {
-            g.drawImage(this.arrowImageC, Core.Display.width - 50, startY + selectedIndex * 0 - this.scrollOffset, 3);
+        if (this.bottleIcon != null) {
+            g.drawImage(this.bottleIcon, Core.Display.width - 50, startY + selectedIndex * 0 - this.scrollOffset, 3);
         }
-        if (this.attackImages != null) {
-            drawLevelStack(g, this.attackImages, Core.Display.width - 50, startY + selectedIndex * 0 - this.scrollOffset, this.saveData.hpLevel);
+        if (this.hpImages != null) {
+            drawLevelStack(g, this.hpImages, Core.Display.width - 50, startY + selectedIndex * 0 - this.scrollOffset, this.saveData.hpLevel);
         }
     }
 
     private void drawDefenseRow(Graphics g, int startY, int selectedIndex) {
         if (this.isDirty) {
-            if (this.arrowImageC != null) {
-                g.drawImage(this.arrowImageC, panelX, panelY, 3);
+            if (this.bottleIcon != null) {
+                g.drawImage(this.bottleIcon, panelX, panelY, 3);
             }
-            if (this.defenseImages != null) {
-                drawLevelStack(g, this.defenseImages, panelX, panelY, this.saveData.energyLevel);
+            if (this.manaImages != null) {
+                drawLevelStack(g, this.manaImages, panelX, panelY, this.saveData.energyLevel);
             }
             return;
         }
-        if (this.arrowImageC != null) {
-            g.drawImage(this.arrowImageC, Core.Display.width - 50, startY + selectedIndex * 1 - this.scrollOffset, 3);
+        if (this.bottleIcon != null) {
+            g.drawImage(this.bottleIcon, Core.Display.width - 50, startY + selectedIndex * 1 - this.scrollOffset, 3);
         }
-        if (this.defenseImages != null) {
-            drawLevelStack(g, this.defenseImages, Core.Display.width - 50, startY + selectedIndex * 1 - this.scrollOffset, this.saveData.energyLevel);
+        if (this.manaImages != null) {
+            drawLevelStack(g, this.manaImages, Core.Display.width - 50, startY + selectedIndex * 1 - this.scrollOffset, this.saveData.energyLevel);
         }
     }
 
@@ -4097,29 +4097,29 @@ public final class ShopScreen extends Core.BaseScreen {
                 return;
             }
             if (this.saveData.attackLevel < 5) {
-                if (this.frameImages != null) {
-                    g.drawImage(this.frameImages[this.saveData.attackLevel - 1], panelX, panelY, 3);
+                if (this.swordIcons != null) {
+                    g.drawImage(this.swordIcons[this.saveData.attackLevel - 1], panelX, panelY, 3);
                     return;
                 }
                 return;
             } else {
-                if (this.frameImages != null) {
-                    g.drawImage(this.frameImages[4], panelX, panelY, 3);
+                if (this.swordIcons != null) {
+                    g.drawImage(this.swordIcons[4], panelX, panelY, 3);
                     return;
                 }
                 return;
             }
         }
         if (this.saveData.attackLevel < 5) {
-            if (this.frameImages != null) {
-                g.drawImage(this.frameImages[this.saveData.attackLevel - 1], Core.Display.width - 50,
+            if (this.swordIcons != null) {
+                g.drawImage(this.swordIcons[this.saveData.attackLevel - 1], Core.Display.width - 50,
                         startY - 5 + selectedIndex * 2 - this.scrollOffset, 3);
                 return;
             }
             return;
         } else {
-            if (this.frameImages != null) {
-                g.drawImage(this.frameImages[4], Core.Display.width - 50, startY - 5 + selectedIndex * 2 - this.scrollOffset, 3);
+            if (this.swordIcons != null) {
+                g.drawImage(this.swordIcons[4], Core.Display.width - 50, startY - 5 + selectedIndex * 2 - this.scrollOffset, 3);
                 return;
             }
             return;
@@ -4157,11 +4157,11 @@ public final class ShopScreen extends Core.BaseScreen {
             if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
-            if (this.arrowImageB != null) {
-                g.drawImage(this.arrowImageB, panelX, panelY, 3);
+            if (this.homeIcon != null) {
+                g.drawImage(this.homeIcon, panelX, panelY, 3);
             }
-        } else if (this.arrowImageB != null) {
-            g.drawImage(this.arrowImageB, Core.Display.width - 50, startY + selectedIndex * 4 - this.scrollOffset, 3);
+        } else if (this.homeIcon != null) {
+            g.drawImage(this.homeIcon, Core.Display.width - 50, startY + selectedIndex * 4 - this.scrollOffset, 3);
         }
     }
 
@@ -4185,7 +4185,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
         // normal item drawing
         for (int i = 0; i < itemCount; i++) {
-            drawSmallSliderRow(g, cancelButton, barImage3, arrowLeft, 30, baseRow + i * panelHeight, 37,
+            drawSmallSliderRow(g, detailLeftImage, detailMiddleImage, detailRightImage, 30, baseRow + i * panelHeight, 37,
                     Core.Display.width - 57, scrollOffset, Core.Display.width - 50);
             if (screenState == 4 || screenState == 1) {
                 if (bgIcon != null) {
@@ -4197,7 +4197,7 @@ public final class ShopScreen extends Core.BaseScreen {
             textFont.drawText(g, names[i], 35, baseRow - 30 + i * panelHeight - scrollOffset, 0);
             g.drawImage(icons[i], Core.Display.width - 50, baseRow + i * panelHeight - scrollOffset, 3);
         }
-        drawSmallSliderRow(g, buttonImageB, borderImage2, highlightImage, 30, baseRow + selected * panelHeight, 37,
+        drawSmallSliderRow(g, focusDetailLeftImage, focusDetailMiddleImage, focusDetailRightImage, 30, baseRow + selected * panelHeight, 37,
                 Core.Display.width - 57, scrollOffset, Core.Display.width - 50);
         if (screenState == 4 || screenState == 1) {
             if (bgIcon != null)
@@ -4279,16 +4279,16 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void drawItemRows(Graphics graphics, int count, boolean ownedFlags[], Image icons[], int levels[], int rowIndices[], int rowLevels[], String names[], int equippedRows[], int positionsY[], int firstValueRow) {
         for (int i = 0; i < count; i++) {
-            if(barFocusedSource != null && middleConfigImage != null && rightConfigImage != null)
-	            drawSliderRow(graphics, barFocusedSource, middleConfigImage, rightConfigImage, 60, 120 + i * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
+            if(leftConfigImage != null && middleConfigImage != null && rightConfigImage != null)
+	            drawSliderRow(graphics, leftConfigImage, middleConfigImage, rightConfigImage, 60, 120 + i * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
         }
 
-        if(count != 0 && dialogImage != null && dialogFrame != null && focusRightConfigImage != null)
-        	drawSliderRow(graphics, dialogImage, dialogFrame, focusRightConfigImage, 60, 120 + chosenIndex * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
+        if(count != 0 && focusLeftConfigImage != null && dialogFrame != null && focusRightConfigImage != null)
+        	drawSliderRow(graphics, focusLeftConfigImage, dialogFrame, focusRightConfigImage, 60, 120 + chosenIndex * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
 
         for (int row = 0; row < count; row++)
-        	if(cardImage != null)
-        		graphics.drawImage(cardImage, Display.width - 50, 120 + row * 45 - scrollOffset, 3);
+        	if(uncompleteImage != null)
+        		graphics.drawImage(uncompleteImage, Display.width - 50, 120 + row * 45 - scrollOffset, 3);
 
         int valueRow = firstValueRow;
         for (int item = 0; item < ownedFlags.length; item++)
@@ -4300,7 +4300,7 @@ public final class ShopScreen extends Core.BaseScreen {
             			graphics.drawImage(animalIcons[5], 59, 120 + positionsY[valueRow] - scrollOffset, 3);
             	graphics.drawImage(icons[item], 59, 120 + positionsY[valueRow] - scrollOffset, 3);
                 textFont.drawText(graphics, names[item], 85, 100 + positionsY[valueRow] - scrollOffset, 0);
-                graphics.drawImage(downArrow, 51, 135 + positionsY[valueRow] - scrollOffset, 3);
+                graphics.drawImage(numberCornerImage, 51, 135 + positionsY[valueRow] - scrollOffset, 3);
 
                 if (levels[item] < 10)
                 {
@@ -4331,7 +4331,7 @@ public final class ShopScreen extends Core.BaseScreen {
             		graphics.drawImage(bgIcon, 59, 120 + chosenIndex * 45 - scrollOffset, 3);
             	graphics.drawImage(icons[rowIndices[chosenIndex]], 59, 120 + chosenIndex * 45 - scrollOffset, 3);
             }
-            graphics.drawImage(confirmButton, 51, 135 + chosenIndex * 45 - scrollOffset, 3);
+            graphics.drawImage(focusNumberCornerImage, 51, 135 + chosenIndex * 45 - scrollOffset, 3);
             if (rowLevels[chosenIndex] < 10) {
             	if(Display.mode == 48)
             		NumberRenderer.drawNumber(graphics, rowLevels[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
@@ -4351,13 +4351,13 @@ public final class ShopScreen extends Core.BaseScreen {
     	titleFont.drawText(graphics, "Equipped", Display.width/2, -10, 2);
 
     	// the four tab headers: tiled middle, left cap, right cap and the tab icon
-    	if(frameImage != null && imgTitleAlt != null && coinImage != null)
+    	if(tabLeftImage != null && tabMiddleImage != null && tabRightImage != null)
     		for (int i = 0; i < 4; i++)
     		{
     			for (int x = 30 + i * 40; x < 58 + i * 40; x++)
-    				graphics.drawImage(imgTitleAlt, x, 70, 3);
-    			graphics.drawImage(frameImage, 30 + i * 40, 70, 3);
-    			graphics.drawImage(coinImage, 61 + i * 40, 70, 3);
+    				graphics.drawImage(tabMiddleImage, x, 70, 3);
+    			graphics.drawImage(tabLeftImage, 30 + i * 40, 70, 3);
+    			graphics.drawImage(tabRightImage, 61 + i * 40, 70, 3);
     			if(configIcons != null)
     				graphics.drawImage(configIcons[i], 45 + i * 40, 67, 3);
     		}
@@ -4367,14 +4367,14 @@ public final class ShopScreen extends Core.BaseScreen {
         graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, Display.width - 30, 90, 3);
         for (int x = 33; x < Display.width - 32; x++)
         {
-            graphics.drawImage(bannerImage, x, 90, 3);
-            graphics.drawRegion(bannerImage, 0, 0, bannerImage.getWidth(), bannerImage.getHeight(), 1, x, Display.height - 45, 3);
+            graphics.drawImage(configTableMiddleImage, x, 90, 3);
+            graphics.drawRegion(configTableMiddleImage, 0, 0, configTableMiddleImage.getWidth(), configTableMiddleImage.getHeight(), 1, x, Display.height - 45, 3);
         }
 
         for (int y = 93; y < Display.height - 47; y++)
         {
-            graphics.drawImage(bannerImage, 29, y, 3);
-            graphics.drawImage(bannerImage, Display.width - 30, y, 3);
+            graphics.drawImage(configTableMiddleImage, 29, y, 3);
+            graphics.drawImage(configTableMiddleImage, Display.width - 30, y, 3);
         }
 
         graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, 30, Display.height - 45, 3);
@@ -4430,8 +4430,8 @@ public final class ShopScreen extends Core.BaseScreen {
         {
         	if(!detailMode)
         	{
-        		if(arrowImageA != null)
-        			graphics.drawImage(arrowImageA, 0 - cameraX, 0 - cameraY, 0x4|0x10);
+        		if(mapImage != null)
+        			graphics.drawImage(mapImage, 0 - cameraX, 0 - cameraY, 0x4|0x10);
         		
                 for (int node = 0; node < 12; node++)
                 {
@@ -4555,14 +4555,14 @@ public final class ShopScreen extends Core.BaseScreen {
                 graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, rightX, topY, 3);
                 for (int x = edgeStartX; x < edgeEndX; x++)
                 {
-                    graphics.drawImage(bannerImage, x, topY, 3);
-                    graphics.drawRegion(bannerImage, 0, 0, bannerImage.getWidth(), bannerImage.getHeight(), 1, x, bottomY, 3);
+                    graphics.drawImage(configTableMiddleImage, x, topY, 3);
+                    graphics.drawRegion(configTableMiddleImage, 0, 0, configTableMiddleImage.getWidth(), configTableMiddleImage.getHeight(), 1, x, bottomY, 3);
                 }
 		
                 for (int y = edgeStartY; y < edgeEndY; y++)
                 {
-                    graphics.drawImage(bannerImage, leftEdgeX, y, 3);
-                    graphics.drawImage(bannerImage, rightEdgeX, y, 3);
+                    graphics.drawImage(configTableMiddleImage, leftEdgeX, y, 3);
+                    graphics.drawImage(configTableMiddleImage, rightEdgeX, y, 3);
                 }
 		
                 graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, leftX, bottomY, 3);
@@ -4617,17 +4617,17 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 	
                 // preview picture for each group of ten screens
-                if(altBarImages != null) {
+                if(levelPreviewImages != null) {
 					if (flagCount + pageStart + 1 <= 10)
-						graphics.drawImage(altBarImages[0], Display.width / 2 - previewOffset, Display.height / 2, 3);
+						graphics.drawImage(levelPreviewImages[0], Display.width / 2 - previewOffset, Display.height / 2, 3);
 					else if (flagCount + pageStart + 1 >= 11 && flagCount + pageStart + 1 <= 20)
-						graphics.drawImage(altBarImages[1], Display.width / 2 - previewOffset, Display.height / 2, 3);
+						graphics.drawImage(levelPreviewImages[1], Display.width / 2 - previewOffset, Display.height / 2, 3);
 					else if (flagCount + pageStart + 1 >= 21 && flagCount + pageStart + 1 <= 30)
-						graphics.drawImage(altBarImages[2], Display.width / 2 - previewOffset, Display.height / 2, 3);
+						graphics.drawImage(levelPreviewImages[2], Display.width / 2 - previewOffset, Display.height / 2, 3);
 					else if (flagCount + pageStart + 1 >= 31 && flagCount + pageStart + 1 <= 40)
-						graphics.drawImage(altBarImages[3], Display.width / 2 - previewOffset, Display.height / 2, 3);
+						graphics.drawImage(levelPreviewImages[3], Display.width / 2 - previewOffset, Display.height / 2, 3);
 					else if (flagCount + pageStart + 1 >= 41 && flagCount + pageStart + 1 <= 51)
-						graphics.drawImage(altBarImages[4], Display.width / 2 - previewOffset, Display.height / 2, 3);
+						graphics.drawImage(levelPreviewImages[4], Display.width / 2 - previewOffset, Display.height / 2, 3);
 				}
                 if(Display.height <=240)
                 	graphics.setClip(0, 0, Display.width, Display.height);
@@ -4645,10 +4645,10 @@ public final class ShopScreen extends Core.BaseScreen {
     // the title strip of the frame, drawn over the stage map (drawChrome draws it with the whole frame)
     private void drawTitleBar(Graphics graphics)
     {
-        graphics.drawImage(cursorImage2, 35, 2, 20);
-        graphics.drawRegion(cursorImage2, 0, 0, cursorImage2.getWidth(), cursorImage2.getHeight(), 3, Display.width - 35, 3, 24);
+        graphics.drawImage(titleSideImage, 35, 2, 20);
+        graphics.drawRegion(titleSideImage, 0, 0, titleSideImage.getWidth(), titleSideImage.getHeight(), 3, Display.width - 35, 3, 24);
         for (int x = 63; x < Display.width - 61; x++)
-            graphics.drawImage(coinImage2, x, 2, 20);
+            graphics.drawImage(titleMiddleImage, x, 2, 20);
     }
 
     // the two soft keys under the stage map
@@ -4661,109 +4661,109 @@ public final class ShopScreen extends Core.BaseScreen {
 
 
     // The tiled middle strip is built once per state and cached.
-    private void drawSliderRow(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+    private void drawSliderRow(Graphics g, Image leftImage, Image middleImage, Image rightImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
         int clipL = 80;
         int clipW = containerW - clipL;
-        if (bgImage == barFocusedSource) {
-            if (cachedBarFocused == null) {
-                cachedBarFocused = Image.createImage(clipW, barImage.getHeight() - 3);
-                Graphics cG = cachedBarFocused.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+        if (leftImage == leftConfigImage) {
+            if (cachedConfigStrip == null) {
+                cachedConfigStrip = Image.createImage(clipW, middleImage.getHeight() - 3);
+                Graphics cG = cachedConfigStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedBarFocused, clipL, y - scrollOffset + 1, 6);
+            g.drawImage(cachedConfigStrip, clipL, y - scrollOffset + 1, 6);
         } else {
-            if (cachedBarNormal == null) {
-                cachedBarNormal = Image.createImage(clipW, barImage.getHeight() - 3);
-                Graphics cG = cachedBarNormal.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            if (cachedFocusConfigStrip == null) {
+                cachedFocusConfigStrip = Image.createImage(clipW, middleImage.getHeight() - 3);
+                Graphics cG = cachedFocusConfigStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedBarNormal, clipL, y - scrollOffset + 1, 6);
+            g.drawImage(cachedFocusConfigStrip, clipL, y - scrollOffset + 1, 6);
         }
-        g.drawImage(bgImage, 60, y - scrollOffset, 3);
-        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+        g.drawImage(leftImage, 60, y - scrollOffset, 3);
+        g.drawImage(rightImage, rightX, y - scrollOffset, 3);
     }
 
-    private void drawSmallSliderRow(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+    private void drawSmallSliderRow(Graphics g, Image leftImage, Image middleImage, Image rightImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
         int clipL = 37;
         int clipW = containerW - clipL;
-        if (bgImage == cancelButton) {
-            if (cachedSliderFocused == null) {
-                cachedSliderFocused = Image.createImage(clipW, barImage.getHeight() - 4);
-                Graphics cG = cachedSliderFocused.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+        if (leftImage == detailLeftImage) {
+            if (cachedDetailStrip == null) {
+                cachedDetailStrip = Image.createImage(clipW, middleImage.getHeight() - 4);
+                Graphics cG = cachedDetailStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedSliderFocused, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedDetailStrip, clipL, y - scrollOffset, 6);
         } else {
-            if (cachedSliderNormal == null) {
-                cachedSliderNormal = Image.createImage(clipW, barImage.getHeight() - 4);
-                Graphics cG = cachedSliderNormal.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            if (cachedFocusDetailStrip == null) {
+                cachedFocusDetailStrip = Image.createImage(clipW, middleImage.getHeight() - 4);
+                Graphics cG = cachedFocusDetailStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedSliderNormal, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedFocusDetailStrip, clipL, y - scrollOffset, 6);
         }
-        g.drawImage(bgImage, 30, y - scrollOffset, 3);
-        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+        g.drawImage(leftImage, 30, y - scrollOffset, 3);
+        g.drawImage(rightImage, rightX, y - scrollOffset, 3);
     }
 
-    private void drawSmallSliderRowAlt(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+    private void drawSmallSliderRowAlt(Graphics g, Image leftImage, Image middleImage, Image rightImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
         int clipL = 37;
         int clipW = containerW - clipL;
-        if (bgImage == cancelButton) {
-            if (cachedStepFocusedMiddle == null) {
-                cachedStepFocusedMiddle = Image.createImage(clipW, barImage.getHeight() - 4);
-                Graphics cG = cachedStepFocusedMiddle.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+        if (leftImage == detailLeftImage) {
+            if (cachedDetailStripAlt == null) {
+                cachedDetailStripAlt = Image.createImage(clipW, middleImage.getHeight() - 4);
+                Graphics cG = cachedDetailStripAlt.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedStepFocusedMiddle, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedDetailStripAlt, clipL, y - scrollOffset, 6);
         } else {
-            if (cachedStepNormalMiddle == null) {
-                cachedStepNormalMiddle = Image.createImage(clipW, barImage.getHeight() - 4);
-                Graphics cG = cachedStepNormalMiddle.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            if (cachedFocusDetailStripAlt == null) {
+                cachedFocusDetailStripAlt = Image.createImage(clipW, middleImage.getHeight() - 4);
+                Graphics cG = cachedFocusDetailStripAlt.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedStepNormalMiddle, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedFocusDetailStripAlt, clipL, y - scrollOffset, 6);
         }
-        g.drawImage(bgImage, 30, y - scrollOffset, 3);
-        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+        g.drawImage(leftImage, 30, y - scrollOffset, 3);
+        g.drawImage(rightImage, rightX, y - scrollOffset, 3);
     }
 
-    private void drawStepRow(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+    private void drawStepRow(Graphics g, Image leftImage, Image middleImage, Image rightImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
         int clipL = 70;
         int clipW = containerW - clipL;
-        if (bgImage == barImage2) {
-            if (cachedStepFocusedLeft == null) {
-                cachedStepFocusedLeft = Image.createImage(clipW, barImage.getHeight() - 2);
-                Graphics cG = cachedStepFocusedLeft.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -1, 17);
+        if (leftImage == buttonLeftImage) {
+            if (cachedButtonStrip == null) {
+                cachedButtonStrip = Image.createImage(clipW, middleImage.getHeight() - 2);
+                Graphics cG = cachedButtonStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -1, 17);
             }
-            g.drawImage(cachedStepFocusedLeft, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedButtonStrip, clipL, y - scrollOffset, 6);
         } else {
-            if (bannerImage2 == null) {
-                bannerImage2 = Image.createImage(clipW, barImage.getHeight() - 2);
-                Graphics cG = bannerImage2.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -1, 17);
+            if (cachedChooseStrip == null) {
+                cachedChooseStrip = Image.createImage(clipW, middleImage.getHeight() - 2);
+                Graphics cG = cachedChooseStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -1, 17);
             }
-            g.drawImage(bannerImage2, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedChooseStrip, clipL, y - scrollOffset, 6);
         }
-        g.drawImage(bgImage, 60, y - scrollOffset, 3);
-        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+        g.drawImage(leftImage, 60, y - scrollOffset, 3);
+        g.drawImage(rightImage, rightX, y - scrollOffset, 3);
     }
 
-    private static void drawTiledRow(Graphics g, Image bgImage, Image barImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+    private static void drawTiledRow(Graphics g, Image middleImage, Image endImage, int leftX, int y, int startX, int containerW, int scrollOffset, int rightX) {
         for (int i = startX; i < containerW; ++i) {
-            g.drawImage(bgImage, i, y - scrollOffset, 3);
+            g.drawImage(middleImage, i, y - scrollOffset, 3);
         }
-        g.drawRegion(barImage, 0, 0, barImage.getWidth(), barImage.getHeight(), 3, focusResult, y + 1 - scrollOffset, 3);
-        g.drawImage(barImage, rightX, y - scrollOffset, 3);
+        g.drawRegion(endImage, 0, 0, endImage.getWidth(), endImage.getHeight(), 3, leftX, y + 1 - scrollOffset, 3);
+        g.drawImage(endImage, rightX, y - scrollOffset, 3);
     }
 
 
 
 
 
-    private Image cachedSliderFocused;
+    private Image cachedDetailStrip;
 
-    private Image cachedSliderNormal;
+    private Image cachedFocusDetailStrip;
 
 
 
@@ -4782,12 +4782,12 @@ public final class ShopScreen extends Core.BaseScreen {
 
         for (int i = 0; i < 6; i++) {
             int y = 70 + i * rowHeight;
-            drawStepRow(g, barImage2, imgArrow, closeButton, 60, y, 70, Core.Display.width - 67, scrollOffset, Core.Display.width - 60);
+            drawStepRow(g, buttonLeftImage, buttonMiddleImage, buttonRightImage, 60, y, 70, Core.Display.width - 67, scrollOffset, Core.Display.width - 60);
             titleFont.drawText(g, categoryNames[i], Core.Display.width / 2, 46 + i * rowHeight - scrollOffset, 2);
         }
 
         int focusedY = 70 + mode * rowHeight;
-        drawStepRow(g, buttonImageC, buttonImageD, centerPanel, 60, focusedY, 70, Core.Display.width - 67, scrollOffset, Core.Display.width - 60);
+        drawStepRow(g, chooseLeftImage, chooseMiddleImage, chooseRightImage, 60, focusedY, 70, Core.Display.width - 67, scrollOffset, Core.Display.width - 60);
         titleFont.drawText(g, categoryNames[mode], Core.Display.width / 2, 46 + mode * rowHeight - scrollOffset, 2);
 
 
@@ -4803,17 +4803,17 @@ public final class ShopScreen extends Core.BaseScreen {
         int panelY = Core.Display.height / 2 + 30;
 
         int targetY = panelY - 105;
-        g.drawImage(barImages[2], Core.Display.width / 2, panelY, 3);
+        g.drawImage(exchangeBarImages[2], Core.Display.width / 2, panelY, 3);
 
-        int arrowX = Core.Display.width / 2 - barImages[2].getWidth() / 2;
+        int arrowX = Core.Display.width / 2 - exchangeBarImages[2].getWidth() / 2;
         for (int i = 0; i < 2; i++) {
-            g.drawImage(barImages[3], arrowX + i * 68, targetY, 20);
+            g.drawImage(exchangeBarImages[3], arrowX + i * 68, targetY, 20);
         }
 
 
         if (dialogMode == 0) {
 
-            g.drawImage(barImages[1], Core.Display.width / 2 - barImages[2].getWidth() / 2, targetY, 20);
+            g.drawImage(exchangeBarImages[1], Core.Display.width / 2 - exchangeBarImages[2].getWidth() / 2, targetY, 20);
 
             drawText(g, "10", Core.Display.width / 2 - 50, Core.Display.height / 2 - 55 + 30, 2);
             drawText(g, "50", Core.Display.width / 2 - 50, Core.Display.height / 2 + 40 - 25, 2);
@@ -4821,12 +4821,12 @@ public final class ShopScreen extends Core.BaseScreen {
 
             for (int i = 0; i < 3; i++) {
                 g.drawImage(coinIcon, Core.Display.width / 2 - 30, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
-                g.drawImage(buttonImage2, Core.Display.width / 2 + 30, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
+                g.drawImage(exchangeButtonImage, Core.Display.width / 2 + 30, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
                 g.drawImage(goldIcon, Core.Display.width / 2 + 45, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
             }
 
             int selY = Core.Display.height / 2 - 50 + menuIndex * 40 + 30;
-            g.drawImage(focusButtonImage, Core.Display.width / 2 + 30, selY, 3);
+            g.drawImage(focusExchangeButtonImage, Core.Display.width / 2 + 30, selY, 3);
 
             textFont.drawText(g, "1", Core.Display.width / 2 + 30, Core.Display.height / 2 - 70 + 30, 2);
             textFont.drawText(g, "5", Core.Display.width / 2 + 30, Core.Display.height / 2 - 70 + 40 + 30, 2);
@@ -4835,8 +4835,8 @@ public final class ShopScreen extends Core.BaseScreen {
             g.drawImage(goldIcon, Core.Display.width / 2 + 45, selY, 3);
 
         } else if (dialogMode == 1) {
-            int slotX = Core.Display.width / 2 - barImages[2].getWidth() / 2 + 68;
-            g.drawImage(barImages[0], slotX - 3, targetY, 20);
+            int slotX = Core.Display.width / 2 - exchangeBarImages[2].getWidth() / 2 + 68;
+            g.drawImage(exchangeBarImages[0], slotX - 3, targetY, 20);
 
 
             if (!animationReversing) {
@@ -4863,7 +4863,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 g.drawImage(goldIcon, Core.Display.width / 2 + 85, Core.Display.height / 2 + i * 30 - 50 - 8 + 30, 3);
 
                 if (i != menuIndex) {
-                    g.drawImage(pickerDot, Core.Display.width / 2 - 80, Core.Display.height / 2 + i * 30 - 50 - 10 + 30, 3);
+                    g.drawImage(smsIcon, Core.Display.width / 2 - 80, Core.Display.height / 2 + i * 30 - 50 - 10 + 30, 3);
                 }
             }
 
@@ -4875,26 +4875,26 @@ public final class ShopScreen extends Core.BaseScreen {
 
             int f = 30;
             int cursorY = Core.Display.height / 2 - 50 + menuIndex * f - 10 + animationStep + 30;
-            g.drawImage(pickerDot, Core.Display.width / 2 - 80, cursorY, 3);
+            g.drawImage(smsIcon, Core.Display.width / 2 - 80, cursorY, 3);
         }
 
-        drawText(g, "CHANGE OF MONEY", Core.Display.width / 2 - barImages[2].getWidth() / 2 + 30, Core.Display.height / 2 - 100 + 30, 2);
-        drawText(g, "SMS", Core.Display.width / 2 - barImages[2].getWidth() / 2 + 68 + 30, Core.Display.height / 2 - 100 + 30, 2);
+        drawText(g, "CHANGE OF MONEY", Core.Display.width / 2 - exchangeBarImages[2].getWidth() / 2 + 30, Core.Display.height / 2 - 100 + 30, 2);
+        drawText(g, "SMS", Core.Display.width / 2 - exchangeBarImages[2].getWidth() / 2 + 68 + 30, Core.Display.height / 2 - 100 + 30, 2);
 
         if (!pendingSelect) {
-            g.drawImage(sharedImage, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
-            g.drawImage(buttonCenterLeft, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonFrameImage, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(okIcon, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
         } else {
-            g.drawImage(buttonCenterLeft, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
-            g.drawImage(buttonLeftOn, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(okIcon, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonFrameOffImage, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
         }
 
         if (!pendingBack) {
-            g.drawImage(sharedImage, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
-            g.drawImage(imgSlotB, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonFrameImage, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(noIcon, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
         } else {
-            g.drawImage(imgSlotB, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
-            g.drawImage(buttonLeftOn, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(noIcon, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonFrameOffImage, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
         }
     }
     private boolean isNewlyOpened;
@@ -4944,9 +4944,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 for (int row = 0; row < 5; row++) {
                     drawSmallSliderRowAlt(
                             graphics,
-                            cancelButton,
-                            barImage3,
-                            arrowLeft,
+                            detailLeftImage,
+                            detailMiddleImage,
+                            detailRightImage,
                             30,
                             drawY + row * spacing,
                             37,
@@ -4959,9 +4959,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 // Draw the "Selected" row using the highlight images
                 drawSmallSliderRowAlt(
                         graphics,
-                        buttonImageB,
-                        borderImage2,
-                        highlightImage,
+                        focusDetailLeftImage,
+                        focusDetailMiddleImage,
+                        focusDetailRightImage,
                         30,
                         drawY + selected * spacing,
                         37,
@@ -5017,7 +5017,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
 
                 // Row 1: HP
-                graphics.drawImage(defendButton, 55, xIconOffset + 12 + clipHeight * 0 - scrollOffset, 3);
+                graphics.drawImage(hpIconImage, 55, xIconOffset + 12 + clipHeight * 0 - scrollOffset, 3);
                 textFont.drawText(graphics, new StringBuffer().append("").append(hpValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 0 - scrollOffset, 0);
                 textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.hpLevel).toString(), 45, xIconOffset - 30 + clipHeight * 0 - scrollOffset, 0);
                 drawAttackRow(graphics, xIconOffset, clipHeight);
@@ -5041,7 +5041,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 drawSpeedRow(graphics, xIconOffset, clipHeight);
 
                 // Row 5: town health
-                graphics.drawImage(defendButton, 55, xIconOffset + 10 + clipHeight * 4 - scrollOffset, 3);
+                graphics.drawImage(hpIconImage, 55, xIconOffset + 10 + clipHeight * 4 - scrollOffset, 3);
                 textFont.drawText(graphics, new StringBuffer().append("").append(maxEnergyValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 4 - scrollOffset, 0);
                 textFont.drawText(graphics, new StringBuffer().append("Level:").append(playerLevelVal).toString(), 45, xIconOffset - 30 + clipHeight * 4 - scrollOffset, 0);
                 drawBonusRow(graphics, xIconOffset, clipHeight);
@@ -5168,7 +5168,7 @@ public final class ShopScreen extends Core.BaseScreen {
                                 graphics.drawImage(atkIconImage, baseY - 35, iconY + 20, 3);
                             }
                         } else {
-                            graphics.drawImage(defendButton, baseY - 35, iconY + 20, 3);
+                            graphics.drawImage(hpIconImage, baseY - 35, iconY + 20, 3);
                         }
 
                         drawText(graphics, new StringBuffer().append("").append(actualValue).toString(), baseY - 25, iconY + 15, 0);
@@ -5197,7 +5197,7 @@ public final class ShopScreen extends Core.BaseScreen {
                                 graphics.drawImage(atkIconImage, baseY - 35, iconY + 20, 3);
                             }
                         } else {
-                            graphics.drawImage(defendButton, baseY - 35, iconY + 20, 3);
+                            graphics.drawImage(hpIconImage, baseY - 35, iconY + 20, 3);
                         }
 
                         drawText(graphics, new StringBuffer().append("").append(actualValue).toString(), baseY - 25, iconY + 15, 0);
@@ -5298,22 +5298,22 @@ public final class ShopScreen extends Core.BaseScreen {
             Graphics.setColor(538434);
             Graphics.fillRect(0, 0, 14, Display.height);
             Graphics.fillRect(Display.width - 14, 0, 14, Display.height);
-            Graphics.drawImage(iconImage, Display.width, Display.height, 40);
-            Graphics.drawRegion(iconImage, 0, 0, iconImage.getWidth(), iconImage.getHeight(), 2, 0, Display.height, 36);
-            Graphics.drawRegion(iconImage, 0, 0, iconImage.getWidth(), iconImage.getHeight(), 1, Display.width, 0, 24);
-            Graphics.drawRegion(iconImage, 0, 0, iconImage.getWidth(), iconImage.getHeight(), 3, 0, 0, 20);
+            Graphics.drawImage(screenCornerImage, Display.width, Display.height, 40);
+            Graphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 2, 0, Display.height, 36);
+            Graphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 1, Display.width, 0, 24);
+            Graphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 3, 0, 0, 20);
             for (int i2 = 116; i2 < Display.width - 114; i2++) {
-                Graphics.drawImage(arrowImage2, i2, Display.height, 36);
-                Graphics.drawRegion(arrowImage2, 0, 0, arrowImage2.getWidth(), arrowImage2.getHeight(), 3, i2, 0, 20);
+                Graphics.drawImage(screenEdgeImage, i2, Display.height, 36);
+                Graphics.drawRegion(screenEdgeImage, 0, 0, screenEdgeImage.getWidth(), screenEdgeImage.getHeight(), 3, i2, 0, 20);
             }
             Graphics.drawImage(cornerImage, Display.width - 15, 50, 24);
             Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, 15, 50, 20);
             Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, Display.width - 15, Display.height - 50, 40);
             Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, 15, Display.height - 50, 36);
-            Graphics.drawImage(cursorImage2, 35, 2, 20);
-            Graphics.drawRegion(cursorImage2, 0, 0, cursorImage2.getWidth(), cursorImage2.getHeight(), 3, Display.width - 35, 3, 24);
+            Graphics.drawImage(titleSideImage, 35, 2, 20);
+            Graphics.drawRegion(titleSideImage, 0, 0, titleSideImage.getWidth(), titleSideImage.getHeight(), 3, Display.width - 35, 3, 24);
             for (int i3 = 63; i3 < Display.width - 61; i3++) {
-                Graphics.drawImage(coinImage2, i3, 2, 20);
+                Graphics.drawImage(titleMiddleImage, i3, 2, 20);
             }
             Graphics.drawImage(ImageCache.coinImage, 55, 35, 3);
             Graphics.drawImage(ImageCache.goldImage, Display.width - 100, 35, 3);
@@ -5342,25 +5342,25 @@ public final class ShopScreen extends Core.BaseScreen {
          cacheGraphics.setColor(538434);
          cacheGraphics.fillRect(0, 0, 14, Core.Display.height);
          cacheGraphics.fillRect(Core.Display.width - 14, 0, 14, Core.Display.height);
-         cacheGraphics.drawImage(this.iconImage, Core.Display.width, Core.Display.height, 40);
-         cacheGraphics.drawRegion(this.iconImage, 0, 0, this.iconImage.getWidth(), this.iconImage.getHeight(), 2, 0, Core.Display.height, 36);
-         cacheGraphics.drawRegion(this.iconImage, 0, 0, this.iconImage.getWidth(), this.iconImage.getHeight(), 1, Core.Display.width, 0, 24);
-         cacheGraphics.drawRegion(this.iconImage, 0, 0, this.iconImage.getWidth(), this.iconImage.getHeight(), 3, 0, 0, 20);
+         cacheGraphics.drawImage(this.screenCornerImage, Core.Display.width, Core.Display.height, 40);
+         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), 2, 0, Core.Display.height, 36);
+         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), 1, Core.Display.width, 0, 24);
+         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), 3, 0, 0, 20);
 
          for(x = 116; x < Core.Display.width - 114; ++x) {
-            cacheGraphics.drawImage(this.arrowImage2, x, Core.Display.height, 36);
-            cacheGraphics.drawRegion(this.arrowImage2, 0, 0, this.arrowImage2.getWidth(), this.arrowImage2.getHeight(), 3, x, 0, 20);
+            cacheGraphics.drawImage(this.screenEdgeImage, x, Core.Display.height, 36);
+            cacheGraphics.drawRegion(this.screenEdgeImage, 0, 0, this.screenEdgeImage.getWidth(), this.screenEdgeImage.getHeight(), 3, x, 0, 20);
          }
 
          cacheGraphics.drawImage(this.cornerImage, Core.Display.width - 15, 50, 24);
          cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 2, 15, 50, 20);
          cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 1, Core.Display.width - 15, Core.Display.height - 50, 40);
          cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 3, 15, Core.Display.height - 50, 36);
-         cacheGraphics.drawImage(this.cursorImage2, 35, 2, 20);
-         cacheGraphics.drawRegion(this.cursorImage2, 0, 0, this.cursorImage2.getWidth(), this.cursorImage2.getHeight(), 3, Core.Display.width - 35, 3, 24);
+         cacheGraphics.drawImage(this.titleSideImage, 35, 2, 20);
+         cacheGraphics.drawRegion(this.titleSideImage, 0, 0, this.titleSideImage.getWidth(), this.titleSideImage.getHeight(), 3, Core.Display.width - 35, 3, 24);
 
          for(x = 63; x < Core.Display.width - 61; ++x) {
-            cacheGraphics.drawImage(this.coinImage2, x, 2, 20);
+            cacheGraphics.drawImage(this.titleMiddleImage, x, 2, 20);
          }
 
          cacheGraphics.drawImage(ImageCache.coinImage, 55, 35, 3);
@@ -5376,21 +5376,21 @@ public final class ShopScreen extends Core.BaseScreen {
 
    private void drawLeftSpecial(Graphics graphics) {
       if(this.screenState == 6 && this.ownershipType != 4) {
-         if(this.backButton != null) {
-            graphics.drawImage(this.backButton, 30, Core.Display.height - 20, 3);
+         if(this.chooseLevelIcon != null) {
+            graphics.drawImage(this.chooseLevelIcon, 30, Core.Display.height - 20, 3);
          }
       } else {
-         graphics.drawImage(this.buttonCenterLeft, 30, Core.Display.height - 20, 3);
+         graphics.drawImage(this.okIcon, 30, Core.Display.height - 20, 3);
       }
 
    }
 
    private void drawLeftButtons(Graphics graphics) {
       if(!this.pendingSelect) {
-         graphics.drawImage(sharedImage, 30, Core.Display.height - 20, 3);
+         graphics.drawImage(buttonFrameImage, 30, Core.Display.height - 20, 3);
          this.drawLeftSpecial(graphics);
       } else if(this.pendingSelect) {
-         graphics.drawImage(this.buttonLeftOn, 30, Core.Display.height - 20, 3);
+         graphics.drawImage(this.buttonFrameOffImage, 30, Core.Display.height - 20, 3);
          this.drawLeftSpecial(graphics);
       }
 
@@ -5400,17 +5400,17 @@ public final class ShopScreen extends Core.BaseScreen {
       if(this.screenState == 5) {
          graphics.drawImage(this.backImage, Core.Display.width - 30, Core.Display.height - 20, 3);
       } else {
-         graphics.drawImage(this.borderImage, Core.Display.width - 30, Core.Display.height - 20, 3);
+         graphics.drawImage(this.deleteIcon, Core.Display.width - 30, Core.Display.height - 20, 3);
       }
 
    }
 
    private void drawRightButtons(Graphics graphics) {
       if(!this.pendingBack) {
-         graphics.drawImage(sharedImage, Core.Display.width - 30, Core.Display.height - 20, 3);
+         graphics.drawImage(buttonFrameImage, Core.Display.width - 30, Core.Display.height - 20, 3);
          this.drawRightSpecial(graphics);
       } else {
-         graphics.drawImage(this.buttonLeftOn, Core.Display.width - 30, Core.Display.height - 20, 3);
+         graphics.drawImage(this.buttonFrameOffImage, Core.Display.width - 30, Core.Display.height - 20, 3);
          this.drawRightSpecial(graphics);
       }
 
@@ -5419,7 +5419,7 @@ public final class ShopScreen extends Core.BaseScreen {
    private void drawHints(Graphics graphics) {
       if(!this.atLastFlag) {
          if(!this.busy) {
-            graphics.drawImage(this.buttonImageA, Core.Display.width / 2, Core.Display.height - 10, 3);
+            graphics.drawImage(this.scrollButtonImage, Core.Display.width / 2, Core.Display.height - 10, 3);
          } else {
             graphics.drawImage(this.focusScrollButtonImage, Core.Display.width / 2, Core.Display.height - 10, 3);
          }
@@ -5429,7 +5429,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
       if(!this.atFirst) {
          if(!this.attacking) {
-            graphics.drawRegion(this.buttonImageA, 0, 0, this.buttonImageA.getWidth(), this.buttonImageA.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
+            graphics.drawRegion(this.scrollButtonImage, 0, 0, this.scrollButtonImage.getWidth(), this.scrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
          } else {
             graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
          }
@@ -5450,7 +5450,7 @@ public final class ShopScreen extends Core.BaseScreen {
          int x;
          for(y = 0; y <= Core.Display.height; y += 10) {
             for(x = 0; x <= Core.Display.width; x += 10) {
-               cacheGraphics.drawImage(this.attackButton, x, y, 3);
+               cacheGraphics.drawImage(this.boardTileImage, x, y, 3);
             }
          }
 
@@ -5458,36 +5458,36 @@ public final class ShopScreen extends Core.BaseScreen {
          cacheGraphics.fillRect(0, 0, this.panelWidth, this.panelHeight);
          if(Core.Display.mode == 48) {
             for(y = 3; y < this.panelHeight - 5; ++y) {
-               cacheGraphics.drawImage(cursorImage, -1, y, 3);
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 2, this.panelWidth + 1, y, 3);
+               cacheGraphics.drawImage(noticeMiddleImage, -1, y, 3);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 2, this.panelWidth + 1, y, 3);
             }
 
             for(y = 8; y < this.panelWidth; ++y) {
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 4, y, -5, 3);
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 7, y, -5, 3);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 4, y, -5, 3);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 7, y, -5, 3);
             }
          } else {
             for(y = 3; y < this.panelHeight - 3; ++y) {
-               cacheGraphics.drawImage(cursorImage, -1, y, 6);
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 2, this.panelWidth + 1, y, 10);
+               cacheGraphics.drawImage(noticeMiddleImage, -1, y, 6);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 2, this.panelWidth + 1, y, 10);
             }
 
             for(y = 4; y < this.panelWidth - 4; ++y) {
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 4, y, -1, 17);
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 7, y, this.panelHeight + 1, 33);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 4, y, -1, 17);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 7, y, this.panelHeight + 1, 33);
             }
          }
 
-         cacheGraphics.drawImage(atlasImage, 0, this.panelHeight, 36);
-         cacheGraphics.drawRegion(atlasImage, 0, 0, atlasImage.getWidth(), atlasImage.getHeight(), 2, this.panelWidth, this.panelHeight, 40);
-         cacheGraphics.drawRegion(atlasImage, 0, 0, atlasImage.getWidth(), atlasImage.getHeight(), 1, 0, 0, 20);
-         cacheGraphics.drawRegion(atlasImage, 0, 0, atlasImage.getWidth(), atlasImage.getHeight(), 3, this.panelWidth, 0, 24);
+         cacheGraphics.drawImage(noticeLeftImage, 0, this.panelHeight, 36);
+         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), 2, this.panelWidth, this.panelHeight, 40);
+         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), 1, 0, 0, 20);
+         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), 3, this.panelWidth, 0, 24);
       }
 
       graphics.drawImage(this.boardCache, Core.Display.width / 2 - this.panelWidth / 2, Core.Display.height / 2 - this.panelHeight / 2, 0);
-      Image buttonLeft = this.buttonImage;
-      Image tileFill = this.emptyImage;
-      Image midTile = this.mpBar;
+      Image buttonLeft = this.moneyLeftImage;
+      Image tileFill = this.moneyMiddleImage;
+      Image midTile = this.moneyRightImage;
       int buttonLeftX = this.baseY - 45;
       int iconY = this.iconY;
       int barLeft = this.baseY - 43;
@@ -5509,47 +5509,47 @@ public final class ShopScreen extends Core.BaseScreen {
       graphics.drawImage(midTile, midTileX, iconY, 3);
       graphics.setColor(15769675);
       graphics.fillRect(this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, this.boxWidth, this.boxHeight - 10);
-      graphics.drawImage(this.barImage, this.panelX - this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
-      graphics.drawRegion(this.barImage, 0, 0, this.barImage.getWidth(), this.barImage.getHeight(), 2, this.panelX + this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
-      graphics.drawRegion(this.barImage, 0, 0, this.barImage.getWidth(), this.barImage.getHeight(), 1, this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
-      graphics.drawRegion(this.barImage, 0, 0, this.barImage.getWidth(), this.barImage.getHeight(), 3, this.panelX + this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
+      graphics.drawImage(this.emptyFrameLeftImage, this.panelX - this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
+      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), 2, this.panelX + this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
+      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), 1, this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
+      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), 3, this.panelX + this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
       int pos;
       if(Core.Display.mode == 48) {
          for(pos = this.panelY - this.boxHeight / 2 + 5 + 3; pos < this.panelY + this.boxHeight / 2 - 5 - 3; ++pos) {
-            graphics.drawImage(this.barFill, this.panelX - this.boxWidth / 2, pos, 3);
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 2, this.panelX + this.boxWidth / 2, pos, 3);
+            graphics.drawImage(this.emptyFrameMiddleImage, this.panelX - this.boxWidth / 2, pos, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 2, this.panelX + this.boxWidth / 2, pos, 3);
          }
 
          for(pos = this.panelX - this.boxWidth / 2 + 10; pos < this.panelX + this.boxWidth / 2 + 5; ++pos) {
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 4, pos, this.panelY - this.boxHeight / 2, 3);
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 7, pos, this.panelY + this.boxHeight / 2 - 10, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 4, pos, this.panelY - this.boxHeight / 2, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 7, pos, this.panelY + this.boxHeight / 2 - 10, 3);
          }
       } else {
          for(pos = this.panelY - this.boxHeight / 2 + 5 + 3; pos < this.panelY + this.boxHeight / 2 - 5 - 3; ++pos) {
-            graphics.drawImage(this.barFill, this.panelX - this.boxWidth / 2, pos, 3);
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 2, this.panelX + this.boxWidth / 2, pos, 3);
+            graphics.drawImage(this.emptyFrameMiddleImage, this.panelX - this.boxWidth / 2, pos, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 2, this.panelX + this.boxWidth / 2, pos, 3);
          }
 
          for(pos = this.panelX - this.boxWidth / 2 + 4; pos < this.panelX + this.boxWidth / 2 - 4; ++pos) {
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 4, pos, this.panelY - this.boxHeight / 2 + 5, 3);
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 7, pos, this.panelY + this.boxHeight / 2 - 5, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 4, pos, this.panelY - this.boxHeight / 2 + 5, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 7, pos, this.panelY + this.boxHeight / 2 - 5, 3);
          }
       }
 
       if(!this.cancelled) {
-         graphics.drawImage(sharedImage, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
-         graphics.drawImage(this.imgSlotB, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(buttonFrameImage, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.noIcon, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
       } else {
-         graphics.drawImage(this.buttonLeftOn, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
-         graphics.drawImage(this.imgSlotB, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.buttonFrameOffImage, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.noIcon, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
       }
 
       if(!this.confirmPending) {
-         graphics.drawImage(sharedImage, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
-         graphics.drawImage(this.buttonCenterLeft, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(buttonFrameImage, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.okIcon, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
       } else {
-         graphics.drawImage(this.buttonLeftOn, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
-         graphics.drawImage(this.buttonCenterLeft, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.buttonFrameOffImage, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.okIcon, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
       }
 
    }
@@ -5684,7 +5684,7 @@ public final class ShopScreen extends Core.BaseScreen {
                         } else if (screen.ownershipType == 4) {
                             if (screen.detailMode) {
                                 screen = this;
-                                screen.altBarImages = null;
+                                screen.levelPreviewImages = null;
                                 screen.lockIcon = null;
                                 screen.unloadHeadImages();
                                 screen.detailMode = false;
@@ -5995,17 +5995,17 @@ public final class ShopScreen extends Core.BaseScreen {
 
                 try {
                     int index = 0;
-                    screen.barImages = new Image[4];
+                    screen.exchangeBarImages = new Image[4];
 
-                    for(; index < screen.barImages.length; ++index) {
-                        screen.barImages[index] = Image.createImage("/doitien/bar-doi-tien-" + (index + 1) + ".png");
+                    for(; index < screen.exchangeBarImages.length; ++index) {
+                        screen.exchangeBarImages[index] = Image.createImage("/doitien/bar-doi-tien-" + (index + 1) + ".png");
                     }
 
                     screen.coinIcon = Image.createImage("/doitien/icon-coin.png");
                     screen.goldIcon = Image.createImage("/doitien/icon-gold.png");
-                    screen.buttonImage2 = Image.createImage("/doitien/button_doitien.png");
-                    screen.focusButtonImage = Image.createImage("/doitien/focus_button_doitien.png");
-                    screen.pickerDot = Image.createImage("/doitien/sms.png");
+                    screen.exchangeButtonImage = Image.createImage("/doitien/button_doitien.png");
+                    screen.focusExchangeButtonImage = Image.createImage("/doitien/focus_button_doitien.png");
+                    screen.smsIcon = Image.createImage("/doitien/sms.png");
                     index = 0;
                     screen.logoImages = new Image[3];
 
@@ -6626,10 +6626,10 @@ public final class ShopScreen extends Core.BaseScreen {
   private void openDetailView() {
     final ShopScreen shop = this;
     try {
-      if (shop.altBarImages == null) {
-        shop.altBarImages = new Image[5];
-        for (int i = 0; i < shop.altBarImages.length; i++) {
-          shop.altBarImages[i] = Image.createImage(new StringBuffer().append("/background/iconman").append(i + 1)
+      if (shop.levelPreviewImages == null) {
+        shop.levelPreviewImages = new Image[5];
+        for (int i = 0; i < shop.levelPreviewImages.length; i++) {
+          shop.levelPreviewImages[i] = Image.createImage(new StringBuffer().append("/background/iconman").append(i + 1)
               .append(".png").toString());
         }
       }
