@@ -434,7 +434,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private boolean pendingBack;
     private boolean busy;
     private int actionDelay;
-    private int difficulty;
+    private int levelStartTicks;
     private boolean saveFlag;
     private int unlockedCount;
     private boolean itemOpen;
@@ -534,7 +534,7 @@ public final class ShopScreen extends Core.BaseScreen {
         this.downPressed = false;
         this.actionDelay = 0;
         this.confirmShown = false;
-        this.difficulty = 0;
+        this.levelStartTicks = 0;
         this.saveFlag = false;
         this.unlockedCount = 0;
         this.currentLevel = 1;
@@ -812,7 +812,7 @@ public final class ShopScreen extends Core.BaseScreen {
         detailVisible = false;
         screenState = 5;
         
-        isDirty = false;
+        confirmDialogOpen = false;
         ownershipType = 0;
         chosenIndex = 0;
         pageIndex = 0;
@@ -1294,7 +1294,7 @@ public final class ShopScreen extends Core.BaseScreen {
         
         // Reset flags
         confirmFlag = false;  
-       difficulty = 0; 
+       levelStartTicks = 0; 
         
 
         setSelection(6, 0);
@@ -1581,7 +1581,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private boolean confirmPending;
     private int scrollTarget;
     private int maxPage;
-    private boolean debugMode;
+    private boolean moneyPanelOpen;
     private int retryDelay;
 
     private void loadShopImages() {
@@ -1978,7 +1978,7 @@ public final class ShopScreen extends Core.BaseScreen {
     public final void handlePointer(int action, int x, int y) {
         switch (this.screenState) {
             case 0:
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -1990,7 +1990,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 break;
             case 1:
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2002,7 +2002,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 break;
             case 2:
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2014,7 +2014,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 break;
             case 3:
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2026,7 +2026,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 break;
             case 4:
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2038,7 +2038,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 break;
             case 5: {
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2094,7 +2094,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 return;
             }
             case 6: {
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2320,7 +2320,7 @@ public final class ShopScreen extends Core.BaseScreen {
      * Flag indicating that a buy/upgrade confirmation dialog is currently
      * displayed. When true, most input is routed to confirmation handlers.
      */
-    private boolean isDirty;
+    private boolean confirmDialogOpen;
    
     /**
      * Flag indicating that the yes/no confirmation dialog is shown.
@@ -2541,7 +2541,7 @@ public final class ShopScreen extends Core.BaseScreen {
 		    triggerY = Display.height / 2 - 45;
 		}
     	if(messageBox!=null) {
-    		if(ShopScreen.messageBox.frames <= 0&&!isDirty&&!confirmOpen) {
+    		if(ShopScreen.messageBox.frames <= 0&&!confirmDialogOpen&&!confirmOpen) {
     			if(SpriteFrame2.collides(Display.width/2-35, Display.height-10-10, 70, 20, x, y, 1, 1)) {
             		scrollDown(length);
             	    resetSelection(selected);
@@ -2556,7 +2556,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     	
    		
-        if (!(confirmPending||busy||attacking||pendingSelect||pendingBack||confirmOpen||isDirty)) {
+        if (!(confirmPending||busy||attacking||pendingSelect||pendingBack||confirmOpen||confirmDialogOpen)) {
 
 			final int saved = selected;
 			for (int i = 0; i < (length+1); i++) {
@@ -2598,7 +2598,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private void handleDialogTap(final int x, final int y) {
     	
     	
-    	if(confirmOpen||isDirty) {
+    	if(confirmOpen||confirmDialogOpen) {
     		if(SpriteFrame2.collides(Display.width/2-panelWidth/2+20-20 , Display.height/2+panelHeight/2-15-15, 40, 30, x, y, 1, 1)) {
 		    	markSelectPressed();	
 	             
@@ -2622,7 +2622,7 @@ public final class ShopScreen extends Core.BaseScreen {
              
          } else if(SpriteFrame2.collides(Display.width-60, Display.height-20-17, 70, 35, x, y, 1, 1)) {
         	 
-        	 if(!isDirty&&!confirmOpen) {
+        	 if(!confirmDialogOpen&&!confirmOpen) {
         		             
                  scrollOffset = 0;
                  scrollTarget = 0;
@@ -2689,7 +2689,7 @@ public final class ShopScreen extends Core.BaseScreen {
           
           
          } else if(SpriteFrame2.collides(Display.width-60, Display.height-20-17, 70, 35, x, y, 1, 1)) {
-        	if(!isDirty&&!confirmOpen&&!confirmPending) {
+        	if(!confirmDialogOpen&&!confirmOpen&&!confirmPending) {
         		 mode=0;
                  scrollOffset = 0;
                  scrollTarget = 0;
@@ -2731,7 +2731,7 @@ public final class ShopScreen extends Core.BaseScreen {
      * </p>
      */
     private void drawBuyDialog(final Graphics g) {
-        if (!(isDirty)) {
+        if (!(confirmDialogOpen)) {
             return;
         }
 
@@ -2902,7 +2902,7 @@ public final class ShopScreen extends Core.BaseScreen {
         /* Restore the clip region to the full canvas. */
         g.setClip(0, 0, Display.width, Display.height);
         /* If the upgrade confirmation dialog is open, render it on top of the list. */
-        if(isDirty) {
+        if(confirmDialogOpen) {
         	int max=0;
         	int min=0;
     		int min2=0;
@@ -3112,7 +3112,7 @@ public final class ShopScreen extends Core.BaseScreen {
         	}
         	if(lost==0) {
         		messageBox.show("Upgraded maximum", 20);
-				isDirty=false;
+				confirmDialogOpen=false;
 				
         	} else {
         		 drawBoard(g);
@@ -3231,7 +3231,7 @@ public final class ShopScreen extends Core.BaseScreen {
 					   	 }
 				 }
 					
-				if(isDirty) {
+				if(confirmDialogOpen) {
 				 int si = selected;
 				
 				 g.drawImage(arrowImage, baseY +25, iconY +23, 3);
@@ -3322,7 +3322,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
 
       g.setClip(0, 0, Core.Display.width, Core.Display.height);
-      if (this.isDirty) {
+      if (this.confirmDialogOpen) {
          int curX = 0;
          int curY = 0;
          int nextX = 0;
@@ -3600,10 +3600,10 @@ public final class ShopScreen extends Core.BaseScreen {
             }
          } else {
             messageBox.show("Upgraded maximum", 20);
-            this.isDirty = false;
+            this.confirmDialogOpen = false;
          }
 
-         if (this.isDirty) {
+         if (this.confirmDialogOpen) {
             g.drawImage(this.arrowImage, this.baseY + 25, this.iconY + 23, 3);
             g.drawImage(this.arrowImage, this.baseY + 25, this.iconY + 40, 3);
          }
@@ -3842,7 +3842,7 @@ public final class ShopScreen extends Core.BaseScreen {
             }
         } 
         // Upgrade prompt
-        else if (isDirty) {
+        else if (confirmDialogOpen) {
             int costValue = 0;
             int level = 0;
             int nextLevel = 0;
@@ -4011,9 +4011,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
             } else {
                 messageBox.show("Upgraded maximum", 20);
-                this.isDirty = false;
+                this.confirmDialogOpen = false;
             }
-            if (this.isDirty) {
+            if (this.confirmDialogOpen) {
                 g.drawImage(this.arrowImage, baseY + 25, iconY + 23, 3);
                 g.drawImage(this.arrowImage, baseY + 25, iconY + 40, 3);
             }
@@ -4023,37 +4023,37 @@ public final class ShopScreen extends Core.BaseScreen {
     /**
      * Draws a stack of images for a level from 1 to 5; higher levels are drawn as 5.
      */
-    private static void drawLevelStack(Graphics g, Image[] starImages, int x, int y, int level) {
+    private static void drawLevelStack(Graphics g, Image[] images, int x, int y, int level) {
         if (level == 1) {
-            g.drawImage(starImages[2], x, y + 7, 3);
-            g.drawImage(starImages[0], x, y + 10, 3);
+            g.drawImage(images[2], x, y + 7, 3);
+            g.drawImage(images[0], x, y + 10, 3);
         } else if (level == 2) {
-            g.drawImage(starImages[2], x, y + 5, 3);
-            g.drawImage(starImages[1], x, y + 8, 3);
-            g.drawImage(starImages[0], x, y + 10, 3);
+            g.drawImage(images[2], x, y + 5, 3);
+            g.drawImage(images[1], x, y + 8, 3);
+            g.drawImage(images[0], x, y + 10, 3);
         } else if (level == 3) {
-            g.drawImage(starImages[2], x, y + 3, 3);
-            g.drawImage(starImages[1], x, y + 6, 3);
-            g.drawImage(starImages[1], x, y + 8, 3);
-            g.drawImage(starImages[0], x, y + 10, 3);
+            g.drawImage(images[2], x, y + 3, 3);
+            g.drawImage(images[1], x, y + 6, 3);
+            g.drawImage(images[1], x, y + 8, 3);
+            g.drawImage(images[0], x, y + 10, 3);
         } else if (level == 4) {
-            g.drawImage(starImages[2], x, y + 1, 3);
-            g.drawImage(starImages[1], x, y + 4, 3);
-            g.drawImage(starImages[1], x, y + 6, 3);
-            g.drawImage(starImages[1], x, y + 8, 3);
-            g.drawImage(starImages[0], x, y + 10, 3);
+            g.drawImage(images[2], x, y + 1, 3);
+            g.drawImage(images[1], x, y + 4, 3);
+            g.drawImage(images[1], x, y + 6, 3);
+            g.drawImage(images[1], x, y + 8, 3);
+            g.drawImage(images[0], x, y + 10, 3);
         } else if (level >= 5) {
-            g.drawImage(starImages[2], x, y - 1, 3);
-            g.drawImage(starImages[1], x, y + 2, 3);
-            g.drawImage(starImages[1], x, y + 4, 3);
-            g.drawImage(starImages[1], x, y + 6, 3);
-            g.drawImage(starImages[1], x, y + 8, 3);
-            g.drawImage(starImages[0], x, y + 10, 3);
+            g.drawImage(images[2], x, y - 1, 3);
+            g.drawImage(images[1], x, y + 2, 3);
+            g.drawImage(images[1], x, y + 4, 3);
+            g.drawImage(images[1], x, y + 6, 3);
+            g.drawImage(images[1], x, y + 8, 3);
+            g.drawImage(images[0], x, y + 10, 3);
         }
     }
 
-    private void drawAttackRow(Graphics g, int startY, int selectedIndex) {
-        if (this.isDirty) {
+    private void drawHpRow(Graphics g, int startY, int rowSpacing) {
+        if (this.confirmDialogOpen) {
             if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
@@ -4066,15 +4066,15 @@ public final class ShopScreen extends Core.BaseScreen {
             return;
         }
         if (this.bottleIcon != null) {
-            g.drawImage(this.bottleIcon, Core.Display.width - 50, startY + selectedIndex * 0 - this.scrollOffset, 3);
+            g.drawImage(this.bottleIcon, Core.Display.width - 50, startY + rowSpacing * 0 - this.scrollOffset, 3);
         }
         if (this.hpImages != null) {
-            drawLevelStack(g, this.hpImages, Core.Display.width - 50, startY + selectedIndex * 0 - this.scrollOffset, this.saveData.hpLevel);
+            drawLevelStack(g, this.hpImages, Core.Display.width - 50, startY + rowSpacing * 0 - this.scrollOffset, this.saveData.hpLevel);
         }
     }
 
-    private void drawDefenseRow(Graphics g, int startY, int selectedIndex) {
-        if (this.isDirty) {
+    private void drawEnergyRow(Graphics g, int startY, int rowSpacing) {
+        if (this.confirmDialogOpen) {
             if (this.bottleIcon != null) {
                 g.drawImage(this.bottleIcon, panelX, panelY, 3);
             }
@@ -4084,15 +4084,15 @@ public final class ShopScreen extends Core.BaseScreen {
             return;
         }
         if (this.bottleIcon != null) {
-            g.drawImage(this.bottleIcon, Core.Display.width - 50, startY + selectedIndex * 1 - this.scrollOffset, 3);
+            g.drawImage(this.bottleIcon, Core.Display.width - 50, startY + rowSpacing * 1 - this.scrollOffset, 3);
         }
         if (this.manaImages != null) {
-            drawLevelStack(g, this.manaImages, Core.Display.width - 50, startY + selectedIndex * 1 - this.scrollOffset, this.saveData.energyLevel);
+            drawLevelStack(g, this.manaImages, Core.Display.width - 50, startY + rowSpacing * 1 - this.scrollOffset, this.saveData.energyLevel);
         }
     }
 
-    private void drawLevelRow(Graphics g, int startY, int selectedIndex) {
-        if (this.isDirty) {
+    private void drawAttackRow(Graphics g, int startY, int rowSpacing) {
+        if (this.confirmDialogOpen) {
             if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
@@ -4113,22 +4113,22 @@ public final class ShopScreen extends Core.BaseScreen {
         if (this.saveData.attackLevel < 5) {
             if (this.swordIcons != null) {
                 g.drawImage(this.swordIcons[this.saveData.attackLevel - 1], Core.Display.width - 50,
-                        startY - 5 + selectedIndex * 2 - this.scrollOffset, 3);
+                        startY - 5 + rowSpacing * 2 - this.scrollOffset, 3);
                 return;
             }
             return;
         } else {
             if (this.swordIcons != null) {
-                g.drawImage(this.swordIcons[4], Core.Display.width - 50, startY - 5 + selectedIndex * 2 - this.scrollOffset, 3);
+                g.drawImage(this.swordIcons[4], Core.Display.width - 50, startY - 5 + rowSpacing * 2 - this.scrollOffset, 3);
                 return;
             }
             return;
         }
     }
 
-    private void drawSpeedRow(Graphics g, int startY, int selectedIndex) {
+    private void drawRangeRow(Graphics g, int startY, int rowSpacing) {
         // In the dialog nothing is drawn when item 1 is selected and playerEnergyLevel is 5 or more
-        if (isDirty){
+        if (confirmDialogOpen){
             if (selected == 1 && playerEnergyLevel >= 5) {
                 return;
             }
@@ -4143,17 +4143,17 @@ public final class ShopScreen extends Core.BaseScreen {
             if (saveData.rangeLevel < 5) {
                 if (bowIcons != null) {
                     g.drawImage(bowIcons[saveData.rangeLevel - 1], Core.Display.width - 50,
-                            startY + selectedIndex * 3 - scrollOffset, 3);
+                            startY + rowSpacing * 3 - scrollOffset, 3);
                 }
             } else if (bowIcons != null) {
-                g.drawImage(bowIcons[4], Core.Display.width - 50, startY + selectedIndex * 3 - scrollOffset, 3);
+                g.drawImage(bowIcons[4], Core.Display.width - 50, startY + rowSpacing * 3 - scrollOffset, 3);
             }
         }
     }
 
-    private void drawBonusRow(Graphics g, int startY, int selectedIndex) {
+    private void drawCastleRow(Graphics g, int startY, int rowSpacing) {
         // In the dialog nothing is drawn when item 1 is selected and playerEnergyLevel is 5 or more
-        if (this.isDirty) {
+        if (this.confirmDialogOpen) {
             if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
@@ -4161,7 +4161,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 g.drawImage(this.homeIcon, panelX, panelY, 3);
             }
         } else if (this.homeIcon != null) {
-            g.drawImage(this.homeIcon, Core.Display.width - 50, startY + selectedIndex * 4 - this.scrollOffset, 3);
+            g.drawImage(this.homeIcon, Core.Display.width - 50, startY + rowSpacing * 4 - this.scrollOffset, 3);
         }
     }
 
@@ -4971,21 +4971,21 @@ public final class ShopScreen extends Core.BaseScreen {
                 );
 
                 graphics.setClip(0, 0, Display.width, Display.height);
-                int clipHeight;
-                int xIconOffset;
+                int rowSpacing;
+                int rowTop;
 
                 // Determine row height and start Y for icons
                 if (Display.height > 240) {
-                    clipHeight = 63;
-                    xIconOffset = 95;
+                    rowSpacing = 63;
+                    rowTop = 95;
                 } else {
-                    clipHeight = 53;
-                    xIconOffset = Display.height / 2 - 45;
+                    rowSpacing = 53;
+                    rowTop = Display.height / 2 - 45;
                 }
 
                 int currentEnergyValue = 0; // Used to temporarily calculate energy value for display
                 int hpValue = saveData.hp;
-                int maxEnergyValue = castle.health;
+                int castleHealthValue = castle.health;
 
                 if (saveData.speedLevel > 0) {
                     saveData.regen = saveData.shieldTable[saveData.speedLevel - 1];
@@ -5002,7 +5002,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
                 int atkValue = saveData.attack;
                 int rangeValue = saveData.range;
-                int playerLevelVal = castle.level;
+                int castleLevelValue = castle.level;
 
                 // Set Clip for Scrolling Icons
                 if (Display.height > 240) {
@@ -5013,138 +5013,138 @@ public final class ShopScreen extends Core.BaseScreen {
 
                 // Draw the 5 background icon slots (Scrolling)
                 for (int k = 0; k < 5; k++) {
-                    graphics.drawImage(bgIcon, Display.width - 50, xIconOffset + k * clipHeight - scrollOffset, 3);
+                    graphics.drawImage(bgIcon, Display.width - 50, rowTop + k * rowSpacing - scrollOffset, 3);
                 }
 
                 // Row 1: HP
-                graphics.drawImage(hpIconImage, 55, xIconOffset + 12 + clipHeight * 0 - scrollOffset, 3);
-                textFont.drawText(graphics, new StringBuffer().append("").append(hpValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 0 - scrollOffset, 0);
-                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.hpLevel).toString(), 45, xIconOffset - 30 + clipHeight * 0 - scrollOffset, 0);
-                drawAttackRow(graphics, xIconOffset, clipHeight);
+                graphics.drawImage(hpIconImage, 55, rowTop + 12 + rowSpacing * 0 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(hpValue).toString(), 70, rowTop - 12 + 5 + rowSpacing * 0 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.hpLevel).toString(), 45, rowTop - 30 + rowSpacing * 0 - scrollOffset, 0);
+                drawHpRow(graphics, rowTop, rowSpacing);
 
                 // Row 2: Energy
-                graphics.drawImage(energyIconImage, 55, xIconOffset + 10 + clipHeight * 1 - scrollOffset, 3);
-                textFont.drawText(graphics, new StringBuffer().append("").append(currentEnergyValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 1 - scrollOffset, 0);
-                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.energyLevel).toString(), 45, xIconOffset - 30 + clipHeight * 1 - scrollOffset, 0);
-                drawDefenseRow(graphics, xIconOffset, clipHeight);
+                graphics.drawImage(energyIconImage, 55, rowTop + 10 + rowSpacing * 1 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(currentEnergyValue).toString(), 70, rowTop - 12 + 5 + rowSpacing * 1 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.energyLevel).toString(), 45, rowTop - 30 + rowSpacing * 1 - scrollOffset, 0);
+                drawEnergyRow(graphics, rowTop, rowSpacing);
 
                 // Row 3: Attack
-                graphics.drawImage(atkIconImage, 55, xIconOffset + 10 + clipHeight * 2 - scrollOffset, 3);
-                textFont.drawText(graphics, new StringBuffer().append("").append(atkValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 2 - scrollOffset, 0);
-                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.attackLevel).toString(), 45, xIconOffset - 30 + clipHeight * 2 - scrollOffset, 0);
-                drawLevelRow(graphics, xIconOffset, clipHeight);
+                graphics.drawImage(atkIconImage, 55, rowTop + 10 + rowSpacing * 2 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(atkValue).toString(), 70, rowTop - 12 + 5 + rowSpacing * 2 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.attackLevel).toString(), 45, rowTop - 30 + rowSpacing * 2 - scrollOffset, 0);
+                drawAttackRow(graphics, rowTop, rowSpacing);
 
                 // Row 4: Range
-                graphics.drawImage(atkIconImage, 55, xIconOffset + 10 + clipHeight * 3 - scrollOffset, 3);
-                textFont.drawText(graphics, new StringBuffer().append("").append(rangeValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 3 - scrollOffset, 0);
-                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.rangeLevel).toString(), 45, xIconOffset - 30 + clipHeight * 3 - scrollOffset, 0);
-                drawSpeedRow(graphics, xIconOffset, clipHeight);
+                graphics.drawImage(atkIconImage, 55, rowTop + 10 + rowSpacing * 3 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(rangeValue).toString(), 70, rowTop - 12 + 5 + rowSpacing * 3 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.rangeLevel).toString(), 45, rowTop - 30 + rowSpacing * 3 - scrollOffset, 0);
+                drawRangeRow(graphics, rowTop, rowSpacing);
 
                 // Row 5: town health
-                graphics.drawImage(hpIconImage, 55, xIconOffset + 10 + clipHeight * 4 - scrollOffset, 3);
-                textFont.drawText(graphics, new StringBuffer().append("").append(maxEnergyValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 4 - scrollOffset, 0);
-                textFont.drawText(graphics, new StringBuffer().append("Level:").append(playerLevelVal).toString(), 45, xIconOffset - 30 + clipHeight * 4 - scrollOffset, 0);
-                drawBonusRow(graphics, xIconOffset, clipHeight);
+                graphics.drawImage(hpIconImage, 55, rowTop + 10 + rowSpacing * 4 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(castleHealthValue).toString(), 70, rowTop - 12 + 5 + rowSpacing * 4 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(castleLevelValue).toString(), 45, rowTop - 30 + rowSpacing * 4 - scrollOffset, 0);
+                drawCastleRow(graphics, rowTop, rowSpacing);
                 graphics.setClip(0, 0, Display.width, Display.height);
 
                 // Draw the upgrade info box for the selected row
                 if (detailVisible) {
-                    int actualStat = 0;
+                    int upgradeCost = 0;
                     int nextLevel = 0;
-                    int baseValue = 0;
-                    int upgradeLevel = 0;
-                    int actualValue = 0;
+                    int level = 0;
+                    int nextValue = 0;
+                    int currentValue = 0;
                     switch (selected) {
                         case 0:
-                            actualValue = saveData.hp;
+                            currentValue = saveData.hp;
                             if (saveData.hpLevel < 5) {
-                                upgradeLevel = saveData.hpTable[playerHpLevel];
+                                nextValue = saveData.hpTable[playerHpLevel];
                             } else {
-                                upgradeLevel = actualValue + 50;
+                                nextValue = currentValue + 50;
                             }
 
                             // Calculate Cost
-                            baseValue = playerHpLevel;
-                            nextLevel = baseValue + 1;
+                            level = playerHpLevel;
+                            nextLevel = level + 1;
                             if (nextLevel <= 5) {
-                                actualStat = saveData.hpUpgradeCost[nextLevel - 1];
+                                upgradeCost = saveData.hpUpgradeCost[nextLevel - 1];
                             } else if (nextLevel == 6) {
-                                actualStat = 1;
+                                upgradeCost = 1;
                             } else if (nextLevel >= 7) {
-                                actualStat = saveData.hpSkillCost + 2;
+                                upgradeCost = saveData.hpSkillCost + 2;
                             }
                             break;
 
                         case 1: // Energy
-                            actualValue = saveData.energy;
+                            currentValue = saveData.energy;
                             if (saveData.energyLevel < 5) {
-                                upgradeLevel = saveData.maxEnergyTable[saveData.energyLevel];
-                                actualStat = saveData.energyUpgradeCost[saveData.energyLevel];
+                                nextValue = saveData.maxEnergyTable[saveData.energyLevel];
+                                upgradeCost = saveData.energyUpgradeCost[saveData.energyLevel];
                             } else {
-                                upgradeLevel = currentEnergyValue + 40;
-                                actualStat = 20 + (saveData.energyLevel + 1 - 6 << 1);
+                                nextValue = currentEnergyValue + 40;
+                                upgradeCost = 20 + (saveData.energyLevel + 1 - 6 << 1);
                             }
-                            baseValue = playerEnergyLevel;
-                            nextLevel = baseValue + 1;
+                            level = playerEnergyLevel;
+                            nextLevel = level + 1;
                             break;
 
                         case 2: // Attack
-                            actualValue = saveData.attack;
+                            currentValue = saveData.attack;
                             if (saveData.attackLevel < 5) {
-                                upgradeLevel = saveData.attackTable[playerAttackLevel];
+                                nextValue = saveData.attackTable[playerAttackLevel];
                             } else {
-                                upgradeLevel = actualValue + 6;
+                                nextValue = currentValue + 6;
                             }
 
                             // Calculate Cost
-                            baseValue = playerAttackLevel;
-                            nextLevel = baseValue + 1;
+                            level = playerAttackLevel;
+                            nextLevel = level + 1;
                             if (nextLevel <= 5) {
-                                actualStat = saveData.attackUpgradeCost[nextLevel - 1];
+                                upgradeCost = saveData.attackUpgradeCost[nextLevel - 1];
                             } else if (nextLevel == 6) {
-                                actualStat = 1;
+                                upgradeCost = 1;
                             } else if (nextLevel >= 7) {
-                                actualStat = saveData.attackSkillCost + 3;
+                                upgradeCost = saveData.attackSkillCost + 3;
                             }
                             break;
 
                         case 3: // Range
-                            actualValue = saveData.range;
+                            currentValue = saveData.range;
                             if (saveData.rangeLevel < 5) {
-                                upgradeLevel = saveData.rangeTable[playerRangeLevel];
+                                nextValue = saveData.rangeTable[playerRangeLevel];
                             } else {
-                                upgradeLevel = actualValue + 7;
+                                nextValue = currentValue + 7;
                             }
 
                             // Calculate Cost
-                            baseValue = playerRangeLevel;
-                            nextLevel = baseValue + 1;
+                            level = playerRangeLevel;
+                            nextLevel = level + 1;
                             if (nextLevel <= 5) {
-                                actualStat = saveData.rangeUpgradeCost[nextLevel - 1];
+                                upgradeCost = saveData.rangeUpgradeCost[nextLevel - 1];
                             } else if (nextLevel == 6) {
-                                actualStat = 1;
+                                upgradeCost = 1;
                             } else if (nextLevel >= 7) {
-                                actualStat = saveData.rangeSkillCost + 3;
+                                upgradeCost = saveData.rangeSkillCost + 3;
                             }
                             break;
 
                         case 4:
-                            actualValue = castle.health;
+                            currentValue = castle.health;
                             if (castle.level < 5) {
-                                upgradeLevel = castle.levelWidths[castleLevel];
+                                nextValue = castle.levelWidths[castleLevel];
                             } else {
-                                upgradeLevel = actualValue + 200;
+                                nextValue = currentValue + 200;
                             }
 
                             // Calculate Cost
-                            baseValue = castleLevel;
-                            nextLevel = baseValue + 1;
+                            level = castleLevel;
+                            nextLevel = level + 1;
                             if (nextLevel <= 5) {
-                                actualStat = castle.stopPositions[nextLevel - 1];
+                                upgradeCost = castle.stopPositions[nextLevel - 1];
                             } else if (nextLevel == 6) {
-                                actualStat = 1;
+                                upgradeCost = 1;
                             } else if (nextLevel >= 7) {
-                                actualStat = castle.frame + 2;
+                                upgradeCost = castle.frame + 2;
                             }
                             break;
 
@@ -5159,7 +5159,7 @@ public final class ShopScreen extends Core.BaseScreen {
                         titleFont.drawText(graphics, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2 - 15, 0);
                         titleFont.drawText(graphics, new StringBuffer().append("").append(nextLevel).toString(), panelX - boxWidth / 2 + 30, panelY + boxHeight / 2 - 15, 0);
                         graphics.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
-                        drawText(graphics, new StringBuffer().append("").append(actualStat).toString(), baseY - 10, iconY - 8, 0);
+                        drawText(graphics, new StringBuffer().append("").append(upgradeCost).toString(), baseY - 10, iconY - 8, 0);
 
                         if (selected != 0 && selected != 4) {
                             if (selected == 1) {
@@ -5171,11 +5171,11 @@ public final class ShopScreen extends Core.BaseScreen {
                             graphics.drawImage(hpIconImage, baseY - 35, iconY + 20, 3);
                         }
 
-                        drawText(graphics, new StringBuffer().append("").append(actualValue).toString(), baseY - 25, iconY + 15, 0);
-                        drawText(graphics, new StringBuffer().append("").append(upgradeLevel).toString(), baseY + 35, iconY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(currentValue).toString(), baseY - 25, iconY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(nextValue).toString(), baseY + 35, iconY + 15, 0);
 
                         if (selected == 1) {
-                            drawDefenseRow(graphics, xIconOffset, clipHeight);
+                            drawEnergyRow(graphics, rowTop, rowSpacing);
                         }
                     } else {
                         // Default dialog layout
@@ -5184,12 +5184,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         titleFont.drawText(graphics, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2 - 15, 0);
                         titleFont.drawText(graphics, new StringBuffer().append("").append(nextLevel).toString(), panelX - boxWidth / 2 + 30, panelY + boxHeight / 2 - 15, 0);
 
-                        if (baseValue < 5) {
+                        if (level < 5) {
                             graphics.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
                         } else {
                             graphics.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
                         }
-                        drawText(graphics, new StringBuffer().append("").append(actualStat).toString(), baseY - 10, iconY - 8, 0);
+                        drawText(graphics, new StringBuffer().append("").append(upgradeCost).toString(), baseY - 10, iconY - 8, 0);
                         if (selected != 0 && selected != 4) {
                             if (selected == 1) {
                                 graphics.drawImage(energyIconImage, baseY - 35, iconY + 20, 3);
@@ -5200,17 +5200,17 @@ public final class ShopScreen extends Core.BaseScreen {
                             graphics.drawImage(hpIconImage, baseY - 35, iconY + 20, 3);
                         }
 
-                        drawText(graphics, new StringBuffer().append("").append(actualValue).toString(), baseY - 25, iconY + 15, 0);
-                        drawText(graphics, new StringBuffer().append("").append(upgradeLevel).toString(), baseY + 35, iconY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(currentValue).toString(), baseY - 25, iconY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(nextValue).toString(), baseY + 35, iconY + 15, 0);
 
                         if (selected == 0) {
-                            drawAttackRow(graphics, xIconOffset, clipHeight);
+                            drawHpRow(graphics, rowTop, rowSpacing);
                         } else if (selected == 2) {
-                            drawLevelRow(graphics, xIconOffset, clipHeight);
+                            drawAttackRow(graphics, rowTop, rowSpacing);
                         } else if (selected == 3) {
-                            drawSpeedRow(graphics, xIconOffset, clipHeight);
+                            drawRangeRow(graphics, rowTop, rowSpacing);
                         } else if (selected == 4) {
-                            drawBonusRow(graphics, xIconOffset, clipHeight);
+                            drawCastleRow(graphics, rowTop, rowSpacing);
                         }
                     }
 
@@ -5265,7 +5265,7 @@ public final class ShopScreen extends Core.BaseScreen {
             }
         }
         // Loading overlay
-        if (difficulty > 0) {
+        if (levelStartTicks > 0) {
             graphics.setColor(0);
             graphics.fillRect(0, 0, Display.width, 30);
             for (int i = 0; i < Display.width; i += 120) {
@@ -5276,7 +5276,7 @@ public final class ShopScreen extends Core.BaseScreen {
             graphics.fillRect(0, Display.height - 30, Display.width, 30);
             Display.app.textRenderer.drawWrapped(graphics, "Please wait ...", Display.width / 2, Display.height / 2, 2, 100);
         }
-        if (debugMode) {
+        if (moneyPanelOpen) {
             drawChrome(graphics);
             drawChangeMoneyPanel(graphics);
         }
@@ -5287,36 +5287,36 @@ public final class ShopScreen extends Core.BaseScreen {
         // Build the frame once and cache it
         if (backgroundCache == null) {
             backgroundCache = Image.createImage(Display.width, Display.height);
-            Graphics Graphics = backgroundCache.getGraphics();
-            Graphics.setColor(13034174);
-            Graphics.fillRect(0, 0, Display.width, Display.height);
+            Graphics cacheGraphics = backgroundCache.getGraphics();
+            cacheGraphics.setColor(13034174);
+            cacheGraphics.fillRect(0, 0, Display.width, Display.height);
             for (int i = 0; i <= Display.width; i++) {
-                Graphics.drawImage(bgImage, i, 0, 20);
+                cacheGraphics.drawImage(bgImage, i, 0, 20);
                 // Same strip flipped along the bottom edge
-                Graphics.drawRegion(bgImage, 0, 0, bgImage.getWidth(), bgImage.getHeight(), 1, i + 0, Display.height, 36);
+                cacheGraphics.drawRegion(bgImage, 0, 0, bgImage.getWidth(), bgImage.getHeight(), 1, i + 0, Display.height, 36);
             }
-            Graphics.setColor(538434);
-            Graphics.fillRect(0, 0, 14, Display.height);
-            Graphics.fillRect(Display.width - 14, 0, 14, Display.height);
-            Graphics.drawImage(screenCornerImage, Display.width, Display.height, 40);
-            Graphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 2, 0, Display.height, 36);
-            Graphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 1, Display.width, 0, 24);
-            Graphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 3, 0, 0, 20);
+            cacheGraphics.setColor(538434);
+            cacheGraphics.fillRect(0, 0, 14, Display.height);
+            cacheGraphics.fillRect(Display.width - 14, 0, 14, Display.height);
+            cacheGraphics.drawImage(screenCornerImage, Display.width, Display.height, 40);
+            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 2, 0, Display.height, 36);
+            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 1, Display.width, 0, 24);
+            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 3, 0, 0, 20);
             for (int i2 = 116; i2 < Display.width - 114; i2++) {
-                Graphics.drawImage(screenEdgeImage, i2, Display.height, 36);
-                Graphics.drawRegion(screenEdgeImage, 0, 0, screenEdgeImage.getWidth(), screenEdgeImage.getHeight(), 3, i2, 0, 20);
+                cacheGraphics.drawImage(screenEdgeImage, i2, Display.height, 36);
+                cacheGraphics.drawRegion(screenEdgeImage, 0, 0, screenEdgeImage.getWidth(), screenEdgeImage.getHeight(), 3, i2, 0, 20);
             }
-            Graphics.drawImage(cornerImage, Display.width - 15, 50, 24);
-            Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, 15, 50, 20);
-            Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, Display.width - 15, Display.height - 50, 40);
-            Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, 15, Display.height - 50, 36);
-            Graphics.drawImage(titleSideImage, 35, 2, 20);
-            Graphics.drawRegion(titleSideImage, 0, 0, titleSideImage.getWidth(), titleSideImage.getHeight(), 3, Display.width - 35, 3, 24);
+            cacheGraphics.drawImage(cornerImage, Display.width - 15, 50, 24);
+            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, 15, 50, 20);
+            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, Display.width - 15, Display.height - 50, 40);
+            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, 15, Display.height - 50, 36);
+            cacheGraphics.drawImage(titleSideImage, 35, 2, 20);
+            cacheGraphics.drawRegion(titleSideImage, 0, 0, titleSideImage.getWidth(), titleSideImage.getHeight(), 3, Display.width - 35, 3, 24);
             for (int i3 = 63; i3 < Display.width - 61; i3++) {
-                Graphics.drawImage(titleMiddleImage, i3, 2, 20);
+                cacheGraphics.drawImage(titleMiddleImage, i3, 2, 20);
             }
-            Graphics.drawImage(ImageCache.coinImage, 55, 35, 3);
-            Graphics.drawImage(ImageCache.goldImage, Display.width - 100, 35, 3);
+            cacheGraphics.drawImage(ImageCache.coinImage, 55, 35, 3);
+            cacheGraphics.drawImage(ImageCache.goldImage, Display.width - 100, 35, 3);
         }
         graphics.drawImage(backgroundCache, 0, 0, 0);
         NumberRenderer.drawNumber(graphics, savedGold, 70, 35, 6, false);
@@ -5609,7 +5609,7 @@ public final class ShopScreen extends Core.BaseScreen {
             if (screen.pendingSelect || screen.pendingBack) {
                 screen = this;
                 if (screen.pendingSelect) {
-                    if (screen.debugMode) {
+                    if (screen.moneyPanelOpen) {
                         screen.confirmExchange();
                     } else if (screen.screenState == 5) {
                         screen.setupScreen();
@@ -5652,7 +5652,7 @@ public final class ShopScreen extends Core.BaseScreen {
                                     screen.capScrollDown(screen.flagCount, 53, 160);
                                 }
                             } else if (screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
-                                screen.difficulty = 1;
+                                screen.levelStartTicks = 1;
                             }
                         }
                     }
@@ -5661,8 +5661,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
 
                 if (screen.pendingBack) {
-                    if (screen.debugMode) {
-                        screen.debugMode = false;
+                    if (screen.moneyPanelOpen) {
+                        screen.moneyPanelOpen = false;
                         screen.unloadCoinImages();
                         screen.retryDelay = 0;
                     } else if (screen.screenState == 5) {
@@ -5773,7 +5773,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     } else if (screen.ownershipType == 3) {
                         screen.assignItemSlot();
                     } else if (screen.ownershipType == 4 && screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
-                        screen.difficulty = 1;
+                        screen.levelStartTicks = 1;
                     }
                 }
 
@@ -5784,8 +5784,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 if (screen.screenState != 6) {
                     if (screen.confirmOpen) {
                         screen.confirmOpen = false;
-                    } else if (screen.isDirty) {
-                        screen.isDirty = false;
+                    } else if (screen.confirmDialogOpen) {
+                        screen.confirmDialogOpen = false;
                     }
                 } else if (screen.screenState == 6) {
                     if (screen.clearPending) {
@@ -5937,9 +5937,9 @@ public final class ShopScreen extends Core.BaseScreen {
             }
         }
 
-        if (difficulty > 0) {
-            ++difficulty;
-            if (difficulty > 3) {
+        if (levelStartTicks > 0) {
+            ++levelStartTicks;
+            if (levelStartTicks > 3) {
                 screen = this;
                 loadHeadImages();
                 loadSkillImages();
@@ -5960,7 +5960,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 } else {
                     changeScreen((short)6);
                 }
-            } else if (difficulty > 4) {
+            } else if (levelStartTicks > 4) {
                 screen = this;
                 loadHeadImages();
                 loadSkillImages();
@@ -6017,7 +6017,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 } catch (Exception e) {
                 }
 
-                debugMode = true;
+                moneyPanelOpen = true;
             }
         }
     }
@@ -6694,7 +6694,7 @@ public final class ShopScreen extends Core.BaseScreen {
   public final void handleKey(final int key) {
     switch (key) {
       case 12:
-        if (debugMode) {
+        if (moneyPanelOpen) {
           menuIndex--;
           if (menuIndex <= 0) {
             menuIndex = 0;
@@ -6705,27 +6705,27 @@ public final class ShopScreen extends Core.BaseScreen {
         if (messageBox != null && messageBox.frames <= 0) {
           if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
             if (screenState == 5) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 previousMenuItem();
               }
             } else if (screenState == 0) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(4);
               }
             } else if (screenState == 2) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(5);
               }
             } else if (screenState == 3) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(4);
               }
             } else if (screenState == 1) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(11);
               }
             } else if (screenState == 4) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(7);
               }
             } else if (screenState == 6 && ownershipType == 4) {
@@ -6741,7 +6741,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         break;
       case 13:
-        if (debugMode) {
+        if (moneyPanelOpen) {
           menuIndex++;
           if (dialogMode == 0) {
             if (menuIndex >= 2) {
@@ -6759,36 +6759,36 @@ public final class ShopScreen extends Core.BaseScreen {
         if (messageBox != null && messageBox.frames <= 0) {
           if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
             if (screenState == 5) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 nextMenuItem();
               }
             } else if (screenState == 0) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(4);
               }
             } else if (screenState == 2) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(5);
               }
             } else if (screenState == 3) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(4);
               }
             } else if (screenState == 1) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(11);
               }
             } else if (screenState == 4) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(7);
               }
-            } else if (screenState == 6 && ownershipType == 4 && !isDirty && !confirmOpen) {
+            } else if (screenState == 6 && ownershipType == 4 && !confirmDialogOpen && !confirmOpen) {
               moveForward();
             }
             markDownPressed();
           }
           if (screenState == 6 && ownershipType != 4) {
-            if (!isDirty && !confirmOpen) {
+            if (!confirmDialogOpen && !confirmOpen) {
               moveForward();
             }
             markDownPressed();
@@ -6797,7 +6797,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         break;
       case 14:
-        if (debugMode) {
+        if (moneyPanelOpen) {
           dialogMode--;
           menuIndex = 0;
           if (dialogMode <= 0) {
@@ -6823,7 +6823,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         break;
       case 15:
-        if (debugMode) {
+        if (moneyPanelOpen) {
           dialogMode++;
           menuIndex = 0;
           if (dialogMode > 0) {
@@ -6852,7 +6852,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         break;
       case 18:
-        if (debugMode) {
+        if (moneyPanelOpen) {
           confirmExchange();
           return;
         }
@@ -6862,7 +6862,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         if (screenState == 0) {
           resetScroll();
-          if (!isDirty && !confirmOpen) {
+          if (!confirmDialogOpen && !confirmOpen) {
             applyUpgrade();
             return;
           }
@@ -6870,7 +6870,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         if (screenState == 1) {
           resetScroll();
-          if (!isDirty && !confirmOpen) {
+          if (!confirmDialogOpen && !confirmOpen) {
             updateStep();
             return;
           }
@@ -6878,7 +6878,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         if (screenState == 2) {
           resetScroll();
-          if (!isDirty && !confirmOpen) {
+          if (!confirmDialogOpen && !confirmOpen) {
             processUpgrade();
             return;
           }
@@ -6886,7 +6886,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         if (screenState == 3) {
           resetScroll();
-          if (!isDirty && !confirmOpen) {
+          if (!confirmDialogOpen && !confirmOpen) {
             handleUpgrade();
             return;
           }
@@ -6894,7 +6894,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         if (screenState == 4) {
           resetScroll();
-          if (!isDirty && !confirmOpen) {
+          if (!confirmDialogOpen && !confirmOpen) {
             buyItem();
             return;
           }
@@ -6951,7 +6951,7 @@ public final class ShopScreen extends Core.BaseScreen {
         break;
       case 19:
         if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
-          if (debugMode) {
+          if (moneyPanelOpen) {
             pendingSelect = true;
             actionDelay = HOLD_DELAY;
             return;
@@ -6964,7 +6964,7 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
           }
           if (screenState == 0) {
-            if (!confirmOpen && !isDirty) {
+            if (!confirmOpen && !confirmDialogOpen) {
               pendingSelect = true;
             }
             if (!confirmPending) {
@@ -6977,7 +6977,7 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
           }
           if (screenState == 1) {
-            if (!confirmOpen && !isDirty) {
+            if (!confirmOpen && !confirmDialogOpen) {
               pendingSelect = true;
             }
             if (!confirmPending) {
@@ -6990,7 +6990,7 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
           }
           if (screenState == 2) {
-            if (!confirmOpen && !isDirty) {
+            if (!confirmOpen && !confirmDialogOpen) {
               pendingSelect = true;
             }
             if (!confirmPending) {
@@ -7003,7 +7003,7 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
           }
           if (screenState == 3) {
-            if (!confirmOpen && !isDirty) {
+            if (!confirmOpen && !confirmDialogOpen) {
               pendingSelect = true;
             }
             if (!confirmPending) {
@@ -7066,8 +7066,8 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         break;
       case 20:
-        if (debugMode) {
-          debugMode = false;
+        if (moneyPanelOpen) {
+          moneyPanelOpen = false;
           unloadCoinImages();
           return;
         }
@@ -7086,7 +7086,7 @@ public final class ShopScreen extends Core.BaseScreen {
             marqueeOffset = 0;
             marqueeDelay = 0;
           }
-        } else if (!confirmOpen && !isDirty) {
+        } else if (!confirmOpen && !confirmDialogOpen) {
           markRightSoftPressed();
           marqueeOffset = 0;
           marqueeDelay = 0;
@@ -7148,8 +7148,8 @@ public final class ShopScreen extends Core.BaseScreen {
 
   // The first call only arms the action; the next call performs the upgrade.
   private void applyUpgrade() {
-    if (!this.isDirty) {
-      this.isDirty = true;
+    if (!this.confirmDialogOpen) {
+      this.confirmDialogOpen = true;
       return;
     }
     int soft = 0;
@@ -7165,7 +7165,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("HP Upgrades index failed", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
 
@@ -7183,7 +7183,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Energy Upgrade index failed", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
 
@@ -7200,7 +7200,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Upgrade Offensive Search Index failed", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
 
@@ -7218,7 +7218,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Upgrade Attack Supply index failed", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
 
@@ -7275,7 +7275,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("The upgrade failed index", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
 
@@ -7300,8 +7300,8 @@ public final class ShopScreen extends Core.BaseScreen {
   // The first call only arms the action; the next call performs the purchase.
   private void buyItem() {
     int idx = this.selected;
-    if (!this.isDirty) {
-      this.isDirty = true;
+    if (!this.confirmDialogOpen) {
+      this.confirmDialogOpen = true;
       return;
     }
     switch (idx)
@@ -7323,7 +7323,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Not enough money to buy items Chickens", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
       break;
@@ -7344,7 +7344,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Not enough money to buy items Whole Chicken", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
       break;
@@ -7365,7 +7365,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Not enough money to buy items lucky star", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
       break;
@@ -7386,7 +7386,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Not enough money to buy items Wrist Sapphires", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
       break;
@@ -7407,7 +7407,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Not enough money to buy items amulet", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
       break;
@@ -7428,7 +7428,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Not enough money to buy items recovered as", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
       break;
@@ -7449,7 +7449,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Not enough money to buy items Gourd Lake Lot", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
       break;
@@ -7470,7 +7470,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("Not enough money to buy items Electing Large Lake Lot", 20);
-        this.isDirty = false;
+        this.confirmDialogOpen = false;
         this.retryDelay = 20;
       }
       break;
@@ -7623,8 +7623,8 @@ public final class ShopScreen extends Core.BaseScreen {
             int choice = this.selected;
             ShopScreen shop2 = this;
             // the first request only arms the confirmation; the next one performs the upgrade
-            if (!isDirty) {
-                shop2.isDirty = true;
+            if (!confirmDialogOpen) {
+                shop2.confirmDialogOpen = true;
                 return;
             }
 
@@ -7965,7 +7965,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 messageBox.show(new StringBuffer().append("Upgrade").append(typeName).append(" ").append(names[selected]).append("\u00a0not successful").toString(), 20);
             }
 
-            isDirty = false;
+            confirmDialogOpen = false;
             retryDelay = 20;
         }
     }
@@ -8092,7 +8092,7 @@ public final class ShopScreen extends Core.BaseScreen {
         if (done) {
             int step = selected;
             // The first ready pass only arms the update; later passes apply it.
-            if (isDirty) {
+            if (confirmDialogOpen) {
                 switch (step) {
                     case 0: {
                         itemList.gauge.active = armySoldierUnlocked[step];
@@ -8260,7 +8260,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     completedCount++;
                 }
             } else {
-                isDirty = true;
+                confirmDialogOpen = true;
             }
         }
     }
@@ -8411,8 +8411,8 @@ public final class ShopScreen extends Core.BaseScreen {
         } else {
             // Unlocked entry: the first call only opens the confirmation, the next one buys the next level
             int current = this.selected;
-            if (!this.isDirty) {
-                this.isDirty = true;
+            if (!this.confirmDialogOpen) {
+                this.confirmDialogOpen = true;
                 return;
             }
             switch (current) {

@@ -17,7 +17,7 @@ public class HubMoneyTest {
     Hub.open(hub, Hub.FIGURE);
     Hub.buy(0);
     Phone.frames(25);
-    assertTrue(Hub.flag(hub, "debugMode"));
+    assertTrue(Hub.flag(hub, "moneyPanelOpen"));
     Phone.screenshot();
     return hub;
   }

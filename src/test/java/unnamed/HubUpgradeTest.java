@@ -171,9 +171,9 @@ public class HubUpgradeTest {
     assertEquals(400, Hub.hero(hub).maxHp);
     // after the refusal, the money exchange opens
     Core.Phone.frames(25);
-    assertTrue(Hub.flag(hub, "debugMode"));
+    assertTrue(Hub.flag(hub, "moneyPanelOpen"));
     Hub.back();
-    assertFalse(Hub.flag(hub, "debugMode"));
+    assertFalse(Hub.flag(hub, "moneyPanelOpen"));
     assertEquals("Energy Upgrade index failed", Hub.buy(1));
     assertEquals(1, Hub.hero(hub).energyLevel);
     Core.Phone.frames(25);
