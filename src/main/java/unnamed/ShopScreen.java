@@ -432,7 +432,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int detailIndex;
     private boolean pendingSelect;
     private boolean pendingBack;
-    private boolean busy;
+    private boolean pendingDown;
     private int actionDelay;
     private int levelStartTicks;
     private boolean saveFlag;
@@ -516,7 +516,7 @@ public final class ShopScreen extends Core.BaseScreen {
         this.selectedAnimal = 0;
         this.selectedItem = 0;
         this.categoryNames = new String[]{"In Game", "Figure", "Army Soldier", "Great Move", "Animal Riding", "Yield"};
-        this.ownershipType = 0;
+        this.inGameTab = 0;
         this.mode = 0;
         this.slideOffset = 0;
         this.sliding = false;
@@ -527,7 +527,7 @@ public final class ShopScreen extends Core.BaseScreen {
         this.pendingSelect = false;
         this.pendingBack = false;
         this.firePressed = false;
-        this.busy = false;
+        this.pendingDown = false;
         this.leftPressed = false;
         this.rightPressed = false;
         this.upPressed = false;
@@ -541,8 +541,8 @@ public final class ShopScreen extends Core.BaseScreen {
         this.dragging = false;
         this.itemOpen = false;
         this.chosenPositions = new int[]{-1};
-        this.rowValues = new int[]{2, 4, 5, 5, 5, 4, 2, 4, 3, 2, 2, 1};
-        this.levelCosts = new int[]{1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50};
+        this.levelLastRows = new int[]{2, 4, 5, 5, 5, 4, 2, 4, 3, 2, 2, 1};
+        this.levelFirstStages = new int[]{1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50};
         this.randomPlacement = false;
         this.upgradedFlags = new boolean[]{false, false, false, false, false};
         this.upgradeCount = 0;
@@ -725,9 +725,9 @@ public final class ShopScreen extends Core.BaseScreen {
     public static boolean confirmFlag = false;  
 
 
-    private int flagCount;
+    private int stageRow;
     private boolean detailMode = false;
-    private int lastSelectedIndex = 0;
+    private int lastReachedLevel = 0;
 
     private Image[] effectFrames;
     private Image cachedButtonStrip; 
@@ -813,7 +813,7 @@ public final class ShopScreen extends Core.BaseScreen {
         screenState = 5;
         
         confirmDialogOpen = false;
-        ownershipType = 0;
+        inGameTab = 0;
         chosenIndex = 0;
         pageIndex = 0;
         detailMode = false;
@@ -1033,8 +1033,8 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             
             currentLevel = 0;
-            flagCount = 0;
-            lastSelectedIndex = 0;
+            stageRow = 0;
+            lastReachedLevel = 0;
         } else {
             // Đếm số phần tử khác 0 liên tiếp từ đầu
             reachedLevelCount = 0;
@@ -1276,7 +1276,7 @@ public final class ShopScreen extends Core.BaseScreen {
               
             }
 
-            lastSelectedIndex = currentLevel;
+            lastReachedLevel = currentLevel;
         }
         
      
@@ -1571,16 +1571,16 @@ public final class ShopScreen extends Core.BaseScreen {
     public static Image[] animalIcons;
     private int[] colorCodes = {8377, 8577, 8677, 8777};
     private int dragCount = 0;
-    private int[] selectionFlags;
+    private int[] tapCounts;
     private static int cameraX;
     private static int cameraY;
     private int dialogMode;
     private Image backgroundCache;
     private Image boardCache;
-    private boolean attacking;
+    private boolean pendingUp;
     private boolean confirmPending;
     private int scrollTarget;
-    private int maxPage;
+    private int lastStageRow;
     private boolean moneyPanelOpen;
     private int retryDelay;
 
@@ -2057,38 +2057,38 @@ public final class ShopScreen extends Core.BaseScreen {
                     return;
                 }
 
-                int temp;
+                int rowSpacing;
 
                 if (Core.Display.height > 240) {
-                    temp = 43;
+                    rowSpacing = 43;
                     this.handleMenuTap(x, y);
                 } else {
-                    temp = 53;
+                    rowSpacing = 53;
                     this.handleMenuTap(x, y);
                 }
 
-                if (this.dragCount == 0 && !this.busy && !this.attacking && !this.pendingSelect && !this.pendingBack) {
-                    int idx = this.mode;
+                if (this.dragCount == 0 && !this.pendingDown && !this.pendingUp && !this.pendingSelect && !this.pendingBack) {
+                    int previousMode = this.mode;
 
                     for (int i = 0; i < 6; ++i) {
                         this.mode = i;
-                        if (SpriteFrame2.collides(60, 55 + this.mode * temp - this.scrollOffset, Core.Display.width - 100, 30, x, y, 1, 1)) {
+                        if (SpriteFrame2.collides(60, 55 + this.mode * rowSpacing - this.scrollOffset, Core.Display.width - 100, 30, x, y, 1, 1)) {
                             this.mode = i;
 
-                            for (int j = 0; j < this.selectionFlags.length; ++j) {
+                            for (int j = 0; j < this.tapCounts.length; ++j) {
                                 if (j != this.mode) {
-                                    this.selectionFlags[j] = 0;
+                                    this.tapCounts[j] = 0;
                                 }
                             }
 
-                            ++this.selectionFlags[this.mode];
-                            if (this.selectionFlags[this.mode] > 1) {
+                            ++this.tapCounts[this.mode];
+                            if (this.tapCounts[this.mode] > 1) {
                                 ++this.dragCount;
                             }
                             return;
                         }
 
-                        this.mode = idx;
+                        this.mode = previousMode;
                     }
                 }
                 return;
@@ -2102,7 +2102,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     return;
                 }
 
-                if (this.ownershipType != 4) {
+                if (this.inGameTab != 4) {
                     if (this.actionDelay <= 0) {
                         if (SpriteFrame2.collides(30, 55, 35, 30, x, y, 1, 1)) {
                             this.setPendingTab(0);
@@ -2135,23 +2135,23 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
 
                     this.handleBottomTap(x, y);
-                    if (!this.busy && !this.attacking && !this.pendingSelect && !this.pendingBack && !this.confirmPending && y >= 90) {
-                        if (this.ownershipType == 1) {
+                    if (!this.pendingDown && !this.pendingUp && !this.pendingSelect && !this.pendingBack && !this.confirmPending && y >= 90) {
+                        if (this.inGameTab == 1) {
                             this.handleLevelTap(x, y, unlockedSoldierCount);
                             break;
                         }
 
-                        if (this.ownershipType == 0) {
+                        if (this.inGameTab == 0) {
                             this.handleLevelTap(x, y, unlockedSkillCount);
                             break;
                         }
 
-                        if (this.ownershipType == 2) {
+                        if (this.inGameTab == 2) {
                             this.handleLevelTap(x, y, selectableCount);
                             break;
                         }
 
-                        if (this.ownershipType == 3) {
+                        if (this.inGameTab == 3) {
                             this.handleLevelTap(x, y, boughtKinds);
                         }
                     }
@@ -2196,50 +2196,50 @@ public final class ShopScreen extends Core.BaseScreen {
                     firstRowY = Core.Display.height / 2 - 45;
                 }
 
-                if (this.detailMode && !this.dragging && !this.pendingSelect && !this.pendingBack && !this.busy && !this.attacking) {
-                    this.loadSlotValues();
-                    int previous = this.flagCount;
+                if (this.detailMode && !this.dragging && !this.pendingSelect && !this.pendingBack && !this.pendingDown && !this.pendingUp) {
+                    this.loadLevelStages();
+                    int previous = this.stageRow;
 
-                    for (int i = 0; i <= this.maxPage; ++i) {
-                        this.flagCount = i;
-                        this.computeLevelTop(this.flagCount);
+                    for (int i = 0; i <= this.lastStageRow; ++i) {
+                        this.stageRow = i;
+                        this.computeSelectedStage(this.stageRow);
                         if (y >= listTop && y <= listBottom && x > listLeft && x < listRight) {
-                            if (SpriteFrame2.collides(Core.Display.width / 2 - 25, firstRowY - 25 + this.flagCount * rowHeight - this.scrollOffset, 120, 50, x, y, 1, 1)) {
-                                this.flagCount = i;
+                            if (SpriteFrame2.collides(Core.Display.width / 2 - 25, firstRowY - 25 + this.stageRow * rowHeight - this.scrollOffset, 120, 50, x, y, 1, 1)) {
+                                this.stageRow = i;
 
-                                for (int j = 0; j < this.selectionFlags.length; ++j) {
-                                    if (j != this.flagCount) {
-                                        this.selectionFlags[j] = 0;
+                                for (int j = 0; j < this.tapCounts.length; ++j) {
+                                    if (j != this.stageRow) {
+                                        this.tapCounts[j] = 0;
                                     }
                                 }
 
-                                ++this.selectionFlags[this.flagCount];
-                                if (this.selectionFlags[this.flagCount] > 1) {
+                                ++this.tapCounts[this.stageRow];
+                                if (this.tapCounts[this.stageRow] > 1) {
                                     this.markSelectPressed();
                                 }
                                 break;
                             }
                         } else {
-                            this.flagCount = previous;
+                            this.stageRow = previous;
                         }
                     }
                 }
 
-                if (this.ownershipType == 4 && !this.detailMode) {
+                if (this.inGameTab == 4 && !this.detailMode) {
                     for (int i = 0; i < 12; ++i) {
                         if (SpriteFrame2.collides(this.itemPosX[i] - 20 - cameraX, this.itemPosY[i] - 10 - cameraY, 40, 35, x, y, 1, 1)) {
-                            if (i <= this.lastSelectedIndex && this.actionDelay <= 0) {
-                                for (int j = 0; j < this.selectionFlags.length; ++j) {
+                            if (i <= this.lastReachedLevel && this.actionDelay <= 0) {
+                                for (int j = 0; j < this.tapCounts.length; ++j) {
                                     if (j != i) {
-                                        this.selectionFlags[j] = 0;
+                                        this.tapCounts[j] = 0;
                                     }
                                 }
 
-                                ++this.selectionFlags[i];
+                                ++this.tapCounts[i];
                                 this.currentLevel = i;
                                 this.scrollOffset = 0;
                                 this.scrollTarget = 0;
-                                if (this.selectionFlags[i] > 1 && !this.pendingSelect) {
+                                if (this.tapCounts[i] > 1 && !this.pendingSelect) {
                                     this.markLeftSoftPressed();
                                     return;
                                 }
@@ -2371,7 +2371,7 @@ public final class ShopScreen extends Core.BaseScreen {
     /**
      * Selected tab, set by {@link #setPendingTab}.
      */
-    private int ownershipType;
+    private int inGameTab;
 
     /**
      * Chosen index inside the current tab view.
@@ -2379,7 +2379,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int chosenIndex;
 
     /**
-     * Index of the current level, used to look up {@link #levelCosts}.
+     * Index of the current level, used to look up {@link #levelFirstStages}.
      */
     private int currentLevel;
 
@@ -2394,16 +2394,16 @@ public final class ShopScreen extends Core.BaseScreen {
   
 
     /**
-     * Cost table indexed by {@link #currentLevel}.
+     * First stage of each level, indexed by {@link #currentLevel}.
      */
-    private int[] levelCosts = { 1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50 };
+    private int[] levelFirstStages = { 1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50 };
 
     /**
      * Price shown for each row in the buy dialog.
      * <p>
      * Indexed by {@link #selected}.
      */
-    private int[] buyCounts = { 1, 3, 3, 3, 5, 3, 1, 2 };
+    private int[] itemPrices = { 1, 3, 3, 3, 5, 3, 1, 2 };
    
     /**
      * Values shown for row 2 at levels 1 to 5.
@@ -2438,7 +2438,7 @@ public final class ShopScreen extends Core.BaseScreen {
      */
     private int scrollOffset;
 
-    /** Result of {@link #computeLevelTop}. */
+    /** Result of {@link #computeSelectedStage}. */
     private int selectedStage;
 
   
@@ -2457,11 +2457,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
   
    private void resetSelection(final int menuType) {
-    	for(int i=0;i<selectionFlags.length;i++) {
-    		selectionFlags[i]=0;
+    	for(int i=0;i<tapCounts.length;i++) {
+    		tapCounts[i]=0;
     	}
-    	if(selectionFlags[menuType]<=0) {
-    		selectionFlags[menuType]++;
+    	if(tapCounts[menuType]<=0) {
+    		tapCounts[menuType]++;
     	}
     	
     }
@@ -2512,12 +2512,12 @@ public final class ShopScreen extends Core.BaseScreen {
      * Apply a selection flag index by setting only that index to 1 and all others to 0.
      */
     private void setSelection(final int length, final int i) {
-    	selectionFlags = new int[length];
-    	for(int idx=0;idx<selectionFlags.length;idx++) {
+    	tapCounts = new int[length];
+    	for(int idx=0;idx<tapCounts.length;idx++) {
     		if(idx==i) {
-    			selectionFlags[idx]=1;
+    			tapCounts[idx]=1;
     		}else {
-    			selectionFlags[idx]=0;
+    			tapCounts[idx]=0;
     		}
     		
     	}
@@ -2528,17 +2528,17 @@ public final class ShopScreen extends Core.BaseScreen {
      */
     private void handleLevelRelease(final int x, final int y, final int length) {
         
-        int triggerY=0;
-        int endY= 0;
+        int rowTop=0;
+        int rowSpacing= 0;
         
         
         if (Display.height > 240) {
-		    triggerY = 95;            
-            endY=63;
+		    rowTop = 95;            
+            rowSpacing=63;
 		} else {
            
-            endY=53;
-		    triggerY = Display.height / 2 - 45;
+            rowSpacing=53;
+		    rowTop = Display.height / 2 - 45;
 		}
     	if(messageBox!=null) {
     		if(ShopScreen.messageBox.frames <= 0&&!confirmDialogOpen&&!confirmOpen) {
@@ -2556,23 +2556,23 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     	
    		
-        if (!(confirmPending||busy||attacking||pendingSelect||pendingBack||confirmOpen||confirmDialogOpen)) {
+        if (!(confirmPending||pendingDown||pendingUp||pendingSelect||pendingBack||confirmOpen||confirmDialogOpen)) {
 
 			final int saved = selected;
 			for (int i = 0; i < (length+1); i++) {
 				selected = i;
-				if (SpriteFrame2.collides(20, triggerY-25+(selected*endY) - scrollOffset, Display.width-50, 50, x, y,
+				if (SpriteFrame2.collides(20, rowTop-25+(selected*rowSpacing) - scrollOffset, Display.width-50, 50, x, y,
 						1, 1)) {
 					selected = i;
-					for(int idx=0;idx<selectionFlags.length;idx++) {
+					for(int idx=0;idx<tapCounts.length;idx++) {
 			    		if(idx!=selected) {
-			    			selectionFlags[idx]=0;
+			    			tapCounts[idx]=0;
 			    			
 			    		}
 			    		
 			    	}
-					selectionFlags[selected]=selectionFlags[selected]+1;
-					if(selectionFlags[selected]>1) {
+					tapCounts[selected]=tapCounts[selected]+1;
+					if(tapCounts[selected]>1) {
 					 markSelectPressed();
 					 holdCounter = 0;
 				     holdActive = false;
@@ -2639,8 +2639,8 @@ public final class ShopScreen extends Core.BaseScreen {
     /**
      * Set the selected tab and reset the chosen index and scroll state.
      */
-    private void setPendingTab(final int param) {
-    	        ownershipType=param;
+    private void setPendingTab(final int tab) {
+    	        inGameTab=tab;
     	    	chosenIndex=0;
     	        scrollOffset = 0;
     	        scrollTarget = 0;
@@ -2665,7 +2665,6 @@ public final class ShopScreen extends Core.BaseScreen {
 
  
  private void handleBottomTap(final int x, final int y) {
-	 int mLevel = 0;
 	 	if(SpriteFrame2.collides(0, Display.height-20-17, 70, 35, x, y, 1, 1)) {
     		  
 	 		if(confirmPending) {
@@ -2675,16 +2674,15 @@ public final class ShopScreen extends Core.BaseScreen {
     		  return;
     			 
     	 }
-    		  mLevel=currentLevel;
     		
-    		if(mLevel> lastSelectedIndex) {
+    		if(currentLevel> lastReachedLevel) {
     		
     		} else {
     			setSelection(12,0);
     			   	
     			markLeftSoftPressed();
-    			loadSlotValues();
-    			computeLevelTop(flagCount);
+    			loadLevelStages();
+    			computeSelectedStage(stageRow);
     		}
           
           
@@ -2715,10 +2713,10 @@ public final class ShopScreen extends Core.BaseScreen {
     
     
     /**
-     * 根据当前item计算auValue = flagCount + levelCosts[currentLevel]
+     * 根据当前item计算auValue = stageRow + levelFirstStages[currentLevel]
      */
-    private void computeLevelTop(final int flagCount) {
-    	selectedStage = flagCount + levelCosts[currentLevel];
+    private void computeSelectedStage(final int row) {
+    	selectedStage = row + levelFirstStages[currentLevel];
     }
     
   
@@ -2745,7 +2743,7 @@ public final class ShopScreen extends Core.BaseScreen {
         /* Gold coin icon next to the price. */
         g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
         /* Draw the purchase count text. */
-        drawText(g, ""+buyCounts[selected], baseY - 10, iconY - 8, 0);
+        drawText(g, ""+itemPrices[selected], baseY - 10, iconY - 8, 0);
 
        
 		
@@ -2781,15 +2779,15 @@ public final class ShopScreen extends Core.BaseScreen {
      */
     private void drawUpgradeLevels(final Graphics g) {
         /* Use a clip so the list scrolls within a fixed viewport. */
-        int triggerY=0;
-        int endY=0;
+        int rowTop=0;
+        int rowSpacing=0;
         
         if (Display.height > 240) {
-		    triggerY = 95;
-            endY=63;
+		    rowTop = 95;
+            rowSpacing=63;
 		} else {
-			endY=53;
-		    triggerY = Display.height / 2 - 45;
+			rowSpacing=53;
+		    rowTop = Display.height / 2 - 45;
 		}
      
         if (Display.height > 240) {
@@ -2801,11 +2799,11 @@ public final class ShopScreen extends Core.BaseScreen {
         int value= 0;
         for (int i = 0; i < greatMoveLevels.length; i++) {
         	if(skillUnlocked[i]) {
-        		 textFont.drawText(g, "Level:" + greatMoveLevels[i], 35, triggerY-8+(i*endY) -scrollOffset, 0);
+        		 textFont.drawText(g, "Level:" + greatMoveLevels[i], 35, rowTop-8+(i*rowSpacing) -scrollOffset, 0);
         		 if(i!=5) {
-        			g.drawImage(atkIconImage, 35+50, triggerY+(i*endY) +10-scrollOffset, 3);
+        			g.drawImage(atkIconImage, 35+50, rowTop+(i*rowSpacing) +10-scrollOffset, 3);
         		 } else {
-        			 g.drawImage(hpIconImage, 35+50, triggerY+(i*endY) +10-scrollOffset, 3);
+        			 g.drawImage(hpIconImage, 35+50, rowTop+(i*rowSpacing) +10-scrollOffset, 3);
         		 }
         		
         		if(i==0) {
@@ -2817,7 +2815,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 		 value=200+((greatMoveLevels[i]-5))*35;
                 		
                 	 }
-                	textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+                	textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
         		} else if(i==1) {
         			 if(greatMoveLevels[i]<=5) {
                 		 value=170+(((greatMoveLevels[i]-1))*20);
@@ -2827,7 +2825,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 		 value=250+((greatMoveLevels[i]-5))*30;
                 		
                 	 }
-                	 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+                	 textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
                 	 
         		}  else if(i==2) {
        			 if(greatMoveLevels[i]<=5) {
@@ -2838,26 +2836,26 @@ public final class ShopScreen extends Core.BaseScreen {
                		value=300+((greatMoveLevels[i]-5))*45;
                		
                	 }
-               	 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+               	 textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
        		} else if(i==3) {
        			if(greatMoveLevels[i]<=5) {
               		 value=50+(((greatMoveLevels[i]-1))*10);
               	 }
-       			textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
-       			g.drawImage(reloadIconImage, 35+95, triggerY+(i*endY) +10-scrollOffset, 3);
+       			textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
+       			g.drawImage(reloadIconImage, 35+95, rowTop+(i*rowSpacing) +10-scrollOffset, 3);
        			if(greatMoveLevels[i]==1) {
-       				textFont.drawText(g, "   7s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+       				textFont.drawText(g, "   7s", 35+100, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
            		} else if(greatMoveLevels[i]==2) {
            			
-           			textFont.drawText(g, "   8s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           			textFont.drawText(g, "   8s", 35+100, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
            		} else if(greatMoveLevels[i]==3) {
-           			textFont.drawText(g, "   9s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           			textFont.drawText(g, "   9s", 35+100, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
            			
            		} else if(greatMoveLevels[i]==4) {
-           			textFont.drawText(g, "   10s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           			textFont.drawText(g, "   10s", 35+100, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
            			
            		} else if(greatMoveLevels[i]>=5) {
-           			textFont.drawText(g, "   11s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           			textFont.drawText(g, "   11s", 35+100, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
            		}
        		}  else if(i==4) {
        			 if(greatMoveLevels[i]<=5) {
@@ -2868,7 +2866,7 @@ public final class ShopScreen extends Core.BaseScreen {
               		 value=600+((greatMoveLevels[i]-5))*200;
               		
               	 }
-              	textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+              	textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       		}
       		 else if(i==5) {
       			if(greatMoveLevels[i]<=5) {
@@ -2879,18 +2877,18 @@ public final class ShopScreen extends Core.BaseScreen {
               		 value=70+((greatMoveLevels[i]-5))*30;
               		
               	 }
-      			 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+      			 textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			 
       			if(value<100) {
-      				 textFont.drawText(g, "%", 35+75, triggerY-8+(i*endY)-scrollOffset, 0);
+      				 textFont.drawText(g, "%", 35+75, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			} else if(value>=100&&value<200) {
-      				textFont.drawText(g, "%", 35+80, triggerY-8+(i*endY)-scrollOffset, 0);
+      				textFont.drawText(g, "%", 35+80, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			} else if(value>=200&&value<300) {
-      				textFont.drawText(g, "%", 35+85, triggerY-8+(i*endY)-scrollOffset, 0);
+      				textFont.drawText(g, "%", 35+85, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			} else if(value>=300&&value<400) {
-      				textFont.drawText(g, "%", 35+90, triggerY-8+(i*endY)-scrollOffset, 0);
+      				textFont.drawText(g, "%", 35+90, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			} else if(value>=400) {
-      				textFont.drawText(g, "%", 35+95, triggerY-8+(i*endY)-scrollOffset, 0);
+      				textFont.drawText(g, "%", 35+95, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			}
       			
       		}
@@ -4295,7 +4293,7 @@ public final class ShopScreen extends Core.BaseScreen {
         {
             if (ownedFlags[item])
             {
-            	if(ownershipType != 0)
+            	if(inGameTab != 0)
             		if(animalIcons != null)
             			graphics.drawImage(animalIcons[5], 59, 120 + positionsY[valueRow] - scrollOffset, 3);
             	graphics.drawImage(icons[item], 59, 120 + positionsY[valueRow] - scrollOffset, 3);
@@ -4326,7 +4324,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
         if (count != 0)
         {
-            if(ownershipType != 0) {
+            if(inGameTab != 0) {
             	if(bgIcon != null)
             		graphics.drawImage(bgIcon, 59, 120 + chosenIndex * 45 - scrollOffset, 3);
             	graphics.drawImage(icons[rowIndices[chosenIndex]], 59, 120 + chosenIndex * 45 - scrollOffset, 3);
@@ -4379,17 +4377,17 @@ public final class ShopScreen extends Core.BaseScreen {
 
         graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, 30, Display.height - 45, 3);
         graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, Display.width - 30, Display.height - 45, 3);
-        if (ownershipType == 0)
-        	graphics.drawImage(activeTabLeft, 30 + ownershipType * 40, 70, 3);
+        if (inGameTab == 0)
+        	graphics.drawImage(activeTabLeft, 30 + inGameTab * 40, 70, 3);
         else
-        	graphics.drawRegion(activeTabRight, 0, 0, activeTabRight.getWidth(), activeTabRight.getHeight(), 2, 30 + ownershipType * 40, 70, 3);
+        	graphics.drawRegion(activeTabRight, 0, 0, activeTabRight.getWidth(), activeTabRight.getHeight(), 2, 30 + inGameTab * 40, 70, 3);
 
-        for (int x = 30 + ownershipType * 40; x < 58 + ownershipType * 40; x++)
+        for (int x = 30 + inGameTab * 40; x < 58 + inGameTab * 40; x++)
         	graphics.drawImage(activeTabMiddle, x, 70, 3);
 
-        graphics.drawImage(activeTabRight, 61 + ownershipType * 40, 70, 3);
+        graphics.drawImage(activeTabRight, 61 + inGameTab * 40, 70, 3);
         if(configIcons != null)
-        	graphics.drawImage(configIcons[ownershipType], 45 + ownershipType * 40, 67, 3);
+        	graphics.drawImage(configIcons[inGameTab], 45 + inGameTab * 40, 67, 3);
         int rowOffsets[] = {
             0, 45, 90, 135, 180, 225, 270, 315, 360, 405, 
             450, 495
@@ -4400,17 +4398,17 @@ public final class ShopScreen extends Core.BaseScreen {
         else
         	graphics.setClip(20, 90, Display.width - 36, Display.height - 142);
         
-        if (ownershipType == 1) {
+        if (inGameTab == 1) {
         	if(armySoldierIcons != null) drawItemRows(graphics, unlockedSoldierCount, armySoldierUnlocked, armySoldierIcons, soldierLevels, unlockedSoldierIndices, unlockedSoldierLevels, group1Names, equippedSoldierRows, rowOffsets, 0);
         } else
-        if (ownershipType == 0) {
+        if (inGameTab == 0) {
         	if(greatMoveIcons != null) drawItemRows(graphics, unlockedSkillCount, skillUnlocked, greatMoveIcons, greatMoveLevels, unlockedSoldierIndices, unlockedSkillLevels, factionNames, equippedSkillRows, rowOffsets, 0);
         } 
         else
-        if (ownershipType == 2) {
+        if (inGameTab == 2) {
         	if(animalIcons != null) drawItemRows(graphics, selectableCount, animalRidingUnlocked, animalIcons, animalLevels, unlockedAnimalIndices, unlockedAnimalLevels, animalNames, battleSlotIndices, rowOffsets, 0);
 		} else
-			if(ownershipType == 3 && buyIcons != null)
+			if(inGameTab == 3 && buyIcons != null)
 				drawItemRows(graphics, boughtKinds, itemBought, buyIcons, itemCounts, unlockedItemIndices, unlockedItemCounts, group4Names, equippedItemRows, rowOffsets, 0);
         
         graphics.setClip(0, 0, Display.width, Display.height);
@@ -4426,7 +4424,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void drawScreen(Graphics graphics, int fillX, int fillY, int fillWidth, int fillHeight, int leftX, int topY, int rightX, int edgeStartX, int edgeEndX, int edgeStartY, int edgeEndY, int leftEdgeX, int rightEdgeX, int bottomY)
     {
-        if (ownershipType == 4)
+        if (inGameTab == 4)
         {
         	if(!detailMode)
         	{
@@ -4606,8 +4604,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
 		
                 if(dialogFrame != null && focusRightConfigImage != null)
-					drawTiledRow(graphics, dialogFrame, focusRightConfigImage, Display.width / 2 - 18, top+(flagCount * height), Display.width / 2 - 13, Display.width / 2 + 90, scrollOffset, Display.width / 2 + 90);
-                titleFont.drawText(graphics, "Screen" + (flagCount + pageStart + 1), Display.width / 2 + 40, top+(flagCount * height) - scrollOffset - 25, 2);
+					drawTiledRow(graphics, dialogFrame, focusRightConfigImage, Display.width / 2 - 18, top+(stageRow * height), Display.width / 2 - 13, Display.width / 2 + 90, scrollOffset, Display.width / 2 + 90);
+                titleFont.drawText(graphics, "Screen" + (stageRow + pageStart + 1), Display.width / 2 + 40, top+(stageRow * height) - scrollOffset - 25, 2);
                 int previewOffset;
                 if(Display.height > 240)
                 	previewOffset = 60;
@@ -4618,15 +4616,15 @@ public final class ShopScreen extends Core.BaseScreen {
                 	
                 // preview picture for each group of ten screens
                 if(levelPreviewImages != null) {
-					if (flagCount + pageStart + 1 <= 10)
+					if (stageRow + pageStart + 1 <= 10)
 						graphics.drawImage(levelPreviewImages[0], Display.width / 2 - previewOffset, Display.height / 2, 3);
-					else if (flagCount + pageStart + 1 >= 11 && flagCount + pageStart + 1 <= 20)
+					else if (stageRow + pageStart + 1 >= 11 && stageRow + pageStart + 1 <= 20)
 						graphics.drawImage(levelPreviewImages[1], Display.width / 2 - previewOffset, Display.height / 2, 3);
-					else if (flagCount + pageStart + 1 >= 21 && flagCount + pageStart + 1 <= 30)
+					else if (stageRow + pageStart + 1 >= 21 && stageRow + pageStart + 1 <= 30)
 						graphics.drawImage(levelPreviewImages[2], Display.width / 2 - previewOffset, Display.height / 2, 3);
-					else if (flagCount + pageStart + 1 >= 31 && flagCount + pageStart + 1 <= 40)
+					else if (stageRow + pageStart + 1 >= 31 && stageRow + pageStart + 1 <= 40)
 						graphics.drawImage(levelPreviewImages[3], Display.width / 2 - previewOffset, Display.height / 2, 3);
-					else if (flagCount + pageStart + 1 >= 41 && flagCount + pageStart + 1 <= 51)
+					else if (stageRow + pageStart + 1 >= 41 && stageRow + pageStart + 1 <= 51)
 						graphics.drawImage(levelPreviewImages[4], Display.width / 2 - previewOffset, Display.height / 2, 3);
 				}
                 if(Display.height <=240)
@@ -4918,7 +4916,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 drawMenuEntries(graphics, 50, Display.height / 2 - 70, Display.width - 100, 155, 50, 53);
             }
         } else {
-            if (ownershipType != 4) {
+            if (inGameTab != 4) {
                 drawHud(graphics);
                 drawHints(graphics);
             }
@@ -5257,7 +5255,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 drawYield(graphics);
                 drawBuyDialog(graphics);
             } else if (screenState == 6) {
-                if (ownershipType != 4) {
+                if (inGameTab != 4) {
                     drawEquipTab(graphics);
                 } else {
                     drawPanel(graphics);
@@ -5323,7 +5321,7 @@ public final class ShopScreen extends Core.BaseScreen {
         NumberRenderer.drawNumber(graphics, savedGems, Display.width - 85, 35, 6, false);
     }
    private Image slotTileCache;
-   private boolean cancelled;
+   private boolean pendingCancel;
 
    public void drawHud(Graphics graphics) {
       // The static frame is rendered once into an off-screen image and reused.
@@ -5375,7 +5373,7 @@ public final class ShopScreen extends Core.BaseScreen {
    }
 
    private void drawLeftSpecial(Graphics graphics) {
-      if(this.screenState == 6 && this.ownershipType != 4) {
+      if(this.screenState == 6 && this.inGameTab != 4) {
          if(this.chooseLevelIcon != null) {
             graphics.drawImage(this.chooseLevelIcon, 30, Core.Display.height - 20, 3);
          }
@@ -5418,7 +5416,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
    private void drawHints(Graphics graphics) {
       if(!this.atLastFlag) {
-         if(!this.busy) {
+         if(!this.pendingDown) {
             graphics.drawImage(this.scrollButtonImage, Core.Display.width / 2, Core.Display.height - 10, 3);
          } else {
             graphics.drawImage(this.focusScrollButtonImage, Core.Display.width / 2, Core.Display.height - 10, 3);
@@ -5428,7 +5426,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
 
       if(!this.atFirst) {
-         if(!this.attacking) {
+         if(!this.pendingUp) {
             graphics.drawRegion(this.scrollButtonImage, 0, 0, this.scrollButtonImage.getWidth(), this.scrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
          } else {
             graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
@@ -5536,7 +5534,7 @@ public final class ShopScreen extends Core.BaseScreen {
          }
       }
 
-      if(!this.cancelled) {
+      if(!this.pendingCancel) {
          graphics.drawImage(buttonFrameImage, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
          graphics.drawImage(this.noIcon, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
       } else {
@@ -5561,7 +5559,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private boolean pendingRight;
     private boolean clearPending;
     private boolean stagePicked;
-    private int[] rowValues;
+    private int[] levelLastRows;
     private boolean dirty;
 
 
@@ -5614,42 +5612,42 @@ public final class ShopScreen extends Core.BaseScreen {
                     } else if (screen.screenState == 5) {
                         screen.setupScreen();
                     } else if (screen.screenState == 6) {
-                        if (screen.ownershipType != 4) {
+                        if (screen.inGameTab != 4) {
                             screen.clearIcons();
                             screen.unloadSkillImages();
                             screen.unloadThuImages();
                             screen.unloadItemImages();
                             screen.unloadPanelImages();
                             screen.unloadHeadImages();
-                            screen.ownershipType = 4;
+                            screen.inGameTab = 4;
                             screen.loadPanelImages();
-                        } else if (screen.ownershipType == 4) {
+                        } else if (screen.inGameTab == 4) {
                             if (!screen.detailMode) {
                                 screen.unloadPanelImages();
                                 screen.scrollOffset = 0;
                                 screen.scrollTarget = 0;
                                 screen.openDetailView();
-                                if (unnamed.ShopScreen.levelCounts[0] > 1 && screen.currentLevel == screen.lastSelectedIndex) {
+                                if (unnamed.ShopScreen.levelCounts[0] > 1 && screen.currentLevel == screen.lastReachedLevel) {
                                     if (screen.reachedLevelCount > 1) {
-                                        screen.flagCount = screen.reachedLevelCount - screen.levelCosts[screen.currentLevel];
+                                        screen.stageRow = screen.reachedLevelCount - screen.levelFirstStages[screen.currentLevel];
                                     } else {
-                                        screen.flagCount = LevelScreen.currentLevel - screen.levelCosts[screen.currentLevel];
+                                        screen.stageRow = LevelScreen.currentLevel - screen.levelFirstStages[screen.currentLevel];
                                     }
 
-                                    screen.setSelection(screen.maxPage + 1, screen.flagCount);
-                                    screen.updateIndexFlags(screen.rowValues[screen.currentLevel]);
+                                    screen.setSelection(screen.lastStageRow + 1, screen.stageRow);
+                                    screen.updateStageRowFlags(screen.levelLastRows[screen.currentLevel]);
                                 }
 
                                 if (Display.height > 240) {
-                                    screen.capScrollUp(screen.flagCount, 63);
+                                    screen.capScrollUp(screen.stageRow, 63);
                                 } else {
-                                    screen.capScrollUp(screen.flagCount, 53);
+                                    screen.capScrollUp(screen.stageRow, 53);
                                 }
 
                                 if (Display.height > 240) {
-                                    screen.capScrollDown(screen.flagCount, 63, 190);
+                                    screen.capScrollDown(screen.stageRow, 63, 190);
                                 } else {
-                                    screen.capScrollDown(screen.flagCount, 53, 160);
+                                    screen.capScrollDown(screen.stageRow, 53, 160);
                                 }
                             } else if (screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
                                 screen.levelStartTicks = 1;
@@ -5672,7 +5670,7 @@ public final class ShopScreen extends Core.BaseScreen {
                         saveGame();
                         changeScreen((short)2);
                     } else if (screen.screenState == 6) {
-                        if (screen.ownershipType != 4) {
+                        if (screen.inGameTab != 4) {
                             screen.screenState = 5;
                             screen.loadIcons();
                             screen.unloadSkillImages();
@@ -5681,14 +5679,14 @@ public final class ShopScreen extends Core.BaseScreen {
                             screen.unloadPanelImages();
                             screen.clearConfigImages();
                             screen.checkMenuState();
-                        } else if (screen.ownershipType == 4) {
+                        } else if (screen.inGameTab == 4) {
                             if (screen.detailMode) {
                                 screen = this;
                                 screen.levelPreviewImages = null;
                                 screen.lockIcon = null;
                                 screen.unloadHeadImages();
                                 screen.detailMode = false;
-                                screen.flagCount = 0;
+                                screen.stageRow = 0;
                                 screen.scrollOffset = 0;
                                 screen.scrollTarget = 0;
                                 screen.stagePicked = false;
@@ -5701,7 +5699,7 @@ public final class ShopScreen extends Core.BaseScreen {
                                 loadSkillImages();
                                 loadThuImages();
                                 screen.loadItemImages();
-                                screen.ownershipType = 0;
+                                screen.inGameTab = 0;
                                 screen.chosenIndex = 0;
                                 screen.collectUnlockedItems();
                                 screen.updateCursorLimit();
@@ -5736,12 +5734,12 @@ public final class ShopScreen extends Core.BaseScreen {
             }
 
             screen = this;
-            if (screen.attacking) {
-                screen.attacking = false;
+            if (screen.pendingUp) {
+                screen.pendingUp = false;
             }
 
-            if (screen.busy) {
-                screen.busy = false;
+            if (screen.pendingDown) {
+                screen.pendingDown = false;
             }
 
             if (screen.pendingLeft) {
@@ -5764,15 +5762,15 @@ public final class ShopScreen extends Core.BaseScreen {
                 } else if (screen.screenState == 4) {
                     screen.buyItem();
                 } else if (screen.screenState == 6) {
-                    if (screen.ownershipType == 1) {
+                    if (screen.inGameTab == 1) {
                         screen.assignTroop();
-                    } else if (screen.ownershipType == 0) {
+                    } else if (screen.inGameTab == 0) {
                         screen.assignSkill();
-                    } else if (screen.ownershipType == 2) {
+                    } else if (screen.inGameTab == 2) {
                         screen.assignBattleSlot();
-                    } else if (screen.ownershipType == 3) {
+                    } else if (screen.inGameTab == 3) {
                         screen.assignItemSlot();
-                    } else if (screen.ownershipType == 4 && screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
+                    } else if (screen.inGameTab == 4 && screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
                         screen.levelStartTicks = 1;
                     }
                 }
@@ -5780,7 +5778,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 screen.confirmPending = false;
             }
 
-            if (screen.cancelled) {
+            if (screen.pendingCancel) {
                 if (screen.screenState != 6) {
                     if (screen.confirmOpen) {
                         screen.confirmOpen = false;
@@ -5790,25 +5788,25 @@ public final class ShopScreen extends Core.BaseScreen {
                 } else if (screen.screenState == 6) {
                     if (screen.clearPending) {
                         screen.clearPending = false;
-                        if (screen.ownershipType == 1) {
+                        if (screen.inGameTab == 1) {
                             for(int i = 0; i < screen.soldierIds.length; ++i) {
                                 screen.soldierIds[i] = 0;
                             }
 
                             screen.soldierIdCount = 0;
-                        } else if (screen.ownershipType == 0) {
+                        } else if (screen.inGameTab == 0) {
                             for(int i = 0; i < screen.skillIds.length; ++i) {
                                 screen.skillIds[i] = 0;
                             }
 
                             screen.skillIdCount = 0;
-                        } else if (screen.ownershipType == 2) {
+                        } else if (screen.inGameTab == 2) {
                             for(int i = 0; i < screen.animalIds.length; ++i) {
                                 screen.animalIds[i] = 0;
                             }
 
                             screen.animalIdCount = 0;
-                        } else if (screen.ownershipType == 3) {
+                        } else if (screen.inGameTab == 3) {
                             for(int i = 0; i < screen.itemIds.length; ++i) {
                                 screen.itemIds[i] = 0;
                             }
@@ -5817,12 +5815,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
                     }
 
-                    if (screen.ownershipType == 4 && screen.dragging) {
+                    if (screen.inGameTab == 4 && screen.dragging) {
                         screen.dragging = false;
                     }
                 }
 
-                screen.cancelled = false;
+                screen.pendingCancel = false;
             }
 
             screen.actionDelay = 0;
@@ -5893,7 +5891,7 @@ public final class ShopScreen extends Core.BaseScreen {
                             screen.atLastFlag = false;
                             screen.scrollOffset = 0;
                             screen.scrollTarget = 0;
-                            screen.ownershipType = 0;
+                            screen.inGameTab = 0;
                             screen.chosenIndex = 0;
                             screen.screenState = 6;
                             screen.updateCursorLimit();
@@ -5906,7 +5904,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
 
         // Keep the camera on the selected stage, clamped to the 424x496 map
-        if (screenState == 6 && ownershipType == 4) {
+        if (screenState == 6 && inGameTab == 4) {
             screen = this;
             currentIndex = screen.itemPosX[screen.currentLevel];
             if (screen.currentIndex < Display.width / 2) {
@@ -5946,7 +5944,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 screen.loadItemImages();
                 screen.dragging = true;
                 screen.hasSelection = true;
-                screen.chosenPositions[0] = screen.flagCount;
+                screen.chosenPositions[0] = screen.stageRow;
                 saveData(LevelScreen.currentLevel = screen.selectedStage);
                 screen.dirty = true;
                 screen.mode = 0;
@@ -5969,7 +5967,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 screen.scrollTarget = 0;
                 screen.dragging = true;
                 screen.hasSelection = true;
-                screen.chosenPositions[0] = screen.flagCount;
+                screen.chosenPositions[0] = screen.stageRow;
                 saveData(LevelScreen.currentLevel = screen.selectedStage);
                 MainMenuScreen.newGameCount++;
                 screen.dirty = true;
@@ -6043,7 +6041,7 @@ public final class ShopScreen extends Core.BaseScreen {
             this.holdCounter = 0;
             this.holdActive = false;
         } else {
-            this.attacking = true;
+            this.pendingUp = true;
         }
         if (Display.height > 240) {
             capScrollUp(selected, 63);
@@ -6289,8 +6287,8 @@ public final class ShopScreen extends Core.BaseScreen {
   private int waitTicks;
   private int marqueeOffset;
   private int marqueeDelay;
-  private boolean valueIndexSet;
-  private int valueIndex;
+  private boolean rowStageSet;
+  private int rowStage;
   private boolean forceBack;
 
   private void previousMenuItem() {
@@ -6391,7 +6389,7 @@ public final class ShopScreen extends Core.BaseScreen {
       loadThuImages();
       loadItemImages();
       resetMenuState();
-      ownershipType = 0;
+      inGameTab = 0;
       screenState = 6;
       updateCursorLimit();
       marqueeOffset = 0;
@@ -6457,13 +6455,13 @@ public final class ShopScreen extends Core.BaseScreen {
 
   private void updateCursorLimit() {
     int limit = 0;
-    if (ownershipType == 1) {
+    if (inGameTab == 1) {
       limit = unlockedSoldierCount - 1;
-    } else if (ownershipType == 0) {
+    } else if (inGameTab == 0) {
       limit = unlockedSkillCount - 1;
-    } else if (ownershipType == 2) {
+    } else if (inGameTab == 2) {
       limit = selectableCount - 1;
-    } else if (ownershipType == 3) {
+    } else if (inGameTab == 3) {
       limit = boughtKinds - 1;
     }
     updateCursorFlags(limit);
@@ -6471,13 +6469,13 @@ public final class ShopScreen extends Core.BaseScreen {
 
   private void moveCursorForward() {
     int limit = 0;
-    if (ownershipType == 1) {
+    if (inGameTab == 1) {
       limit = unlockedSoldierCount - 1;
-    } else if (ownershipType == 0) {
+    } else if (inGameTab == 0) {
       limit = unlockedSkillCount - 1;
-    } else if (ownershipType == 2) {
+    } else if (inGameTab == 2) {
       limit = selectableCount - 1;
-    } else if (ownershipType == 3) {
+    } else if (inGameTab == 3) {
       limit = boughtKinds - 1;
     }
     if (!confirmPending) {
@@ -6494,17 +6492,17 @@ public final class ShopScreen extends Core.BaseScreen {
   }
 
   // Loads the current row's limit; the start index is only taken the first time.
-  private void loadSlotValues() {
-    final int limit = rowValues[currentLevel];
-    final int start = levelCosts[currentLevel];
-    maxPage = limit;
-    if (!valueIndexSet) {
-      valueIndex = start;
-      valueIndexSet = true;
+  private void loadLevelStages() {
+    final int limit = levelLastRows[currentLevel];
+    final int start = levelFirstStages[currentLevel];
+    lastStageRow = limit;
+    if (!rowStageSet) {
+      rowStage = start;
+      rowStageSet = true;
     }
   }
 
-  private void updateRowFlags() {
+  private void updateLevelFlags() {
     if (currentLevel == 0) {
       atFirst = true;
     } else {
@@ -6517,13 +6515,13 @@ public final class ShopScreen extends Core.BaseScreen {
     atLastFlag = false;
   }
 
-  private void updateIndexFlags(final int limit) {
-    if (flagCount == 0) {
+  private void updateStageRowFlags(final int limit) {
+    if (stageRow == 0) {
       atFirst = true;
     } else {
       atFirst = false;
     }
-    if (flagCount == limit) {
+    if (stageRow == limit) {
       atLastFlag = true;
       return;
     }
@@ -6532,30 +6530,30 @@ public final class ShopScreen extends Core.BaseScreen {
 
   private void moveListForward() {
     if (!detailMode) {
-      if (currentLevel < lastSelectedIndex) {
+      if (currentLevel < lastReachedLevel) {
         currentLevel++;
       }
-      loadSlotValues();
-      computeLevelTop(flagCount);
-      updateRowFlags();
+      loadLevelStages();
+      computeSelectedStage(stageRow);
+      updateLevelFlags();
       return;
     }
-    loadSlotValues();
-    computeLevelTop(flagCount);
-    if (flagCount < maxPage && valueIndex >= 0 && levelCounts[valueIndex - 1] > 1 && waitTicks <= 0) {
-      flagCount++;
-      valueIndex++;
+    loadLevelStages();
+    computeSelectedStage(stageRow);
+    if (stageRow < lastStageRow && rowStage >= 0 && levelCounts[rowStage - 1] > 1 && waitTicks <= 0) {
+      stageRow++;
+      rowStage++;
     }
     if (Display.height > 240) {
-      capScrollDown(flagCount, 63, 190);
+      capScrollDown(stageRow, 63, 190);
     } else {
-      capScrollDown(flagCount, 53, 160);
+      capScrollDown(stageRow, 53, 160);
     }
-    updateIndexFlags(maxPage);
+    updateStageRowFlags(lastStageRow);
   }
 
   private void moveForward() {
-    if (ownershipType != 4) {
+    if (inGameTab != 4) {
       moveCursorForward();
       return;
     }
@@ -6564,13 +6562,13 @@ public final class ShopScreen extends Core.BaseScreen {
 
   private void moveCursorBackward() {
     int limit = 0;
-    if (ownershipType == 1) {
+    if (inGameTab == 1) {
       limit = unlockedSoldierCount - 1;
-    } else if (ownershipType == 0) {
+    } else if (inGameTab == 0) {
       limit = unlockedSkillCount - 1;
-    } else if (ownershipType == 2) {
+    } else if (inGameTab == 2) {
       limit = selectableCount - 1;
-    } else if (ownershipType == 3) {
+    } else if (inGameTab == 3) {
       limit = boughtKinds - 1;
     }
     if (chosenIndex > 0) {
@@ -6590,33 +6588,33 @@ public final class ShopScreen extends Core.BaseScreen {
       if (currentLevel < 0) {
         currentLevel = 0;
       }
-      loadSlotValues();
-      computeLevelTop(flagCount);
-      updateRowFlags();
+      loadLevelStages();
+      computeSelectedStage(stageRow);
+      updateLevelFlags();
       return;
     }
-    loadSlotValues();
-    computeLevelTop(flagCount);
-    if (flagCount > 0 && !confirmPending) {
-      flagCount--;
-      valueIndex--;
-      if (valueIndex < 0) {
-        valueIndex = 0;
+    loadLevelStages();
+    computeSelectedStage(stageRow);
+    if (stageRow > 0 && !confirmPending) {
+      stageRow--;
+      rowStage--;
+      if (rowStage < 0) {
+        rowStage = 0;
       }
     }
     if (stepCount > 0) {
       stepCount--;
     }
     if (Display.height > 240) {
-      capScrollUp(flagCount, 63);
+      capScrollUp(stageRow, 63);
     } else {
-      capScrollUp(flagCount, 53);
+      capScrollUp(stageRow, 53);
     }
-    updateIndexFlags(maxPage);
+    updateStageRowFlags(lastStageRow);
   }
 
   private void moveBackward() {
-    if (ownershipType != 4) {
+    if (inGameTab != 4) {
       moveCursorBackward();
       return;
     }
@@ -6661,7 +6659,7 @@ public final class ShopScreen extends Core.BaseScreen {
   }
 
   private void markCancelPressed() {
-    cancelled = true;
+    pendingCancel = true;
     actionDelay = HOLD_DELAY;
   }
 
@@ -6676,12 +6674,12 @@ public final class ShopScreen extends Core.BaseScreen {
   }
 
   private void markDownPressed() {
-    busy = true;
+    pendingDown = true;
     actionDelay = HOLD_DELAY;
   }
 
   private void markUpPressed() {
-    attacking = true;
+    pendingUp = true;
     actionDelay = HOLD_DELAY;
   }
 
@@ -6703,7 +6701,7 @@ public final class ShopScreen extends Core.BaseScreen {
           break;
         }
         if (messageBox != null && messageBox.frames <= 0) {
-          if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
+          if (!pendingBack && !pendingSelect && !pendingDown && !pendingUp && !pendingCancel && !confirmPending) {
             if (screenState == 5) {
               if (!confirmDialogOpen && !confirmOpen) {
                 previousMenuItem();
@@ -6728,12 +6726,12 @@ public final class ShopScreen extends Core.BaseScreen {
               if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(7);
               }
-            } else if (screenState == 6 && ownershipType == 4) {
+            } else if (screenState == 6 && inGameTab == 4) {
               moveBackward();
             }
             markUpPressed();
           }
-          if (screenState == 6 && ownershipType != 4) {
+          if (screenState == 6 && inGameTab != 4) {
             moveBackward();
             markUpPressed();
             return;
@@ -6757,7 +6755,7 @@ public final class ShopScreen extends Core.BaseScreen {
           break;
         }
         if (messageBox != null && messageBox.frames <= 0) {
-          if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
+          if (!pendingBack && !pendingSelect && !pendingDown && !pendingUp && !pendingCancel && !confirmPending) {
             if (screenState == 5) {
               if (!confirmDialogOpen && !confirmOpen) {
                 nextMenuItem();
@@ -6782,12 +6780,12 @@ public final class ShopScreen extends Core.BaseScreen {
               if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(7);
               }
-            } else if (screenState == 6 && ownershipType == 4 && !confirmDialogOpen && !confirmOpen) {
+            } else if (screenState == 6 && inGameTab == 4 && !confirmDialogOpen && !confirmOpen) {
               moveForward();
             }
             markDownPressed();
           }
-          if (screenState == 6 && ownershipType != 4) {
+          if (screenState == 6 && inGameTab != 4) {
             if (!confirmDialogOpen && !confirmOpen) {
               moveForward();
             }
@@ -6810,10 +6808,10 @@ public final class ShopScreen extends Core.BaseScreen {
           marqueeOffset = 0;
           marqueeDelay = 0;
           chosenIndex = 0;
-          if (ownershipType != 4) {
+          if (inGameTab != 4) {
             chosenIndex = 0;
-            if (ownershipType > 0) {
-              ownershipType--;
+            if (inGameTab > 0) {
+              inGameTab--;
             }
             updateCursorLimit();
           }
@@ -6836,14 +6834,14 @@ public final class ShopScreen extends Core.BaseScreen {
           marqueeOffset = 0;
           marqueeDelay = 0;
           chosenIndex = 0;
-          if (ownershipType != 4) {
+          if (inGameTab != 4) {
             chosenIndex = 0;
-            if (ownershipType < 3) {
-              ownershipType++;
+            if (inGameTab < 3) {
+              inGameTab++;
             }
             updateCursorLimit();
           }
-          if (ownershipType == 3) {
+          if (inGameTab == 3) {
             fillEquippedItemCounts();
           }
           pendingRight = true;
@@ -6901,56 +6899,56 @@ public final class ShopScreen extends Core.BaseScreen {
           break;
         }
         if (screenState == 6) {
-          if (ownershipType == 1) {
+          if (inGameTab == 1) {
             assignTroop();
             return;
           }
-          if (ownershipType == 0) {
+          if (inGameTab == 0) {
             assignSkill();
             return;
           }
-          if (ownershipType == 2) {
+          if (inGameTab == 2) {
             assignBattleSlot();
             return;
           }
-          if (ownershipType == 3) {
+          if (inGameTab == 3) {
             assignItemSlot();
             return;
           }
-          if (ownershipType == 4) {
+          if (inGameTab == 4) {
             if (!detailMode) {
               unloadPanelImages();
               marqueeOffset = 0;
               marqueeDelay = 0;
               openDetailView();
-              if (levelCounts[0] > 1 && currentLevel == lastSelectedIndex) {
+              if (levelCounts[0] > 1 && currentLevel == lastReachedLevel) {
                 if (reachedLevelCount > 1) {
-                  flagCount = reachedLevelCount - levelCosts[currentLevel];
+                  stageRow = reachedLevelCount - levelFirstStages[currentLevel];
                 } else {
-                  flagCount = LevelScreen.currentLevel - levelCosts[currentLevel];
+                  stageRow = LevelScreen.currentLevel - levelFirstStages[currentLevel];
                 }
-                updateIndexFlags(rowValues[currentLevel]);
+                updateStageRowFlags(levelLastRows[currentLevel]);
               }
               if (Display.height > 240) {
-                capScrollUp(flagCount, 63);
+                capScrollUp(stageRow, 63);
               } else {
-                capScrollUp(flagCount, 53);
+                capScrollUp(stageRow, 53);
               }
               if (Display.height > 240) {
-                capScrollDown(flagCount, 63, 190);
+                capScrollDown(stageRow, 63, 190);
                 return;
               }
-              capScrollDown(flagCount, 53, 160);
+              capScrollDown(stageRow, 53, 160);
               return;
             }
             markSelectPressed();
-            loadSlotValues();
-            computeLevelTop(flagCount);
+            loadLevelStages();
+            computeSelectedStage(stageRow);
           }
         }
         break;
       case 19:
-        if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
+        if (!pendingBack && !pendingSelect && !pendingDown && !pendingUp && !pendingCancel && !confirmPending) {
           if (moneyPanelOpen) {
             pendingSelect = true;
             actionDelay = HOLD_DELAY;
@@ -7026,7 +7024,7 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
           }
           if (screenState == 6 && actionDelay <= 0) {
-            if (ownershipType != 4) {
+            if (inGameTab != 4) {
               if (confirmPending) {
                 if (actionDelay <= 0 && !confirmPending) {
                   markSelectPressed();
@@ -7043,9 +7041,9 @@ public final class ShopScreen extends Core.BaseScreen {
               }
               break;
             }
-            if (ownershipType == 4) {
+            if (inGameTab == 4) {
               if (!detailMode) {
-                if (actionDelay <= 0 && currentLevel <= lastSelectedIndex) {
+                if (actionDelay <= 0 && currentLevel <= lastReachedLevel) {
                   marqueeOffset = 0;
                   marqueeDelay = 0;
                   if (!pendingSelect) {
@@ -7057,8 +7055,8 @@ public final class ShopScreen extends Core.BaseScreen {
               }
               if (!confirmPending && actionDelay <= 0) {
                 markLeftSoftPressed();
-                loadSlotValues();
-                computeLevelTop(flagCount);
+                loadLevelStages();
+                computeSelectedStage(stageRow);
                 return;
               }
             }
@@ -7972,19 +7970,19 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private boolean isOwned(int id, int count) {
         for(int i = 0; i < count; ++i) {
-            if (ownershipType == 1) {
+            if (inGameTab == 1) {
                 if (equippedSoldiers[i] != 0 && equippedSoldiers[i] == id) {
                     return true;
                 }
-            } else if (ownershipType == 0) {
+            } else if (inGameTab == 0) {
                 if (equippedSkills[i] != 0 && equippedSkills[i] == id) {
                     return true;
                 }
-            } else if (ownershipType == 2) {
+            } else if (inGameTab == 2) {
                 if (battleSlotIds[i] != 0 && battleSlotIds[i] == id) {
                     return true;
                 }
-            } else if (ownershipType == 3 && equippedItems[i] != 0 && equippedItems[i] == id) {
+            } else if (inGameTab == 3 && equippedItems[i] != 0 && equippedItems[i] == id) {
                 return true;
             }
         }

@@ -68,7 +68,7 @@ public class HubBattleTest {
     // the stage map, level 1's list, and fire on level 1
     Phone.key(Phone.LEFT_SOFT);
     Phone.frames(4);
-    assertEquals(4, Hub.number(hub, "ownershipType"));
+    assertEquals(4, Hub.number(hub, "inGameTab"));
     Phone.screenshot();
     Phone.key(Phone.FIRE);
     Phone.frames(4);

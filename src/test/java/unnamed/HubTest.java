@@ -17,7 +17,7 @@ public class HubTest {
     assertEquals(5, Hub.number(hub, "screenState"));
     assertEquals(0, Hub.number(hub, "mode"));
     assertEquals("In Game", ((String[])Hub.get(hub, "categoryNames"))[0]);
-    assertEquals(1, ((int[])Hub.get(hub, "selectionFlags"))[0]);
+    assertEquals(1, ((int[])Hub.get(hub, "tapCounts"))[0]);
     // a fresh campaign: 100 gold, no gems, the hero at level 1, only level 1 open
     assertEquals(100, ShopScreen.gold);
     assertEquals(0, ShopScreen.gems);
