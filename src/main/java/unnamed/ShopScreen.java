@@ -371,44 +371,44 @@ public final class ShopScreen extends Core.BaseScreen {
     private String[] bossNames;
 
     // per-level stats of the twelve generals, two tables each
-    private int[] attackPower;
-    private int[] attackGrowth;
-    private int[] defensePower;
-    private int[] defenseGrowth;
-    private int[] hitPoints;
-    private int[] hitPointsGrowth;
-    private int[] lvl3Primary;
-    private int[] lvl3Secondary;
-    private int[] lvl4Primary;
-    private int[] lvl4Secondary;
-    private int[] evasion;
-    private int[] evasionGrowth;
-    private int[] accuracy;
-    private int[] accuracyGrowth;
-    private int[] criticalChance;
-    private int[] criticalGrowth;
-    private int[] attackRange;
-    private int[] lvl8Secondary;
-    private int[] cost;
-    private int[] costGrowth;
-    private int[] lvl10Primary;
-    private int[] lvl10Secondary;
-    private int[] experienceGrowth;
+    private int[] soldier1Hp;
+    private int[] soldier1Attack;
+    private int[] soldier2Hp;
+    private int[] soldier2Attack;
+    private int[] soldier3Hp;
+    private int[] soldier3Attack;
+    private int[] soldier4Hp;
+    private int[] soldier4Attack;
+    private int[] soldier5Hp;
+    private int[] soldier5Attack;
+    private int[] soldier6Hp;
+    private int[] soldier6Attack;
+    private int[] soldier7Hp;
+    private int[] soldier7Attack;
+    private int[] soldier8Hp;
+    private int[] soldier8Attack;
+    private int[] soldier9Hp;
+    private int[] soldier9Attack;
+    private int[] soldier10Hp;
+    private int[] soldier10Attack;
+    private int[] soldier11Hp;
+    private int[] soldier11Attack;
+    private int[] soldier12Attack;
 
     private String[] animalDescriptions;
-    private int[] levelRequirement;
+    private int[] animalPrices;
 
     // per-level stats of the five riding animals, two tables each
-    private int[] armyRangeMin;
-    private int[] armyRangeMax;
-    private int[] goldCost;
-    private int[] greatMoveRangeMax;
-    private int[] animalRangeMin;
-    private int[] animalRangeMax;
-    private int[] skillDuration;
-    private int[] skillCooldown;
-    private int[] extraRangeMin;
-    private int[] extraRangeMax;
+    private int[] animal1Hp;
+    private int[] animal1Attack;
+    private int[] animal2Hp;
+    private int[] animal2Attack;
+    private int[] animal3Hp;
+    private int[] animal3Attack;
+    private int[] animal4Hp;
+    private int[] animal4Attack;
+    private int[] animal5Hp;
+    private int[] animal5Attack;
 
     private boolean popupVisible;
     private String[] descriptionLines;
@@ -460,42 +460,42 @@ public final class ShopScreen extends Core.BaseScreen {
         this.levelMp = new int[]{300, 350, 370, 450, 600};
         this.bossNames = new String[]{"Nguyen Thu Nguyen Tiep or orders of a minister in the last 12 warlords Wu Dynasty in Vietnam Nam.Theo mental history and genealogy researcher Nguyen Danh Phiet, he along with two other warlords Nguyen Drilling and Nguyen Sieu 3 brothers, which is the ancestor of Fujian migrants in Vietnam [1]. Like his brother, he is also the Minister of Local Ngo Quyen, assigned to keep the Tien Du district (Bac Ninh). Ngo Quyen After his death in 944, Tam Duong Ngo Kha house robbery. The generals and local pride of place territory not be tamed, floating on the sand on a regional and conquered each other. Nguyen Thu Nguyen Tiep himself as the Commander, Tien Du occupied.", "Pham Bach Ho (910-972) also called on Department ace, the court martial of the corn, the warlords Dinh and one in disorders of the late 12 Ngo warlords in the history of Vietnam. He is the Nam Sach, Hai Duong, Vietnam participated Nam.Pham White Tiger Battle of Bach Dang, 938 against Han army. Ngo Quyen death, Tengzhou his tenure and became a minister in disorder warlords 12 (966-968). Then according to Dinh Bo Linh put down the other warlords.", "Nguyen Huu Cong Nguyen Sieu or a disorder insurgents during military mission in history 12 Vietnam 10.Ong century is the Chinese ran down Tri Thanh (Hanoi, Vietnam). July in 967, Dinh Bo Linh from military dominance, Nguyen Bac election Pioneers beat up sand on his forces, a step in the unification process, the state established in Dai Co Vietnamese history.", "Ly Ly Lang Khue or the rebels is a disorder in the 12 warlords in the history of the 10th century Vietnam. He is the bordering areas of Bac Ninh - Hung Yen, Vietnam. In 967 he was Liu's body in Hoa Lu Dinh Bo Linh crushed, a step in the process of ending the state set up any sand Dai Co Vietnamese history.", "Ngo Xuong Xi is the son of God Book Flooded Kingdom Ngo Xuong, ie 954 Quyen.Nam grandson of Wu, Ngo Xuong flooding upstream sick style dead code, only Ngo Xuong Van. In 965, Ngo Xuong Van Duong and Nguyen village to fight in the Pacific are ambush crossbow chet.Ngo Bone Factory throne. But because of weak forces increasingly Ngo Xuong Xi back into the soil Binh Duong Tam Kha Kieu.Tu throne of corn, for not many places have emerged. By the time of the formation Ngo Xuong Xi greater than 12 army, defending the local history books called warlords disorder 12. Ngo Xuong Xi also among them, ie corn Lords", "Due Landscape Master Wu and the home minister is one of 12 historical warlords in Vietnam. In 965, Ngo Xuong Van up rebels were killed. According to historical records, in court at Speakers chaos, there by the Master and the equivalent Huy Kieu Huu Tri and Binh is home to scramble authority [3]. Then he pulled out the troops, captured the Bronze Jiang, molded forget [4] any sand, Become a warlord, Claiming Furniture county Cong.Su Due Landscape Landscape Master is a powerful warlords, have certainly provided a moat and Surrounds. According to genealogy Single atrial great god king in Thanh Oai, [5] Due Landscape Master is the brave position of counsel.", "Tran Lam is a historical figure is proud capital growth, Han, Bo in the Haikou (Haikou United dad) this is every three city wards Thai Binh, Thai Binh Province. He was a leader of the twelve lords in Vietnam between the 10th century (see 12 warlords). According to the recorded material, he is the defending regional warlords estuaries, there is strong potential based on the economic advantages of fishing bien.Tran Lam is a native of Guangdong (China), father, Tran Cong Vietnam Germany to occupy, settle in coastal areas dad Haikou (City Pacific today). Mr. Tran Minh Cong claiming to occupy the land and any sand. His forces to link and coordinate with Dinh Bo Linh.", "Cong Kieu Ngo Han's home minister and one of 12 warlords last time in the history of Vietnam Ngo Nam.Nam 937, Kieu Cong Tien Duong Dinh Nghe killed, seized authority, claiming to be saving the mission. Kieu Cong Han grandfather, but not according to the European military forces under Ngo Quyen Ai. After the corn he built a weakening in accordance Lap (Phu Tho) became a warlord generals disorder 12, Year 967 warlord Khan Kieu Cong Dinh Bo Linh was put down.", "Nguyen Nguyen Thai Binh drill or a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, any sand area of \u200b\u200bTai Tam (now Yen Lac district, Vinh Phuc province). Minister Nguyen's capital account is Ngo Quyen, assigned to defend in style Tai Tam In 944, Ngo Quyen died. Ngo Vuong dynasty disorder and lost control of the local. In a last ditch effort, Ngo Xuong Xi to inherit the throne, but helpless before the retired should keep Binh Kieu (Trieu Son, Thanh Hoa), sees himself as a warlord. Some generals, local brothels also builds pride forces any sand, ceramic forming Disorders 12 quan.Von stick with the long sheet, thanks to the many people in the region, the chaos, Nguyen Drilling down build personal power, obviously became a powerful warlord. He claimed to Nguyen Thai Binh, Quang Tri Force Duke.", "Wu Tang Nhat Khanh Lam, Ha Ngo Quyen took Noi.Sau when (year 944), Tam Duong Ngo Kha house robbery. Country by the raging chaos of sand cu.Ngo victims restore the Ngo Xuong Van Duong Tam Kha hand from (950), but next year when 965 were killed Van Xuong, any sand outbreak survivors stronger. The main forces gradually destroyed, the country only twelve major power. Using call it chaos twelve warlords. Ngo Nhat Khanh insurgency since that time (965), is one of 12 warlords, played at Forest Street home, claiming to be Wu employee.", "Thuan Kieu is a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, the Phong Chau (Phu Tho, Vietnam). When the weakened corn, warlords rebelled against the court. Thuan Kieu also become a rebel warlord warlord during disturbances 12. He was claiming to be overseas defending the Islamic Public Order Ho (of Van Khuc village, Cam Khe district, Phu Tho province today).", "La Road or Brigade Road, claiming the brand is that we are a warlord warlord during the late 12th dynasty in the history of Vietnam Ngo, International Giang any sand area (Van Giang, Hung Yen). Pride is apparently a local brothel Jiang International in the region [1]. At that time, the land here is very much muddy, winding, rugged terrain, weak. When the corn weakness, inability to control local, self-recruiting is positive and any sand buildup, based on weak terrain so entrenched."};
         int[] generalLevels = {5, 4, 6, 3, 4, 5, 5, 4, 7, 5, 5, 6};
-        this.attackPower = new int[]{200, 250, 310, 370, 430};
-        this.attackGrowth = new int[]{50, 55, 61, 67, 76};
-        this.defensePower = new int[]{250, 300, 360, 410, 470};
-        this.defenseGrowth = new int[]{25, 30, 36, 42, 48};
-        this.hitPoints = new int[]{320, 370, 420, 490, 560};
-        this.hitPointsGrowth = new int[]{52, 64, 76, 90, 120};
-        this.lvl3Primary = new int[]{250, 300, 360, 410, 470};
-        this.lvl3Secondary = new int[]{25, 30, 36, 42, 48};
-        this.lvl4Primary = new int[]{180, 210, 250, 300, 370};
-        this.lvl4Secondary = new int[]{15, 18, 21, 25, 30};
-        this.evasion = new int[]{180, 220, 270, 320, 370};
-        this.evasionGrowth = new int[]{15, 18, 23, 28, 34};
-        this.accuracy = new int[]{125, 185, 240, 330, 420};
-        this.accuracyGrowth = new int[]{33, 41, 49, 61, 75};
-        this.criticalChance = new int[]{150, 200, 250, 310, 360};
-        this.criticalGrowth = new int[]{25, 30, 36, 41, 47};
-        this.attackRange = new int[]{300, 350, 410, 470, 530};
-        this.lvl8Secondary = new int[]{52, 64, 76, 90, 120};
-        this.cost = new int[]{120, 150, 200, 300, 420};
-        this.costGrowth = new int[]{20, 23, 27, 32, 40};
-        this.lvl10Primary = new int[]{150, 200, 250, 310, 350};
-        this.lvl10Secondary = new int[]{50, 55, 61, 67, 73};
-        this.experience = new int[]{220, 270, 320, 380, 440};
-        this.experienceGrowth = new int[]{15, 18, 22, 26, 31};
+        this.soldier1Hp = new int[]{200, 250, 310, 370, 430};
+        this.soldier1Attack = new int[]{50, 55, 61, 67, 76};
+        this.soldier2Hp = new int[]{250, 300, 360, 410, 470};
+        this.soldier2Attack = new int[]{25, 30, 36, 42, 48};
+        this.soldier3Hp = new int[]{320, 370, 420, 490, 560};
+        this.soldier3Attack = new int[]{52, 64, 76, 90, 120};
+        this.soldier4Hp = new int[]{250, 300, 360, 410, 470};
+        this.soldier4Attack = new int[]{25, 30, 36, 42, 48};
+        this.soldier5Hp = new int[]{180, 210, 250, 300, 370};
+        this.soldier5Attack = new int[]{15, 18, 21, 25, 30};
+        this.soldier6Hp = new int[]{180, 220, 270, 320, 370};
+        this.soldier6Attack = new int[]{15, 18, 23, 28, 34};
+        this.soldier7Hp = new int[]{125, 185, 240, 330, 420};
+        this.soldier7Attack = new int[]{33, 41, 49, 61, 75};
+        this.soldier8Hp = new int[]{150, 200, 250, 310, 360};
+        this.soldier8Attack = new int[]{25, 30, 36, 41, 47};
+        this.soldier9Hp = new int[]{300, 350, 410, 470, 530};
+        this.soldier9Attack = new int[]{52, 64, 76, 90, 120};
+        this.soldier10Hp = new int[]{120, 150, 200, 300, 420};
+        this.soldier10Attack = new int[]{20, 23, 27, 32, 40};
+        this.soldier11Hp = new int[]{150, 200, 250, 310, 350};
+        this.soldier11Attack = new int[]{50, 55, 61, 67, 73};
+        this.soldier12Hp = new int[]{220, 270, 320, 380, 440};
+        this.soldier12Attack = new int[]{15, 18, 22, 26, 31};
         this.animalDescriptions = new String[]{"Species of wild boar living in the deep dense forests, extraordinary strength, long live the warlike power crystal can compare with jungle lord.", "A symbol of endurance, strong, buffalo is also close friends with the farmer Vietnam, temperament gentle, docile.", "The fish god living deep underground river, always in the main one serving ambition, transformed into a dragon fly over blue sky.", "Symbol of the flexibility, agility, chicken god exists of creatures engraved crystal devil, the crowing of them can dispel darkness, the sun god invoked to bring a warm glow to all people.", "Mysterious creatures existed since ancient times, no one knows when they come from, time to time, just know that their presence always brings blessings for everyone."};
-        this.levelRequirement = new int[]{5, 8, 12, 15, 20};
-        this.armyRangeMin = new int[]{130, 150, 170, 195, 225};
-        this.armyRangeMax = new int[]{30, 35, 40, 45, 55};
-        this.goldCost = new int[]{250, 265, 280, 300, 325};
-        this.greatMoveRangeMax = new int[]{35, 40, 45, 55, 70};
-        this.animalRangeMin = new int[]{250, 260, 270, 285, 305};
-        this.animalRangeMax = new int[]{45, 50, 60, 75, 95};
-        this.skillDuration = new int[]{300, 320, 340, 365, 395};
-        this.skillCooldown = new int[]{60, 65, 80, 100, 125};
-        this.extraRangeMin = new int[]{700, 725, 755, 790, 830};
-        this.extraRangeMax = new int[]{120, 125, 130, 140, 160};
+        this.animalPrices = new int[]{5, 8, 12, 15, 20};
+        this.animal1Hp = new int[]{130, 150, 170, 195, 225};
+        this.animal1Attack = new int[]{30, 35, 40, 45, 55};
+        this.animal2Hp = new int[]{250, 265, 280, 300, 325};
+        this.animal2Attack = new int[]{35, 40, 45, 55, 70};
+        this.animal3Hp = new int[]{250, 260, 270, 285, 305};
+        this.animal3Attack = new int[]{45, 50, 60, 75, 95};
+        this.animal4Hp = new int[]{300, 320, 340, 365, 395};
+        this.animal4Attack = new int[]{60, 65, 80, 100, 125};
+        this.animal5Hp = new int[]{700, 725, 755, 790, 830};
+        this.animal5Attack = new int[]{120, 125, 130, 140, 160};
         this.frameCounter = 0;
         this.popupVisible = false;
         this.tickCounter = 0;
@@ -664,7 +664,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int[] soldierIds;
     private int soldierIdCount = 0;
 
-    private StageConfigTwo itemList = null;
+    private StageConfigTwo soldier1Upgrade = null;
 
     public static int[] soldierLevels;
     public static int[] battleSlotIds;
@@ -2333,25 +2333,25 @@ public final class ShopScreen extends Core.BaseScreen {
     public static boolean[] skillUnlocked;
     
     /** Upgrade data for row 0. */
-    private AttackConfig characterUpgrade = null;
+    private AttackConfig greatMove1Upgrade = null;
 
     /** Upgrade data for row 2. */
-    private CloudSetup armorUpgrade = null;
+    private CloudSetup greatMove3Upgrade = null;
 
     /** Upgrade data for row 3. */
-    private LevelThreeSetup mountUpgrade = null;
+    private LevelThreeSetup greatMove4Upgrade = null;
 
     /** Upgrade data for row 4. */
-    private BirdSetup armorUpgrade2 = null;
+    private BirdSetup greatMove5Upgrade = null;
 
     /** Upgrade data for row 5. */
-    private BattleSetupTwo reloadUpgrade = null;
+    private BattleSetupTwo greatMove6Upgrade = null;
 
     /** Upgrade data for row 1. */
-    private ObstacleSetup rangeUpgrade = null;
+    private ObstacleSetup greatMove2Upgrade = null;
 
     /** Upgrade data for row 6. */
-    private BattleSetupOne healthUpgrade = null;
+    private BattleSetupOne greatMove7Upgrade = null;
 
     /**
      * Current level of each upgrade row.
@@ -2415,9 +2415,9 @@ public final class ShopScreen extends Core.BaseScreen {
     /** @see #levelHp */
     private int[] levelMp;
    
-    private int holdCounter;
-    private boolean holdActive ;
-    private int cursor;
+    private int hintScroll;
+    private boolean hintRepeating ;
+    private int hintDelay;
    
   
 
@@ -2504,7 +2504,7 @@ public final class ShopScreen extends Core.BaseScreen {
         atFirst = true;;
         atLastFlag = false;
 
-        cursor = 0;
+        hintDelay = 0;
     }
 
   
@@ -2574,10 +2574,10 @@ public final class ShopScreen extends Core.BaseScreen {
 					tapCounts[selected]=tapCounts[selected]+1;
 					if(tapCounts[selected]>1) {
 					 markSelectPressed();
-					 holdCounter = 0;
-				     holdActive = false;
+					 hintScroll = 0;
+				     hintRepeating = false;
 
-				     cursor = 0;
+				     hintDelay = 0;
 					} else {
 						return;
 					}
@@ -2901,214 +2901,214 @@ public final class ShopScreen extends Core.BaseScreen {
         g.setClip(0, 0, Display.width, Display.height);
         /* If the upgrade confirmation dialog is open, render it on top of the list. */
         if(confirmDialogOpen) {
-        	int max=0;
-        	int min=0;
-    		int min2=0;
-        	int lost=0;
-        	int ref=0;
-        	   int old=0;
+        	int upgradeCost=0;
+        	int currentValue=0;
+    		int nextValue=0;
+        	int nextLevel=0;
+        	int level=0;
+        	   int extraLevel=0;
         	switch(selected) {
         	case 0:
         		if(greatMoveLevels[selected]<5) {
-        			if(characterUpgrade!=null) {
-        				min=characterUpgrade.attack.values[greatMoveLevels[selected]-1];
-        	        	min2=characterUpgrade.attack.values[greatMoveLevels[selected]];
-        	        	max=characterUpgrade.attack.timePoints[greatMoveLevels[selected]];
+        			if(greatMove1Upgrade!=null) {
+        				currentValue=greatMove1Upgrade.attack.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove1Upgrade.attack.values[greatMoveLevels[selected]];
+        	        	upgradeCost=greatMove1Upgrade.attack.timePoints[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
-            		if(characterUpgrade!=null) {
-            			old=greatMoveLevels[selected]+1-5;
-            			 min=characterUpgrade.attack.values[4]+(((greatMoveLevels[selected]-5))*35);
-            	        	min2=min+35;
-            	        	max=(old<<1);
+            		if(greatMove1Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-5;
+            			 currentValue=greatMove1Upgrade.attack.values[4]+(((greatMoveLevels[selected]-5))*35);
+            	        	nextValue=currentValue+35;
+            	        	upgradeCost=(extraLevel<<1);
             			
             		}
             		
             	}
         		
-            	ref=greatMoveLevels[selected];
+            	level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
+                   nextLevel=level+1;
         		break;
         	case 1:
         		if(greatMoveLevels[selected]<5) {
-        			if(rangeUpgrade!=null) {
-        				min=rangeUpgrade.layer.values[greatMoveLevels[selected]-1];
-        	        	min2=rangeUpgrade.layer.values[greatMoveLevels[selected]];
-        	        	max=rangeUpgrade.layer.timePoints[greatMoveLevels[selected]];
+        			if(greatMove2Upgrade!=null) {
+        				currentValue=greatMove2Upgrade.layer.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove2Upgrade.layer.values[greatMoveLevels[selected]];
+        	        	upgradeCost=greatMove2Upgrade.layer.timePoints[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
-            		if(rangeUpgrade!=null) {
-            			old=greatMoveLevels[selected]+1-6;
-            			 min=rangeUpgrade.layer.values[4]+(((greatMoveLevels[selected]-5))*30);
+            		if(greatMove2Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-6;
+            			 currentValue=greatMove2Upgrade.layer.values[4]+(((greatMoveLevels[selected]-5))*30);
             	        	
             	        	
-            	        	max=old+2;
-            	        	min2=min+30;
+            	        	upgradeCost=extraLevel+2;
+            	        	nextValue=currentValue+30;
             		
             		}
             	    
             	}
             	
-            	ref=greatMoveLevels[selected];
+            	level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
+                   nextLevel=level+1;
         		
         		   
         		break;
         	case 2:
         		if(greatMoveLevels[selected]<5) {
-        			if(armorUpgrade!=null) {
-        				min=armorUpgrade.layer.values[greatMoveLevels[selected]-1];
-        	        	min2=armorUpgrade.layer.values[greatMoveLevels[selected]];
-        	        	max=armorUpgrade.layer.timePoints[greatMoveLevels[selected]];
+        			if(greatMove3Upgrade!=null) {
+        				currentValue=greatMove3Upgrade.layer.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove3Upgrade.layer.values[greatMoveLevels[selected]];
+        	        	upgradeCost=greatMove3Upgrade.layer.timePoints[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
-            		if(armorUpgrade!=null) {
-            			old=greatMoveLevels[selected]+1-6;
-            			 min=armorUpgrade.layer.values[4]+(((greatMoveLevels[selected]-5))*45);
+            		if(greatMove3Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-6;
+            			 currentValue=greatMove3Upgrade.layer.values[4]+(((greatMoveLevels[selected]-5))*45);
             	        
-            	        	max=(old*3)+3;
-            	        	min2=min+45;
+            	        	upgradeCost=(extraLevel*3)+3;
+            	        	nextValue=currentValue+45;
             		
             		}
             		
             	}
         		
         		
-        		ref=greatMoveLevels[selected];
+        		level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
+                   nextLevel=level+1;
         		 
         		break;
         	case 3:
         		if(greatMoveLevels[selected]<5) {
-        			if(mountUpgrade!=null) {
-        				min=mountUpgrade.spawner.values[greatMoveLevels[selected]-1];
-        	        	min2=mountUpgrade.spawner.values[greatMoveLevels[selected]];
+        			if(greatMove4Upgrade!=null) {
+        				currentValue=greatMove4Upgrade.spawner.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove4Upgrade.spawner.values[greatMoveLevels[selected]];
         	        	
-        	        	max=mountUpgrade.spawner.timePoints[greatMoveLevels[selected]];
+        	        	upgradeCost=greatMove4Upgrade.spawner.timePoints[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
-            		if(mountUpgrade!=null) {
-            			old=greatMoveLevels[selected]+1-5;
-            			 min=mountUpgrade.spawner.values[4]+(((greatMoveLevels[selected]-5))*60);
+            		if(greatMove4Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-5;
+            			 currentValue=greatMove4Upgrade.spawner.values[4]+(((greatMoveLevels[selected]-5))*60);
             	        	
             	        	
-            	        	max=old;
-            	        	min2=min+60;
+            	        	upgradeCost=extraLevel;
+            	        	nextValue=currentValue+60;
             		
             		}
             		
             	}
             	
-        		ref=greatMoveLevels[selected];
+        		level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
-                   if(lost>5) {
-                	   lost=0;
+                   nextLevel=level+1;
+                   if(nextLevel>5) {
+                	   nextLevel=0;
                    }
         		
         		break;
         	case 4:
         		if(greatMoveLevels[selected]<5) {
-        			if(armorUpgrade2!=null) {
-        				min=armorUpgrade2.layer.values[greatMoveLevels[selected]-1];
-        	        	min2=armorUpgrade2.layer.values[greatMoveLevels[selected]];
+        			if(greatMove5Upgrade!=null) {
+        				currentValue=greatMove5Upgrade.layer.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove5Upgrade.layer.values[greatMoveLevels[selected]];
         	        	
-        	        	max=armorUpgrade2.layer.timePoints[greatMoveLevels[selected]];
+        	        	upgradeCost=greatMove5Upgrade.layer.timePoints[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
-            		if(armorUpgrade2!=null) {
-            			old=greatMoveLevels[selected]+1-6;
-            			 min=armorUpgrade2.layer.values[4]+(((greatMoveLevels[selected]-5))*200);
+            		if(greatMove5Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-6;
+            			 currentValue=greatMove5Upgrade.layer.values[4]+(((greatMoveLevels[selected]-5))*200);
             	        	
             	        	
-            	        	max=(old<<1)+6;
-            	        	min2=min+200;
+            	        	upgradeCost=(extraLevel<<1)+6;
+            	        	nextValue=currentValue+200;
             		
             		}
             		
             	}
             	
-        		ref=greatMoveLevels[selected];
+        		level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
+                   nextLevel=level+1;
         		
         		break;
         	case 5:
         		
         	if(greatMoveLevels[selected]<5) {
         		
-        		if(reloadUpgrade!=null) {
-        			min=reloadUpgrade.battle.values[greatMoveLevels[selected]-1];
-                	min2=reloadUpgrade.battle.values[greatMoveLevels[selected]];
+        		if(greatMove6Upgrade!=null) {
+        			currentValue=greatMove6Upgrade.battle.values[greatMoveLevels[selected]-1];
+                	nextValue=greatMove6Upgrade.battle.values[greatMoveLevels[selected]];
                 	
-                	max=reloadUpgrade.battle.timePoints[greatMoveLevels[selected]];
+                	upgradeCost=greatMove6Upgrade.battle.timePoints[greatMoveLevels[selected]];
         		}
         		
         	} else {
         		
         		if(greatMoveLevels[selected]<=19) {
-        			if(reloadUpgrade!=null) {
-        				old=greatMoveLevels[selected]+1-6;
-       	           	  min=reloadUpgrade.battle.values[4]+(((greatMoveLevels[selected]-5))*30);
-       	           	  max=old+4;
-       	           	  min2=min+30;
+        			if(greatMove6Upgrade!=null) {
+        				extraLevel=greatMoveLevels[selected]+1-6;
+       	           	  currentValue=greatMove6Upgrade.battle.values[4]+(((greatMoveLevels[selected]-5))*30);
+       	           	  upgradeCost=extraLevel+4;
+       	           	  nextValue=currentValue+30;
         			}
             
             		}
         		
         	}
-        		ref=greatMoveLevels[selected];
+        		level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
-                   if(lost>20) {
-                	   lost=0;
+                   nextLevel=level+1;
+                   if(nextLevel>20) {
+                	   nextLevel=0;
                    }
         		
         	
         		break;
         	case 6:
         		if(greatMoveLevels[selected]<5) {
-        			if(healthUpgrade!=null) {
-        				min=healthUpgrade.battle.values[greatMoveLevels[selected]-1];
-        	        	min2=healthUpgrade.battle.values[greatMoveLevels[selected]];
-        	        	max=healthUpgrade.battle.timePoints[greatMoveLevels[selected]];
+        			if(greatMove7Upgrade!=null) {
+        				currentValue=greatMove7Upgrade.battle.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove7Upgrade.battle.values[greatMoveLevels[selected]];
+        	        	upgradeCost=greatMove7Upgrade.battle.timePoints[greatMoveLevels[selected]];
         			}
             	} else {
             		
-            		if(healthUpgrade!=null) {
-            			old=greatMoveLevels[selected]+1-5;
-            			 min=healthUpgrade.battle.values[4]+(((greatMoveLevels[selected]-5))*70);
+            		if(greatMove7Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-5;
+            			 currentValue=greatMove7Upgrade.battle.values[4]+(((greatMoveLevels[selected]-5))*70);
             	        	
             	        	
-            	        	max=(old<<1);
+            	        	upgradeCost=(extraLevel<<1);
             	        	
-            	        	min2=min+70;
+            	        	nextValue=currentValue+70;
             		
             		}
             	    
             	}
             	
-        		ref=greatMoveLevels[selected];
+        		level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
+                   nextLevel=level+1;
         		break;
         	
         	default:
         	}
-        	if(lost==0) {
+        	if(nextLevel==0) {
         		messageBox.show("Upgraded maximum", 20);
 				confirmDialogOpen=false;
 				
@@ -3119,16 +3119,16 @@ public final class ShopScreen extends Core.BaseScreen {
     				
     			 titleFont.drawText(g, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2-15 , 0);
     			
-    			 titleFont.drawText(g, ""+lost, panelX - boxWidth / 2+30, panelY + boxHeight / 2 -15, 0);
+    			 titleFont.drawText(g, ""+nextLevel, panelX - boxWidth / 2+30, panelY + boxHeight / 2 -15, 0);
     			 if(selected!=3) {
-    				 if(ref<5) {
+    				 if(level<5) {
  						
     					 g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
  					} else {
  						g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
  					}
     			 } else {
-    				 if(ref<3) {
+    				 if(level<3) {
   						
     					 g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
     				 } else {
@@ -3136,7 +3136,7 @@ public final class ShopScreen extends Core.BaseScreen {
   					}   
     			 }
     			
-				  drawText(g, ""+max, baseY - 10, iconY - 8, 0);
+				  drawText(g, ""+upgradeCost, baseY - 10, iconY - 8, 0);
 				
 					
 				if(selected!=5) {
@@ -3144,15 +3144,15 @@ public final class ShopScreen extends Core.BaseScreen {
 				} else {
 					g.drawImage(hpIconImage, baseY - 35, iconY+ 20, 3);
 				}
-				 drawText(g, ""+min, baseY - 25, iconY +15, 0);
+				 drawText(g, ""+currentValue, baseY - 25, iconY +15, 0);
 				
 				 if(selected==5) {
-					 if(min>=100) {
+					 if(currentValue>=100) {
 					 drawText(g, "% ", baseY -2, iconY +15, 0); 
 					 } else {
 						 drawText(g, "% ", baseY -10, iconY +15, 0);  
 					 }
-					 if(min2>=100) {
+					 if(nextValue>=100) {
 						 drawText(g, "% ", baseY +63, iconY +15, 0);
 					 } else {
 						 drawText(g, "% ", baseY + 55, iconY +15, 0); 
@@ -3163,20 +3163,20 @@ public final class ShopScreen extends Core.BaseScreen {
 				 if(selected==3) {
 					 g.drawImage(reloadIconImage, baseY - 35, iconY+ 35, 3);
 					 if(greatMoveLevels[3]<=5) {
-						 if(lost<=5) {
+						 if(nextLevel<=5) {
 							 g.drawImage(arrowImage, baseY +25, iconY +37, 3); 
 						 }
-						if(lost==2) {
+						if(nextLevel==2) {
 			       				 drawText(g, "  7s", baseY - 30, iconY +30, 0);
 								 drawText(g, "  8s", baseY + 30, iconY +30, 0);
-						}  else if(lost==3) {
+						}  else if(nextLevel==3) {
 							 drawText(g, "  8s", baseY - 30, iconY +30, 0);
 							 drawText(g, "  9s", baseY + 30, iconY +30, 0);
-		       			} else if(lost==4) {
+		       			} else if(nextLevel==4) {
 		       				
 		       				 drawText(g, "  9s", baseY - 30, iconY +30, 0);
 		       				 drawText(g, "  10s", baseY + 30, iconY +30, 0);
-		       			} else if(lost==5) {
+		       			} else if(nextLevel==5) {
 		       				 drawText(g, "  10s", baseY - 32, iconY +30, 0);
 		       				 drawText(g, "  11s", baseY + 30, iconY +30, 0);
 		       				
@@ -3193,9 +3193,9 @@ public final class ShopScreen extends Core.BaseScreen {
 				   
 				
 				  if(selected!=3) {
-					  drawText(g, ""+min2, baseY + 35, iconY +15, 0);
+					  drawText(g, ""+nextValue, baseY + 35, iconY +15, 0);
 				  } else {
-					  drawText(g, ""+min2, baseY + 35, iconY +15, 0);
+					  drawText(g, ""+nextValue, baseY + 35, iconY +15, 0);
 				  }
 							      
 				if(greatMoveIcons!=null) {
@@ -3230,7 +3230,6 @@ public final class ShopScreen extends Core.BaseScreen {
 				 }
 					
 				if(confirmDialogOpen) {
-				 int si = selected;
 				
 				 g.drawImage(arrowImage, baseY +25, iconY +23, 3);
 				}
@@ -3239,18 +3238,18 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         
     }
-   private ScoreTimeline layer1 = null;
-   private LevelSixSetup layer2 = null;
-   private CarSpawnSetup layer3 = null;
-   private SpeedBoatSetup layer4 = null;
-   private LevelFourSetup layer5 = null;
-   private LevelOneSetup layer6 = null;
-   private StageConfigOne layer7 = null;
-   private LevelFiveSetup layer8 = null;
-   private TrainSetup layer9 = null;
-   private TruckSpawnSetup layer10 = null;
-   private LevelSetup layer11 = null;
-   private int[] experience;
+   private ScoreTimeline soldier2Upgrade = null;
+   private LevelSixSetup soldier3Upgrade = null;
+   private CarSpawnSetup soldier4Upgrade = null;
+   private SpeedBoatSetup soldier5Upgrade = null;
+   private LevelFourSetup soldier6Upgrade = null;
+   private LevelOneSetup soldier7Upgrade = null;
+   private StageConfigOne soldier8Upgrade = null;
+   private LevelFiveSetup soldier9Upgrade = null;
+   private TrainSetup soldier10Upgrade = null;
+   private TruckSpawnSetup soldier11Upgrade = null;
+   private LevelSetup soldier12Upgrade = null;
+   private int[] soldier12Hp;
    private boolean isWideScreen;
 
    // Up to level 5 the values come from the tables; beyond that they grow linearly from the level-5 entry.
@@ -3292,57 +3291,57 @@ public final class ShopScreen extends Core.BaseScreen {
             g.drawImage(this.hpIconImage, 83, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
             g.drawImage(this.atkIconImage, 132, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
             if (index == 0) {
-               this.drawLevelValues(g, attackPower, attackGrowth, soldierLevels[index], index, baseTop, rowSpace, 10, 70);
+               this.drawLevelValues(g, soldier1Hp, soldier1Attack, soldierLevels[index], index, baseTop, rowSpace, 10, 70);
             } else if (index == 1) {
-               this.drawLevelValues(g, defensePower, defenseGrowth, soldierLevels[index], index, baseTop, rowSpace, 7, 70);
+               this.drawLevelValues(g, soldier2Hp, soldier2Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 70);
             } else if (index == 2) {
-               this.drawLevelValues(g, hitPoints, hitPointsGrowth, soldierLevels[index], index, baseTop, rowSpace, 40, 80);
+               this.drawLevelValues(g, soldier3Hp, soldier3Attack, soldierLevels[index], index, baseTop, rowSpace, 40, 80);
             } else if (index == 3) {
-               this.drawLevelValues(g, lvl3Primary, lvl3Secondary, soldierLevels[index], index, baseTop, rowSpace, 7, 70);
+               this.drawLevelValues(g, soldier4Hp, soldier4Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 70);
             } else if (index == 4) {
-               this.drawLevelValues(g, lvl4Primary, lvl4Secondary, soldierLevels[index], index, baseTop, rowSpace, 7, 80);
+               this.drawLevelValues(g, soldier5Hp, soldier5Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 80);
             } else if (index == 5) {
-               this.drawLevelValues(g, evasion, evasionGrowth, soldierLevels[index], index, baseTop, rowSpace, 7, 60);
+               this.drawLevelValues(g, soldier6Hp, soldier6Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 60);
             } else if (index == 6) {
-               this.drawLevelValues(g, accuracy, accuracyGrowth, soldierLevels[index], index, baseTop, rowSpace, 16, 100);
+               this.drawLevelValues(g, soldier7Hp, soldier7Attack, soldierLevels[index], index, baseTop, rowSpace, 16, 100);
             } else if (index == 7) {
-               this.drawLevelValues(g, criticalChance, criticalGrowth, soldierLevels[index], index, baseTop, rowSpace, 7, 60);
+               this.drawLevelValues(g, soldier8Hp, soldier8Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 60);
             } else if (index == 8) {
-               this.drawLevelValues(g, attackRange, lvl8Secondary, soldierLevels[index], index, baseTop, rowSpace, 40, 70);
+               this.drawLevelValues(g, soldier9Hp, soldier9Attack, soldierLevels[index], index, baseTop, rowSpace, 40, 70);
             } else if (index == 9) {
-               this.drawLevelValues(g, cost, costGrowth, soldierLevels[index], index, baseTop, rowSpace, 9, 90);
+               this.drawLevelValues(g, soldier10Hp, soldier10Attack, soldierLevels[index], index, baseTop, rowSpace, 9, 90);
             } else if (index == 10) {
-               this.drawLevelValues(g, lvl10Primary, lvl10Secondary, soldierLevels[index], index, baseTop, rowSpace, 7, 50);
+               this.drawLevelValues(g, soldier11Hp, soldier11Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 50);
             } else if (index == 11) {
-               this.drawLevelValues(g, experience, experienceGrowth, soldierLevels[index], index, baseTop, rowSpace, 6, 70);
+               this.drawLevelValues(g, soldier12Hp, soldier12Attack, soldierLevels[index], index, baseTop, rowSpace, 6, 70);
             }
          }
       }
 
       g.setClip(0, 0, Core.Display.width, Core.Display.height);
       if (this.confirmDialogOpen) {
-         int curX = 0;
-         int curY = 0;
-         int nextX = 0;
-         int nextY = 0;
+         int currentAttack = 0;
+         int currentHp = 0;
+         int nextAttack = 0;
+         int nextHp = 0;
          int level = 0;
          int nextLevel = 0;
          int levelCost = 0;
          switch(this.selected) {
          case 0:
             if (soldierLevels[this.selected] < 5) {
-               if (this.itemList != null) {
-                  curX = this.itemList.gauge.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.itemList.gauge.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.itemList.gauge.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.itemList.gauge.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.itemList.gauge.costs[soldierLevels[this.selected]];
+               if (this.soldier1Upgrade != null) {
+                  currentAttack = this.soldier1Upgrade.gauge.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier1Upgrade.gauge.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier1Upgrade.gauge.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier1Upgrade.gauge.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier1Upgrade.gauge.costs[soldierLevels[this.selected]];
                }
-            } else if (this.itemList != null) {
-               curX = this.itemList.gauge.attackPowers[4] + (soldierLevels[this.selected] - 5) * 10;
-               curY = this.itemList.gauge.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
-               nextX = curX + 10;
-               nextY = curY + 70;
+            } else if (this.soldier1Upgrade != null) {
+               currentAttack = this.soldier1Upgrade.gauge.attackPowers[4] + (soldierLevels[this.selected] - 5) * 10;
+               currentHp = this.soldier1Upgrade.gauge.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
+               nextAttack = currentAttack + 10;
+               nextHp = currentHp + 70;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3351,18 +3350,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 1:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer1 != null) {
-                  curX = this.layer1.timeline.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer1.timeline.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer1.timeline.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer1.timeline.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer1.timeline.costs[soldierLevels[this.selected]];
+               if (this.soldier2Upgrade != null) {
+                  currentAttack = this.soldier2Upgrade.timeline.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier2Upgrade.timeline.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier2Upgrade.timeline.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier2Upgrade.timeline.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier2Upgrade.timeline.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer1 != null) {
-               curX = this.layer1.timeline.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
-               curY = this.layer1.timeline.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
-               nextX = curX + 7;
-               nextY = curY + 70;
+            } else if (this.soldier2Upgrade != null) {
+               currentAttack = this.soldier2Upgrade.timeline.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier2Upgrade.timeline.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 70;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3371,18 +3370,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 2:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer2 != null) {
-                  curX = this.layer2.spawner.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer2.spawner.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer2.spawner.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer2.spawner.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer2.spawner.costs[soldierLevels[this.selected]];
+               if (this.soldier3Upgrade != null) {
+                  currentAttack = this.soldier3Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier3Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier3Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier3Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier3Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer2 != null) {
-               curX = this.layer2.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 40;
-               curY = this.layer2.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 80;
-               nextX = curX + 40;
-               nextY = curY + 80;
+            } else if (this.soldier3Upgrade != null) {
+               currentAttack = this.soldier3Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 40;
+               currentHp = this.soldier3Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 80;
+               nextAttack = currentAttack + 40;
+               nextHp = currentHp + 80;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3391,18 +3390,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 3:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer3 != null) {
-                  curX = this.layer3.spawner.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer3.spawner.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer3.spawner.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer3.spawner.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer3.spawner.costs[soldierLevels[this.selected]];
+               if (this.soldier4Upgrade != null) {
+                  currentAttack = this.soldier4Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier4Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier4Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier4Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier4Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer3 != null) {
-               curX = this.layer3.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
-               curY = this.layer3.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
-               nextX = curX + 7;
-               nextY = curY + 70;
+            } else if (this.soldier4Upgrade != null) {
+               currentAttack = this.soldier4Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier4Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 70;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3411,18 +3410,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 4:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer4 != null) {
-                  curX = this.layer4.spawner.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer4.spawner.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer4.spawner.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer4.spawner.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer4.spawner.costs[soldierLevels[this.selected]];
+               if (this.soldier5Upgrade != null) {
+                  currentAttack = this.soldier5Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier5Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier5Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier5Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier5Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer4 != null) {
-               curX = this.layer4.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
-               curY = this.layer4.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 80;
-               nextX = curX + 7;
-               nextY = curY + 80;
+            } else if (this.soldier5Upgrade != null) {
+               currentAttack = this.soldier5Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier5Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 80;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 80;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3431,18 +3430,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 5:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer5 != null) {
-                  curX = this.layer5.spawner.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer5.spawner.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer5.spawner.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer5.spawner.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer5.spawner.costs[soldierLevels[this.selected]];
+               if (this.soldier6Upgrade != null) {
+                  currentAttack = this.soldier6Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier6Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier6Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier6Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier6Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer5 != null) {
-               curX = this.layer5.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
-               curY = this.layer5.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 60;
-               nextX = curX + 7;
-               nextY = curY + 60;
+            } else if (this.soldier6Upgrade != null) {
+               currentAttack = this.soldier6Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier6Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 60;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 60;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3451,18 +3450,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 6:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer6 != null) {
-                  curX = this.layer6.spawner.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer6.spawner.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer6.spawner.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer6.spawner.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer6.spawner.costs[soldierLevels[this.selected]];
+               if (this.soldier7Upgrade != null) {
+                  currentAttack = this.soldier7Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier7Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier7Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier7Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier7Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer6 != null) {
-               curX = this.layer6.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5 << 4);
-               curY = this.layer6.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 100;
-               nextX = curX + 16;
-               nextY = curY + 100;
+            } else if (this.soldier7Upgrade != null) {
+               currentAttack = this.soldier7Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5 << 4);
+               currentHp = this.soldier7Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 100;
+               nextAttack = currentAttack + 16;
+               nextHp = currentHp + 100;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3471,18 +3470,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 7:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer7 != null) {
-                  curX = this.layer7.gauge.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer7.gauge.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer7.gauge.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer7.gauge.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer7.gauge.costs[soldierLevels[this.selected]];
+               if (this.soldier8Upgrade != null) {
+                  currentAttack = this.soldier8Upgrade.gauge.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier8Upgrade.gauge.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier8Upgrade.gauge.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier8Upgrade.gauge.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier8Upgrade.gauge.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer7 != null) {
-               curX = this.layer7.gauge.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
-               curY = this.layer7.gauge.hpLevels[4] + (soldierLevels[this.selected] - 5) * 60;
-               nextX = curX + 7;
-               nextY = curY + 60;
+            } else if (this.soldier8Upgrade != null) {
+               currentAttack = this.soldier8Upgrade.gauge.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier8Upgrade.gauge.hpLevels[4] + (soldierLevels[this.selected] - 5) * 60;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 60;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3491,18 +3490,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 8:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer8 != null) {
-                  curX = this.layer8.spawner.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer8.spawner.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer8.spawner.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer8.spawner.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer8.spawner.costs[soldierLevels[this.selected]];
+               if (this.soldier9Upgrade != null) {
+                  currentAttack = this.soldier9Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier9Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier9Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier9Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier9Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer8 != null) {
-               curX = this.layer8.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 40;
-               curY = this.layer8.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
-               nextX = curX + 40;
-               nextY = curY + 70;
+            } else if (this.soldier9Upgrade != null) {
+               currentAttack = this.soldier9Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 40;
+               currentHp = this.soldier9Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
+               nextAttack = currentAttack + 40;
+               nextHp = currentHp + 70;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3511,18 +3510,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 9:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer9 != null) {
-                  curX = this.layer9.spawner.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer9.spawner.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer9.spawner.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer9.spawner.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer9.spawner.costs[soldierLevels[this.selected]];
+               if (this.soldier10Upgrade != null) {
+                  currentAttack = this.soldier10Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier10Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier10Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier10Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier10Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer9 != null) {
-               curX = this.layer9.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 9;
-               curY = this.layer9.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 90;
-               nextX = curX + 9;
-               nextY = curY + 90;
+            } else if (this.soldier10Upgrade != null) {
+               currentAttack = this.soldier10Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 9;
+               currentHp = this.soldier10Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 90;
+               nextAttack = currentAttack + 9;
+               nextHp = currentHp + 90;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3531,18 +3530,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 10:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer10 != null) {
-                  curX = this.layer10.spawner.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer10.spawner.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer10.spawner.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer10.spawner.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer10.spawner.costs[soldierLevels[this.selected]];
+               if (this.soldier11Upgrade != null) {
+                  currentAttack = this.soldier11Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier11Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier11Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier11Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier11Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer10 != null) {
-               curX = this.layer10.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
-               curY = this.layer10.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 50;
-               nextX = curX + 7;
-               nextY = curY + 50;
+            } else if (this.soldier11Upgrade != null) {
+               currentAttack = this.soldier11Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier11Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 50;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 50;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3551,18 +3550,18 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
          case 11:
             if (soldierLevels[this.selected] < 5) {
-               if (this.layer11 != null) {
-                  curX = this.layer11.settings.attackPowers[soldierLevels[this.selected] - 1];
-                  curY = this.layer11.settings.hpLevels[soldierLevels[this.selected] - 1];
-                  nextX = this.layer11.settings.attackPowers[soldierLevels[this.selected]];
-                  nextY = this.layer11.settings.hpLevels[soldierLevels[this.selected]];
-                  levelCost = this.layer11.settings.costs[soldierLevels[this.selected]];
+               if (this.soldier12Upgrade != null) {
+                  currentAttack = this.soldier12Upgrade.settings.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier12Upgrade.settings.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier12Upgrade.settings.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier12Upgrade.settings.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier12Upgrade.settings.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer11 != null) {
-               curX = this.layer11.settings.attackPowers[4] + (soldierLevels[this.selected] - 5) * 6;
-               curY = this.layer11.settings.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
-               nextX = curX + 6;
-               nextY = curY + 70;
+            } else if (this.soldier12Upgrade != null) {
+               currentAttack = this.soldier12Upgrade.settings.attackPowers[4] + (soldierLevels[this.selected] - 5) * 6;
+               currentHp = this.soldier12Upgrade.settings.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
+               nextAttack = currentAttack + 6;
+               nextHp = currentHp + 70;
                levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
@@ -3583,11 +3582,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
             this.drawText(g, new StringBuffer().append("").append(levelCost).toString(), this.baseY - 10, this.iconY - 8, 0);
             g.drawImage(this.hpIconImage, this.baseY - 35, this.iconY + 20, 3);
-            this.drawText(g, new StringBuffer().append("").append(curY).toString(), this.baseY - 25, this.iconY + 15, 0);
-            this.drawText(g, new StringBuffer().append("").append(nextY).toString(), this.baseY + 35, this.iconY + 15, 0);
+            this.drawText(g, new StringBuffer().append("").append(currentHp).toString(), this.baseY - 25, this.iconY + 15, 0);
+            this.drawText(g, new StringBuffer().append("").append(nextHp).toString(), this.baseY + 35, this.iconY + 15, 0);
             g.drawImage(this.atkIconImage, this.baseY - 35, this.iconY + 35, 3);
-            this.drawText(g, new StringBuffer().append("").append(curX).toString(), this.baseY - 25, this.iconY + 30, 0);
-            this.drawText(g, new StringBuffer().append("").append(nextX).toString(), this.baseY + 35, this.iconY + 30, 0);
+            this.drawText(g, new StringBuffer().append("").append(currentAttack).toString(), this.baseY - 25, this.iconY + 30, 0);
+            this.drawText(g, new StringBuffer().append("").append(nextAttack).toString(), this.baseY + 35, this.iconY + 30, 0);
             g.setClip(0, 0, Core.Display.width, Core.Display.height);
             if (this.selected != 1 && this.selected != 2 && this.selected != 3 && this.selected != 4 && this.selected != 10 && this.selected != 11) {
                if (armySoldierIcons != null) {
@@ -3609,7 +3608,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
    }
 
-   private void drawScrollingHints(Graphics g, Image[] heads, int normalLimit, int heldLimit, String[] notes, boolean onlyWhileActive) {
+   private void drawScrollingHints(Graphics g, Image[] icons, int normalLimit, int heldLimit, String[] notes, boolean onlyWhileActive) {
       int marginOffset = 20;
       int widthTrim = 0;
       if (Core.Display.height <= 240) {
@@ -3619,7 +3618,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
 
       if (this.mode != 1) {
-         g.drawImage(heads[this.selected], this.panelX, this.panelY, 3);
+         g.drawImage(icons[this.selected], this.panelX, this.panelY, 3);
       }
 
       if (this.isWideScreen) {
@@ -3651,7 +3650,7 @@ public final class ShopScreen extends Core.BaseScreen {
             Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY - this.boxHeight / 2, 0, this.panelWidth - widthTrim);
          }
       } else {
-         if (!this.holdActive) {
+         if (!this.hintRepeating) {
             if (this.isWideScreen) {
                if (Core.Display.height <= 240) {
                   widthTrim = 30;
@@ -3661,7 +3660,7 @@ public final class ShopScreen extends Core.BaseScreen {
                   widthTrim = 70;
                }
 
-               Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30 - this.holdCounter, 0, this.panelWidth - widthTrim);
+               Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30 - this.hintScroll, 0, this.panelWidth - widthTrim);
             } else {
                if (Core.Display.height <= 240) {
                   if (Core.Display.width >= 400) {
@@ -3675,7 +3674,7 @@ public final class ShopScreen extends Core.BaseScreen {
                   widthTrim = 150;
                }
 
-               Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY - this.boxHeight / 2 - this.holdCounter, 0, this.panelWidth - widthTrim);
+               Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY - this.boxHeight / 2 - this.hintScroll, 0, this.panelWidth - widthTrim);
             }
          } else if (this.isWideScreen) {
             if (Core.Display.height <= 240) {
@@ -3686,7 +3685,7 @@ public final class ShopScreen extends Core.BaseScreen {
                widthTrim = 70;
             }
 
-            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30 + this.panelWidth / 2 - 30 - this.holdCounter, 0, this.panelWidth - widthTrim);
+            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30 + this.panelWidth / 2 - 30 - this.hintScroll, 0, this.panelWidth - widthTrim);
          } else {
             if (Core.Display.height <= 240) {
                if (Core.Display.width >= 400) {
@@ -3700,23 +3699,23 @@ public final class ShopScreen extends Core.BaseScreen {
                widthTrim = 150;
             }
 
-            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY + this.boxHeight / 2 - 40 - this.holdCounter, 0, this.panelWidth - widthTrim);
+            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY + this.boxHeight / 2 - 40 - this.hintScroll, 0, this.panelWidth - widthTrim);
          }
 
          // Wait 20 frames, then scroll the text until the limit is reached.
-         if (this.cursor < 20) {
-            ++this.cursor;
-         } else if (!this.holdActive) {
-            ++this.holdCounter;
-            if (this.holdCounter >= normalLimit) {
-               this.holdCounter = 0;
-               this.holdActive = true;
+         if (this.hintDelay < 20) {
+            ++this.hintDelay;
+         } else if (!this.hintRepeating) {
+            ++this.hintScroll;
+            if (this.hintScroll >= normalLimit) {
+               this.hintScroll = 0;
+               this.hintRepeating = true;
             }
          } else {
-            ++this.holdCounter;
-            if (this.holdCounter >= heldLimit) {
-               this.holdCounter = 0;
-               this.holdActive = true;
+            ++this.hintScroll;
+            if (this.hintScroll >= heldLimit) {
+               this.hintScroll = 0;
+               this.hintRepeating = true;
             }
          }
       }
@@ -3736,11 +3735,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
     
 
-    private TimelineLevelThree armyData       = null;
-    private TimelineLevelTwo   archerUpgrade  = null;
-    private SpawnConfig        animalData     = null;
-    private BusSpawnSetup      siegeUpgrade   = null;
-    private TimelineLevelOne   extraData      = null;
+    private TimelineLevelThree animal1Upgrade       = null;
+    private TimelineLevelTwo   animal2Upgrade  = null;
+    private SpawnConfig        animal3Upgrade     = null;
+    private BusSpawnSetup      animal4Upgrade   = null;
+    private TimelineLevelOne   animal5Upgrade      = null;
     
 
 
@@ -3789,15 +3788,15 @@ public final class ShopScreen extends Core.BaseScreen {
 
                 // Draw the appropriate stat ranges per item
                 if (i == 0) {
-                    this.drawRange(g, armyRangeMin, armyRangeMax, this.animalLevels[i], i, startY, rowHeight, 15, 35);
+                    this.drawRange(g, animal1Hp, animal1Attack, this.animalLevels[i], i, startY, rowHeight, 15, 35);
                 } else if (i == 1) {
-                    this.drawRange(g, goldCost, greatMoveRangeMax, this.animalLevels[i], i, startY, rowHeight, 20, 30);
+                    this.drawRange(g, animal2Hp, animal2Attack, this.animalLevels[i], i, startY, rowHeight, 20, 30);
                 } else if (i == 2) {
-                    this.drawRange(g, animalRangeMin, animalRangeMax, this.animalLevels[i], i, startY, rowHeight, 25, 25);
+                    this.drawRange(g, animal3Hp, animal3Attack, this.animalLevels[i], i, startY, rowHeight, 25, 25);
                 } else if (i == 3) {
-                    this.drawRange(g, skillDuration, skillCooldown, this.animalLevels[i], i, startY, rowHeight, 30, 35);
+                    this.drawRange(g, animal4Hp, animal4Attack, this.animalLevels[i], i, startY, rowHeight, 30, 35);
                 } else if (i == 4) {
-                    this.drawRange(g, extraRangeMin, extraRangeMax, this.animalLevels[i], i, startY, rowHeight, 25, 45);
+                    this.drawRange(g, animal5Hp, animal5Attack, this.animalLevels[i], i, startY, rowHeight, 25, 45);
                 }
             }
         }
@@ -3814,7 +3813,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
             // Price
             g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
-            this.drawText(g, levelRequirement[this.selected] + "", baseY - 15, iconY - 8, 0);
+            this.drawText(g, animalPrices[this.selected] + "", baseY - 15, iconY - 8, 0);
 
             // Animal icon if present
             if (animalIcons != null) {
@@ -3844,132 +3843,132 @@ public final class ShopScreen extends Core.BaseScreen {
             int costValue = 0;
             int level = 0;
             int nextLevel = 0;
-            int currentMin1 = 0;
-            int nextMin1 = 0;
-            int currentMax1 = 0;
-            int nextMax1 = 0;
+            int currentHp = 0;
+            int nextHp = 0;
+            int currentAttack = 0;
+            int nextAttack = 0;
             switch (this.selected) {
             case 0:
                 if (this.animalLevels[this.selected] >= 5) {
-                    int increaseMin = 35;
-                    int increaseMax = 15;
-                    if (this.armyData != null) {
-                        currentMin1 = this.armyData.timeline.spawnTimes[4]
-                                + (this.animalLevels[this.selected] - 5) * increaseMin;
-                        nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.armyData.timeline.values[4]
-                                + (this.animalLevels[this.selected] - 5) * increaseMax;
-                        nextMax1 = currentMax1 + increaseMax;
+                    int hpStep = 35;
+                    int attackStep = 15;
+                    if (this.animal1Upgrade != null) {
+                        currentHp = this.animal1Upgrade.timeline.spawnTimes[4]
+                                + (this.animalLevels[this.selected] - 5) * hpStep;
+                        nextHp = currentHp + hpStep;
+                        currentAttack = this.animal1Upgrade.timeline.values[4]
+                                + (this.animalLevels[this.selected] - 5) * attackStep;
+                        nextAttack = currentAttack + attackStep;
                     }
                     costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
-                    if (this.armyData != null) {
-                        currentMin1 = this.armyData.timeline.spawnTimes[this.animalLevels[this.selected] - 1];
-                        nextMin1 = this.armyData.timeline.spawnTimes[this.animalLevels[this.selected]];
-                        currentMax1 = this.armyData.timeline.values[this.animalLevels[this.selected] - 1];
-                        nextMax1 = this.armyData.timeline.values[this.animalLevels[this.selected]];
+                    if (this.animal1Upgrade != null) {
+                        currentHp = this.animal1Upgrade.timeline.spawnTimes[this.animalLevels[this.selected] - 1];
+                        nextHp = this.animal1Upgrade.timeline.spawnTimes[this.animalLevels[this.selected]];
+                        currentAttack = this.animal1Upgrade.timeline.values[this.animalLevels[this.selected] - 1];
+                        nextAttack = this.animal1Upgrade.timeline.values[this.animalLevels[this.selected]];
                     }
-                    costValue = this.armyData.timeline.speeds[this.animalLevels[this.selected]];
+                    costValue = this.animal1Upgrade.timeline.speeds[this.animalLevels[this.selected]];
                 }
                 level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 1:
                 if (this.animalLevels[this.selected] >= 5) {
-                    int increaseMin = 30;
-                    int increaseMax = 20;
-                    if (this.archerUpgrade != null) {
-                        currentMin1 = this.archerUpgrade.timeline.spawnTimes[4]
-                                + (this.animalLevels[this.selected] - 5) * increaseMin;
-                        nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.archerUpgrade.timeline.values[4]
-                                + (this.animalLevels[this.selected] - 5) * increaseMax;
-                        nextMax1 = currentMax1 + increaseMax;
+                    int hpStep = 30;
+                    int attackStep = 20;
+                    if (this.animal2Upgrade != null) {
+                        currentHp = this.animal2Upgrade.timeline.spawnTimes[4]
+                                + (this.animalLevels[this.selected] - 5) * hpStep;
+                        nextHp = currentHp + hpStep;
+                        currentAttack = this.animal2Upgrade.timeline.values[4]
+                                + (this.animalLevels[this.selected] - 5) * attackStep;
+                        nextAttack = currentAttack + attackStep;
                     }
                     costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
-                    if (this.archerUpgrade != null) {
-                        currentMin1 = this.archerUpgrade.timeline.spawnTimes[this.animalLevels[this.selected] - 1];
-                        nextMin1 = this.archerUpgrade.timeline.spawnTimes[this.animalLevels[this.selected]];
-                        currentMax1 = this.archerUpgrade.timeline.values[this.animalLevels[this.selected] - 1];
-                        nextMax1 = this.archerUpgrade.timeline.values[this.animalLevels[this.selected]];
+                    if (this.animal2Upgrade != null) {
+                        currentHp = this.animal2Upgrade.timeline.spawnTimes[this.animalLevels[this.selected] - 1];
+                        nextHp = this.animal2Upgrade.timeline.spawnTimes[this.animalLevels[this.selected]];
+                        currentAttack = this.animal2Upgrade.timeline.values[this.animalLevels[this.selected] - 1];
+                        nextAttack = this.animal2Upgrade.timeline.values[this.animalLevels[this.selected]];
                     }
-                    costValue = this.archerUpgrade.timeline.speeds[this.animalLevels[this.selected]];
+                    costValue = this.animal2Upgrade.timeline.speeds[this.animalLevels[this.selected]];
                 }
                 level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 2:
                 if (this.animalLevels[this.selected] >= 5) {
-                    int increaseMin = 25;
-                    int increaseMax = 25;
-                    if (this.animalData != null) {
-                        currentMin1 = this.animalData.spawner.spawnTimes[4]
-                                + (this.animalLevels[this.selected] - 5) * increaseMin;
-                        nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.animalData.spawner.values[4]
-                                + (this.animalLevels[this.selected] - 5) * increaseMax;
-                        nextMax1 = currentMax1 + increaseMax;
+                    int hpStep = 25;
+                    int attackStep = 25;
+                    if (this.animal3Upgrade != null) {
+                        currentHp = this.animal3Upgrade.spawner.spawnTimes[4]
+                                + (this.animalLevels[this.selected] - 5) * hpStep;
+                        nextHp = currentHp + hpStep;
+                        currentAttack = this.animal3Upgrade.spawner.values[4]
+                                + (this.animalLevels[this.selected] - 5) * attackStep;
+                        nextAttack = currentAttack + attackStep;
                     }
                     costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
-                    if (this.animalData != null) {
-                        currentMin1 = this.animalData.spawner.spawnTimes[this.animalLevels[this.selected] - 1];
-                        nextMin1 = this.animalData.spawner.spawnTimes[this.animalLevels[this.selected]];
-                        currentMax1 = this.animalData.spawner.values[this.animalLevels[this.selected] - 1];
-                        nextMax1 = this.animalData.spawner.values[this.animalLevels[this.selected]];
+                    if (this.animal3Upgrade != null) {
+                        currentHp = this.animal3Upgrade.spawner.spawnTimes[this.animalLevels[this.selected] - 1];
+                        nextHp = this.animal3Upgrade.spawner.spawnTimes[this.animalLevels[this.selected]];
+                        currentAttack = this.animal3Upgrade.spawner.values[this.animalLevels[this.selected] - 1];
+                        nextAttack = this.animal3Upgrade.spawner.values[this.animalLevels[this.selected]];
                     }
-                    costValue = this.animalData.spawner.speeds[this.animalLevels[this.selected]];
+                    costValue = this.animal3Upgrade.spawner.speeds[this.animalLevels[this.selected]];
                 }
                 level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 3:
                 if (this.animalLevels[this.selected] >= 5) {
-                    int increaseMin = 35;
-                    int increaseMax = 30;
-                    if (this.siegeUpgrade != null) {
-                        currentMin1 = this.siegeUpgrade.spawner.spawnTimes[4]
-                                + (this.animalLevels[this.selected] - 5) * increaseMin;
-                        nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.siegeUpgrade.spawner.values[4]
-                                + (this.animalLevels[this.selected] - 5) * increaseMax;
-                        nextMax1 = currentMax1 + increaseMax;
+                    int hpStep = 35;
+                    int attackStep = 30;
+                    if (this.animal4Upgrade != null) {
+                        currentHp = this.animal4Upgrade.spawner.spawnTimes[4]
+                                + (this.animalLevels[this.selected] - 5) * hpStep;
+                        nextHp = currentHp + hpStep;
+                        currentAttack = this.animal4Upgrade.spawner.values[4]
+                                + (this.animalLevels[this.selected] - 5) * attackStep;
+                        nextAttack = currentAttack + attackStep;
                     }
                     costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
-                    if (this.siegeUpgrade != null) {
-                        currentMin1 = this.siegeUpgrade.spawner.spawnTimes[this.animalLevels[this.selected] - 1];
-                        nextMin1 = this.siegeUpgrade.spawner.spawnTimes[this.animalLevels[this.selected]];
-                        currentMax1 = this.siegeUpgrade.spawner.values[this.animalLevels[this.selected] - 1];
-                        nextMax1 = this.siegeUpgrade.spawner.values[this.animalLevels[this.selected]];
+                    if (this.animal4Upgrade != null) {
+                        currentHp = this.animal4Upgrade.spawner.spawnTimes[this.animalLevels[this.selected] - 1];
+                        nextHp = this.animal4Upgrade.spawner.spawnTimes[this.animalLevels[this.selected]];
+                        currentAttack = this.animal4Upgrade.spawner.values[this.animalLevels[this.selected] - 1];
+                        nextAttack = this.animal4Upgrade.spawner.values[this.animalLevels[this.selected]];
                     }
-                    costValue = this.siegeUpgrade.spawner.speeds[this.animalLevels[this.selected]];
+                    costValue = this.animal4Upgrade.spawner.speeds[this.animalLevels[this.selected]];
                 }
                 level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 4:
                 if (this.animalLevels[this.selected] >= 5) {
-                    int increaseMin = 45;
-                    int increaseMax = 25;
-                    if (this.extraData != null) {
-                        currentMin1 = this.extraData.timeline.spawnTimes[4]
-                                + (this.animalLevels[this.selected] - 5) * increaseMin;
-                        nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.extraData.timeline.values[4]
-                                + (this.animalLevels[this.selected] - 5) * increaseMax;
-                        nextMax1 = currentMax1 + increaseMax;
+                    int hpStep = 45;
+                    int attackStep = 25;
+                    if (this.animal5Upgrade != null) {
+                        currentHp = this.animal5Upgrade.timeline.spawnTimes[4]
+                                + (this.animalLevels[this.selected] - 5) * hpStep;
+                        nextHp = currentHp + hpStep;
+                        currentAttack = this.animal5Upgrade.timeline.values[4]
+                                + (this.animalLevels[this.selected] - 5) * attackStep;
+                        nextAttack = currentAttack + attackStep;
                     }
                     costValue = 14 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
-                    if (this.extraData != null) {
-                        currentMin1 = this.extraData.timeline.spawnTimes[this.animalLevels[this.selected] - 1];
-                        nextMin1 = this.extraData.timeline.spawnTimes[this.animalLevels[this.selected]];
-                        currentMax1 = this.extraData.timeline.values[this.animalLevels[this.selected] - 1];
-                        nextMax1 = this.extraData.timeline.values[this.animalLevels[this.selected]];
+                    if (this.animal5Upgrade != null) {
+                        currentHp = this.animal5Upgrade.timeline.spawnTimes[this.animalLevels[this.selected] - 1];
+                        nextHp = this.animal5Upgrade.timeline.spawnTimes[this.animalLevels[this.selected]];
+                        currentAttack = this.animal5Upgrade.timeline.values[this.animalLevels[this.selected] - 1];
+                        nextAttack = this.animal5Upgrade.timeline.values[this.animalLevels[this.selected]];
                     }
-                    costValue = this.extraData.timeline.ranges[this.animalLevels[this.selected]];
+                    costValue = this.animal5Upgrade.timeline.ranges[this.animalLevels[this.selected]];
                 }
                 level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
@@ -3998,11 +3997,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
                 this.drawText(g, costValue + "", baseY - 10, iconY - 8, 0);
                 g.drawImage(this.hpIconImage, baseY - 35, iconY + 20, 3);
-                this.drawText(g, currentMin1 + "", baseY - 25, iconY + 15, 0);
-                this.drawText(g, nextMin1 + "", baseY + 35, iconY + 15, 0);
+                this.drawText(g, currentHp + "", baseY - 25, iconY + 15, 0);
+                this.drawText(g, nextHp + "", baseY + 35, iconY + 15, 0);
                 g.drawImage(this.atkIconImage, baseY - 35, iconY + 35, 3);
-                this.drawText(g, currentMax1 + "", baseY - 25, iconY + 30, 0);
-                this.drawText(g, nextMax1 + "", baseY + 35, iconY + 30, 0);
+                this.drawText(g, currentAttack + "", baseY - 25, iconY + 30, 0);
+                this.drawText(g, nextAttack + "", baseY + 35, iconY + 30, 0);
 
                 if (animalIcons != null) {
                     this.drawScrollingHints(g, animalIcons, 150, 250, animalDescriptions, true);
@@ -6038,8 +6037,8 @@ public final class ShopScreen extends Core.BaseScreen {
     private void scrollUp(int lastIndex) {
         if (this.selected > 0) {
             --this.selected;
-            this.holdCounter = 0;
-            this.holdActive = false;
+            this.hintScroll = 0;
+            this.hintRepeating = false;
         } else {
             this.pendingUp = true;
         }
@@ -6055,8 +6054,8 @@ public final class ShopScreen extends Core.BaseScreen {
     private void scrollDown(int lastIndex) {
         if (this.selected < lastIndex) {
             ++this.selected;
-            this.holdCounter = 0;
-            this.holdActive = false;
+            this.hintScroll = 0;
+            this.hintRepeating = false;
         }
 
         if (Display.height > 240) {
@@ -6326,11 +6325,11 @@ public final class ShopScreen extends Core.BaseScreen {
   }
 
   private void resetMenuState() {
-    holdCounter = 0;
-    holdActive = false;
+    hintScroll = 0;
+    hintRepeating = false;
     atFirst = true;
     atLastFlag = false;
-    cursor = 0;
+    hintDelay = 0;
   }
 
   // Gathers the ids (and source indices) of the unlocked entries of each tab.
@@ -6684,9 +6683,9 @@ public final class ShopScreen extends Core.BaseScreen {
   }
 
   private void resetScroll() {
-    holdCounter = 0;
-    holdActive = false;
-    cursor = 0;
+    hintScroll = 0;
+    hintRepeating = false;
+    hintDelay = 0;
   }
 
   public final void handleKey(final int key) {
@@ -6967,9 +6966,9 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             if (!confirmPending) {
               markSelectPressed();
-              holdCounter = 0;
-              holdActive = false;
-              cursor = 0;
+              hintScroll = 0;
+              hintRepeating = false;
+              hintDelay = 0;
               return;
             }
             break;
@@ -6980,9 +6979,9 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             if (!confirmPending) {
               markSelectPressed();
-              holdCounter = 0;
-              holdActive = false;
-              cursor = 0;
+              hintScroll = 0;
+              hintRepeating = false;
+              hintDelay = 0;
               return;
             }
             break;
@@ -6993,9 +6992,9 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             if (!confirmPending) {
               markSelectPressed();
-              holdCounter = 0;
-              holdActive = false;
-              cursor = 0;
+              hintScroll = 0;
+              hintRepeating = false;
+              hintDelay = 0;
               return;
             }
             break;
@@ -7006,9 +7005,9 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             if (!confirmPending) {
               markSelectPressed();
-              holdCounter = 0;
-              holdActive = false;
-              cursor = 0;
+              hintScroll = 0;
+              hintRepeating = false;
+              hintDelay = 0;
               return;
             }
             break;
@@ -7523,9 +7522,9 @@ public final class ShopScreen extends Core.BaseScreen {
         int ready;
         switch(selected) {
             case 0:
-                if (shop1.characterUpgrade == null) {
-                    shop1.characterUpgrade = new AttackConfig();
-                    shop1.characterUpgrade.configureAttack();
+                if (shop1.greatMove1Upgrade == null) {
+                    shop1.greatMove1Upgrade = new AttackConfig();
+                    shop1.greatMove1Upgrade.configureAttack();
                 }
 
                 if (!skillUnlocked[selected]) {
@@ -7536,9 +7535,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 1:
-                if (shop1.rangeUpgrade == null) {
-                    shop1.rangeUpgrade = new ObstacleSetup();
-                    shop1.rangeUpgrade.initConfig();
+                if (shop1.greatMove2Upgrade == null) {
+                    shop1.greatMove2Upgrade = new ObstacleSetup();
+                    shop1.greatMove2Upgrade.initConfig();
                 }
 
                 if (!skillUnlocked[selected]) {
@@ -7549,9 +7548,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 2:
-                if (shop1.armorUpgrade == null) {
-                    shop1.armorUpgrade = new CloudSetup();
-                    shop1.armorUpgrade.initConfig();
+                if (shop1.greatMove3Upgrade == null) {
+                    shop1.greatMove3Upgrade = new CloudSetup();
+                    shop1.greatMove3Upgrade.initConfig();
                 }
                 
                 if (!skillUnlocked[selected]) {
@@ -7562,9 +7561,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 3:
-                if (shop1.mountUpgrade == null) {
-                    shop1.mountUpgrade = new LevelThreeSetup();
-                    shop1.mountUpgrade.setup();
+                if (shop1.greatMove4Upgrade == null) {
+                    shop1.greatMove4Upgrade = new LevelThreeSetup();
+                    shop1.greatMove4Upgrade.setup();
                 }
                 
                 if (!skillUnlocked[selected]) {
@@ -7575,9 +7574,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 4:
-                if (shop1.armorUpgrade2 == null) {
-                    shop1.armorUpgrade2 = new BirdSetup();
-                    shop1.armorUpgrade2.initConfig();
+                if (shop1.greatMove5Upgrade == null) {
+                    shop1.greatMove5Upgrade = new BirdSetup();
+                    shop1.greatMove5Upgrade.initConfig();
                 }
 
                 if (!skillUnlocked[selected]) {
@@ -7588,9 +7587,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 5:
-                if (shop1.reloadUpgrade == null) {
-                    shop1.reloadUpgrade = new BattleSetupTwo();
-                    shop1.reloadUpgrade.configure();
+                if (shop1.greatMove6Upgrade == null) {
+                    shop1.greatMove6Upgrade = new BattleSetupTwo();
+                    shop1.greatMove6Upgrade.configure();
                 }
 
                 if (!skillUnlocked[selected]) {
@@ -7601,9 +7600,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 6:
-                if (shop1.healthUpgrade == null) {
-                    shop1.healthUpgrade = new BattleSetupOne();
-                    shop1.healthUpgrade.configure();
+                if (shop1.greatMove7Upgrade == null) {
+                    shop1.greatMove7Upgrade = new BattleSetupOne();
+                    shop1.greatMove7Upgrade.configure();
                 }
 
                 if (!skillUnlocked[selected]) {
@@ -7628,9 +7627,9 @@ public final class ShopScreen extends Core.BaseScreen {
 
             switch(choice) {
                 case 0:
-                    if (shop2.characterUpgrade != null) {
-                        shop2.characterUpgrade.attack.repeat = skillUnlocked[choice];
-                        AttackConfig charUpgrade = shop2.characterUpgrade;
+                    if (shop2.greatMove1Upgrade != null) {
+                        shop2.greatMove1Upgrade.attack.repeat = skillUnlocked[choice];
+                        AttackConfig charUpgrade = shop2.greatMove1Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
                         AttackConfig charRef = charUpgrade;
                         if (charUpgrade.attack.repeat && (nextLevel <= 5 && gold >= charRef.attack.timePoints[nextLevel - 1] && gold - charRef.attack.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
@@ -7653,10 +7652,10 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
 
-                        int newLevel = shop2.characterUpgrade.attack.level;
+                        int newLevel = shop2.greatMove1Upgrade.attack.level;
                         int oldLevel = greatMoveLevels[choice];
                         if (newLevel == greatMoveLevels[choice] + 1) {
-                            greatMoveLevels[0] = shop2.characterUpgrade.attack.level;
+                            greatMoveLevels[0] = shop2.greatMove1Upgrade.attack.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7665,9 +7664,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 1:
-                    if (shop2.rangeUpgrade != null) {
-                        shop2.rangeUpgrade.layer.repeat = skillUnlocked[choice];
-                        ObstacleSetup rangeUpgradeLocal = shop2.rangeUpgrade;
+                    if (shop2.greatMove2Upgrade != null) {
+                        shop2.greatMove2Upgrade.layer.repeat = skillUnlocked[choice];
+                        ObstacleSetup rangeUpgradeLocal = shop2.greatMove2Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
                         ObstacleSetup rangeRef = rangeUpgradeLocal;
                         if (rangeUpgradeLocal.layer.repeat && (nextLevel <= 5 && gold >= rangeRef.layer.timePoints[nextLevel - 1] && gold - rangeRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
@@ -7690,10 +7689,10 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
 
-                        int newLevel = shop2.rangeUpgrade.layer.level;
+                        int newLevel = shop2.greatMove2Upgrade.layer.level;
                         int oldLevel = greatMoveLevels[choice];
                         if (newLevel == greatMoveLevels[choice] + 1) {
-                            greatMoveLevels[1] = shop2.rangeUpgrade.layer.level;
+                            greatMoveLevels[1] = shop2.greatMove2Upgrade.layer.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7702,9 +7701,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 2:
-                    if (shop2.armorUpgrade != null) {
-                        shop2.armorUpgrade.layer.repeat = skillUnlocked[choice];
-                        CloudSetup cloudUpgrade = shop2.armorUpgrade;
+                    if (shop2.greatMove3Upgrade != null) {
+                        shop2.greatMove3Upgrade.layer.repeat = skillUnlocked[choice];
+                        CloudSetup cloudUpgrade = shop2.greatMove3Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
                         CloudSetup cloudRef = cloudUpgrade;
                         if (cloudUpgrade.layer.repeat && (nextLevel <= 5 && gold >= cloudRef.layer.timePoints[nextLevel - 1] && gold - cloudRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
@@ -7727,10 +7726,10 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
 
-                        int newLevel = shop2.armorUpgrade.layer.level;
+                        int newLevel = shop2.greatMove3Upgrade.layer.level;
                         int oldLevel = greatMoveLevels[choice];
                         if (newLevel == greatMoveLevels[choice] + 1) {
-                            greatMoveLevels[2] = shop2.armorUpgrade.layer.level;
+                            greatMoveLevels[2] = shop2.greatMove3Upgrade.layer.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7739,9 +7738,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 3:
-                    if (shop2.mountUpgrade != null) {
-                        shop2.mountUpgrade.spawner.repeat = skillUnlocked[choice];
-                        LevelThreeSetup mountUpgradeLocal = shop2.mountUpgrade;
+                    if (shop2.greatMove4Upgrade != null) {
+                        shop2.greatMove4Upgrade.spawner.repeat = skillUnlocked[choice];
+                        LevelThreeSetup mountUpgradeLocal = shop2.greatMove4Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
                         LevelThreeSetup mountRef = mountUpgradeLocal;
                         if (mountUpgradeLocal.spawner.repeat && (nextLevel <= 3 && gold >= mountRef.spawner.timePoints[nextLevel - 1] && gold - mountRef.spawner.timePoints[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
@@ -7768,10 +7767,10 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
 
-                        int newLevel = shop2.mountUpgrade.spawner.level;
+                        int newLevel = shop2.greatMove4Upgrade.spawner.level;
                         int oldLevel = greatMoveLevels[choice];
                         if (newLevel == greatMoveLevels[choice] + 1) {
-                            greatMoveLevels[3] = shop2.mountUpgrade.spawner.level;
+                            greatMoveLevels[3] = shop2.greatMove4Upgrade.spawner.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7780,9 +7779,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 4:
-                    if (shop2.armorUpgrade2 != null) {
-                        shop2.armorUpgrade2.layer.repeat = skillUnlocked[choice];
-                        BirdSetup birdUpgrade = shop2.armorUpgrade2;
+                    if (shop2.greatMove5Upgrade != null) {
+                        shop2.greatMove5Upgrade.layer.repeat = skillUnlocked[choice];
+                        BirdSetup birdUpgrade = shop2.greatMove5Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
                         BirdSetup birdRef = birdUpgrade;
                         if (birdUpgrade.layer.repeat && (nextLevel <= 5 && gold >= birdRef.layer.timePoints[nextLevel - 1] && gold - birdRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
@@ -7805,10 +7804,10 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
 
-                        int newLevel = shop2.armorUpgrade2.layer.level;
+                        int newLevel = shop2.greatMove5Upgrade.layer.level;
                         int oldLevel = greatMoveLevels[choice];
                         if (newLevel == greatMoveLevels[choice] + 1) {
-                            greatMoveLevels[4] = shop2.armorUpgrade2.layer.level;
+                            greatMoveLevels[4] = shop2.greatMove5Upgrade.layer.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7817,9 +7816,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 5:
-                    if (greatMoveLevels[choice] <= 19 && shop2.reloadUpgrade != null) {
-                        shop2.reloadUpgrade.battle.repeat = skillUnlocked[choice];
-                        BattleSetupTwo battleTwo = shop2.reloadUpgrade;
+                    if (greatMoveLevels[choice] <= 19 && shop2.greatMove6Upgrade != null) {
+                        shop2.greatMove6Upgrade.battle.repeat = skillUnlocked[choice];
+                        BattleSetupTwo battleTwo = shop2.greatMove6Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
                         BattleSetupTwo battleTwoRef = battleTwo;
                         if (battleTwo.battle.repeat && (nextLevel <= 5 && gold >= battleTwoRef.battle.timePoints[nextLevel - 1] && gold - battleTwoRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
@@ -7842,10 +7841,10 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
 
-                        int newLevel = shop2.reloadUpgrade.battle.level;
+                        int newLevel = shop2.greatMove6Upgrade.battle.level;
                         int oldLevel = greatMoveLevels[choice];
                         if (newLevel == greatMoveLevels[choice] + 1) {
-                            greatMoveLevels[5] = shop2.reloadUpgrade.battle.level;
+                            greatMoveLevels[5] = shop2.greatMove6Upgrade.battle.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7854,10 +7853,10 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 6:
-                    if (shop2.healthUpgrade != null) {
-                        shop2.healthUpgrade.battle.repeat = skillUnlocked[choice];
-                        BattleSetupOne battleOne = shop2.healthUpgrade;
-                        int nextLevel = shop2.healthUpgrade.battle.level + 1;
+                    if (shop2.greatMove7Upgrade != null) {
+                        shop2.greatMove7Upgrade.battle.repeat = skillUnlocked[choice];
+                        BattleSetupOne battleOne = shop2.greatMove7Upgrade;
+                        int nextLevel = shop2.greatMove7Upgrade.battle.level + 1;
                         BattleSetupOne battleOneRef = battleOne;
                         if (battleOne.battle.repeat && (nextLevel <= 5 && gold >= battleOneRef.battle.timePoints[nextLevel - 1] && gold - battleOneRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
                             battleOneRef.battle.level = nextLevel;
@@ -7879,10 +7878,10 @@ public final class ShopScreen extends Core.BaseScreen {
                             }
                         }
 
-                        int newLevel = shop2.healthUpgrade.battle.level;
+                        int newLevel = shop2.greatMove7Upgrade.battle.level;
                         int oldLevel = greatMoveLevels[choice];
                         if (newLevel == greatMoveLevels[choice] + 1) {
-                            greatMoveLevels[6] = shop2.healthUpgrade.battle.level;
+                            greatMoveLevels[6] = shop2.greatMove7Upgrade.battle.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -8000,86 +7999,86 @@ public final class ShopScreen extends Core.BaseScreen {
         // Lazily create the selected entry's config; it is ready once unlocked.
         switch (selected) {
             case 0:
-                if (itemList == null) {
-                    itemList = new StageConfigTwo();
-                    itemList.setup();
+                if (soldier1Upgrade == null) {
+                    soldier1Upgrade = new StageConfigTwo();
+                    soldier1Upgrade.setup();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 1:
-                if (layer1 == null) {
-                    layer1 = new ScoreTimeline();
-                    layer1.configure();
+                if (soldier2Upgrade == null) {
+                    soldier2Upgrade = new ScoreTimeline();
+                    soldier2Upgrade.configure();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 2:
-                if (layer2 == null) {
-                    layer2 = new LevelSixSetup();
-                    layer2.setup();
+                if (soldier3Upgrade == null) {
+                    soldier3Upgrade = new LevelSixSetup();
+                    soldier3Upgrade.setup();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 3:
-                if (layer3 == null) {
-                    layer3 = new CarSpawnSetup();
-                    layer3.initConfig();
+                if (soldier4Upgrade == null) {
+                    soldier4Upgrade = new CarSpawnSetup();
+                    soldier4Upgrade.initConfig();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 4:
-                if (layer4 == null) {
-                    layer4 = new SpeedBoatSetup();
-                    layer4.initConfig();
+                if (soldier5Upgrade == null) {
+                    soldier5Upgrade = new SpeedBoatSetup();
+                    soldier5Upgrade.initConfig();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 5:
-                if (layer5 == null) {
-                    layer5 = new LevelFourSetup();
-                    layer5.setup();
+                if (soldier6Upgrade == null) {
+                    soldier6Upgrade = new LevelFourSetup();
+                    soldier6Upgrade.setup();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 6:
-                if (layer6 == null) {
-                    layer6 = new LevelOneSetup();
-                    layer6.setup();
+                if (soldier7Upgrade == null) {
+                    soldier7Upgrade = new LevelOneSetup();
+                    soldier7Upgrade.setup();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 7:
-                if (layer7 == null) {
-                    layer7 = new StageConfigOne();
-                    layer7.setup();
+                if (soldier8Upgrade == null) {
+                    soldier8Upgrade = new StageConfigOne();
+                    soldier8Upgrade.setup();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 8:
-                if (layer8 == null) {
-                    layer8 = new LevelFiveSetup();
-                    layer8.setup();
+                if (soldier9Upgrade == null) {
+                    soldier9Upgrade = new LevelFiveSetup();
+                    soldier9Upgrade.setup();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 9:
-                if (layer9 == null) {
-                    layer9 = new TrainSetup();
-                    layer9.initConfig();
+                if (soldier10Upgrade == null) {
+                    soldier10Upgrade = new TrainSetup();
+                    soldier10Upgrade.initConfig();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 10:
-                if (layer10 == null) {
-                    layer10 = new TruckSpawnSetup();
-                    layer10.initConfig();
+                if (soldier11Upgrade == null) {
+                    soldier11Upgrade = new TruckSpawnSetup();
+                    soldier11Upgrade.initConfig();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
             case 11:
-                if (layer11 == null) {
-                    layer11 = new LevelSetup();
-                    layer11.initSettings();
+                if (soldier12Upgrade == null) {
+                    soldier12Upgrade = new LevelSetup();
+                    soldier12Upgrade.initSettings();
                 }
                 done = armySoldierUnlocked[selected];
                 break;
@@ -8093,12 +8092,12 @@ public final class ShopScreen extends Core.BaseScreen {
             if (confirmDialogOpen) {
                 switch (step) {
                     case 0: {
-                        itemList.gauge.active = armySoldierUnlocked[step];
-                        itemList.gauge.upgrade(soldierLevels[step] + 1);
+                        soldier1Upgrade.gauge.active = armySoldierUnlocked[step];
+                        soldier1Upgrade.gauge.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = itemList.gauge.level;
-                        if (itemList.gauge.level == soldierLevels[step] + 1) {
-                            soldierLevels[0] = itemList.gauge.level;
+                        int updated = soldier1Upgrade.gauge.level;
+                        if (soldier1Upgrade.gauge.level == soldierLevels[step] + 1) {
+                            soldierLevels[0] = soldier1Upgrade.gauge.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8106,12 +8105,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 1: {
-                        layer1.timeline.active = armySoldierUnlocked[step];
-                        layer1.timeline.upgrade(soldierLevels[step] + 1);
+                        soldier2Upgrade.timeline.active = armySoldierUnlocked[step];
+                        soldier2Upgrade.timeline.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer1.timeline.level;
-                        if (layer1.timeline.level == soldierLevels[step] + 1) {
-                            soldierLevels[1] = layer1.timeline.level;
+                        int updated = soldier2Upgrade.timeline.level;
+                        if (soldier2Upgrade.timeline.level == soldierLevels[step] + 1) {
+                            soldierLevels[1] = soldier2Upgrade.timeline.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8119,12 +8118,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 2: {
-                        layer2.spawner.active = armySoldierUnlocked[step];
-                        layer2.spawner.upgrade(soldierLevels[step] + 1);
+                        soldier3Upgrade.spawner.active = armySoldierUnlocked[step];
+                        soldier3Upgrade.spawner.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer2.spawner.level;
-                        if (layer2.spawner.level == soldierLevels[step] + 1) {
-                            soldierLevels[2] = layer2.spawner.level;
+                        int updated = soldier3Upgrade.spawner.level;
+                        if (soldier3Upgrade.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[2] = soldier3Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8132,12 +8131,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 3: {
-                        layer3.spawner.active = armySoldierUnlocked[step];
-                        layer3.spawner.upgrade(soldierLevels[step] + 1);
+                        soldier4Upgrade.spawner.active = armySoldierUnlocked[step];
+                        soldier4Upgrade.spawner.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer3.spawner.level;
-                        if (layer3.spawner.level == soldierLevels[step] + 1) {
-                            soldierLevels[3] = layer3.spawner.level;
+                        int updated = soldier4Upgrade.spawner.level;
+                        if (soldier4Upgrade.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[3] = soldier4Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8145,12 +8144,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 4: {
-                        layer4.spawner.active = armySoldierUnlocked[step];
-                        layer4.spawner.upgrade(soldierLevels[step] + 1);
+                        soldier5Upgrade.spawner.active = armySoldierUnlocked[step];
+                        soldier5Upgrade.spawner.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer4.spawner.level;
-                        if (layer4.spawner.level == soldierLevels[step] + 1) {
-                            soldierLevels[4] = layer4.spawner.level;
+                        int updated = soldier5Upgrade.spawner.level;
+                        if (soldier5Upgrade.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[4] = soldier5Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8158,12 +8157,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 5: {
-                        layer5.spawner.active = armySoldierUnlocked[step];
-                        layer5.spawner.upgrade(soldierLevels[step] + 1);
+                        soldier6Upgrade.spawner.active = armySoldierUnlocked[step];
+                        soldier6Upgrade.spawner.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer5.spawner.level;
-                        if (layer5.spawner.level == soldierLevels[step] + 1) {
-                            soldierLevels[5] = layer5.spawner.level;
+                        int updated = soldier6Upgrade.spawner.level;
+                        if (soldier6Upgrade.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[5] = soldier6Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8171,12 +8170,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 6: {
-                        layer6.spawner.active = armySoldierUnlocked[step];
-                        layer6.spawner.upgrade(soldierLevels[step] + 1);
+                        soldier7Upgrade.spawner.active = armySoldierUnlocked[step];
+                        soldier7Upgrade.spawner.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer6.spawner.level;
-                        if (layer6.spawner.level == soldierLevels[step] + 1) {
-                            soldierLevels[6] = layer6.spawner.level;
+                        int updated = soldier7Upgrade.spawner.level;
+                        if (soldier7Upgrade.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[6] = soldier7Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8184,12 +8183,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 7: {
-                        layer7.gauge.active = armySoldierUnlocked[step];
-                        layer7.gauge.upgrade(soldierLevels[step] + 1);
+                        soldier8Upgrade.gauge.active = armySoldierUnlocked[step];
+                        soldier8Upgrade.gauge.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer7.gauge.level;
-                        if (layer7.gauge.level == soldierLevels[step] + 1) {
-                            soldierLevels[7] = layer7.gauge.level;
+                        int updated = soldier8Upgrade.gauge.level;
+                        if (soldier8Upgrade.gauge.level == soldierLevels[step] + 1) {
+                            soldierLevels[7] = soldier8Upgrade.gauge.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8197,12 +8196,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 8: {
-                        layer8.spawner.active = armySoldierUnlocked[step];
-                        layer8.spawner.upgrade(soldierLevels[step] + 1);
+                        soldier9Upgrade.spawner.active = armySoldierUnlocked[step];
+                        soldier9Upgrade.spawner.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer8.spawner.level;
-                        if (layer8.spawner.level == soldierLevels[step] + 1) {
-                            soldierLevels[8] = layer8.spawner.level;
+                        int updated = soldier9Upgrade.spawner.level;
+                        if (soldier9Upgrade.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[8] = soldier9Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8210,12 +8209,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 9: {
-                        layer9.spawner.active = armySoldierUnlocked[step];
-                        layer9.spawner.upgrade(soldierLevels[step] + 1);
+                        soldier10Upgrade.spawner.active = armySoldierUnlocked[step];
+                        soldier10Upgrade.spawner.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer9.spawner.level;
-                        if (layer9.spawner.level == soldierLevels[step] + 1) {
-                            soldierLevels[9] = layer9.spawner.level;
+                        int updated = soldier10Upgrade.spawner.level;
+                        if (soldier10Upgrade.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[9] = soldier10Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8223,12 +8222,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 10: {
-                        layer10.spawner.active = armySoldierUnlocked[step];
-                        layer10.spawner.upgrade(soldierLevels[step] + 1);
+                        soldier11Upgrade.spawner.active = armySoldierUnlocked[step];
+                        soldier11Upgrade.spawner.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer10.spawner.level;
-                        if (layer10.spawner.level == soldierLevels[step] + 1) {
-                            soldierLevels[10] = layer10.spawner.level;
+                        int updated = soldier11Upgrade.spawner.level;
+                        if (soldier11Upgrade.spawner.level == soldierLevels[step] + 1) {
+                            soldierLevels[10] = soldier11Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8236,12 +8235,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 11: {
-                        layer11.settings.active = armySoldierUnlocked[step];
-                        layer11.settings.upgrade(soldierLevels[step] + 1);
+                        soldier12Upgrade.settings.active = armySoldierUnlocked[step];
+                        soldier12Upgrade.settings.upgrade(soldierLevels[step] + 1);
                         int original = soldierLevels[step];
-                        int updated = layer11.settings.level;
-                        if (layer11.settings.level == soldierLevels[step] + 1) {
-                            soldierLevels[11] = layer11.settings.level;
+                        int updated = soldier12Upgrade.settings.level;
+                        if (soldier12Upgrade.settings.level == soldierLevels[step] + 1) {
+                            soldierLevels[11] = soldier12Upgrade.settings.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8277,37 +8276,37 @@ public final class ShopScreen extends Core.BaseScreen {
         boolean unlocked;
         switch (index) {
             case 0:
-                if (this.armyData == null) {
-                    this.armyData = new TimelineLevelThree();
-                    this.armyData.configure();
+                if (this.animal1Upgrade == null) {
+                    this.animal1Upgrade = new TimelineLevelThree();
+                    this.animal1Upgrade.configure();
                 }
                 unlocked = animalRidingUnlocked[index];
                 break;
             case 1:
-                if (this.archerUpgrade == null) {
-                    this.archerUpgrade = new TimelineLevelTwo();
-                    this.archerUpgrade.configure();
+                if (this.animal2Upgrade == null) {
+                    this.animal2Upgrade = new TimelineLevelTwo();
+                    this.animal2Upgrade.configure();
                 }
                 unlocked = animalRidingUnlocked[index];
                 break;
             case 2:
-                if (this.animalData == null) {
-                    this.animalData = new SpawnConfig();
-                    this.animalData.configureSpawner();
+                if (this.animal3Upgrade == null) {
+                    this.animal3Upgrade = new SpawnConfig();
+                    this.animal3Upgrade.configureSpawner();
                 }
                 unlocked = animalRidingUnlocked[index];
                 break;
             case 3:
-                if (this.siegeUpgrade == null) {
-                    this.siegeUpgrade = new BusSpawnSetup();
-                    this.siegeUpgrade.initConfig();
+                if (this.animal4Upgrade == null) {
+                    this.animal4Upgrade = new BusSpawnSetup();
+                    this.animal4Upgrade.initConfig();
                 }
                 unlocked = animalRidingUnlocked[index];
                 break;
             case 4:
-                if (this.extraData == null) {
-                    this.extraData = new TimelineLevelOne();
-                    this.extraData.configure();
+                if (this.animal5Upgrade == null) {
+                    this.animal5Upgrade = new TimelineLevelOne();
+                    this.animal5Upgrade.configure();
                 }
                 unlocked = animalRidingUnlocked[index];
                 break;
@@ -8324,57 +8323,57 @@ public final class ShopScreen extends Core.BaseScreen {
                         if (!animalRidingUnlocked[0]) {
                             boolean wasUnlocked = animalRidingUnlocked[current];
                             TimelineLevelThree army;
-                            if (this.armyData != null && !(army = this.armyData).timeline.paused && gems >= 5 && gems - 5 >= 0) {
+                            if (this.animal1Upgrade != null && !(army = this.animal1Upgrade).timeline.paused && gems >= 5 && gems - 5 >= 0) {
                                 army.timeline.paused = true;
                                 gems -= 5;
                             }
-                            this.showUnlockResult(wasUnlocked, this.armyData.timeline.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animal1Upgrade.timeline.paused, animalNames);
                         }
                         break;
                     case 1:
                         if (!animalRidingUnlocked[1]) {
                             boolean wasUnlocked = animalRidingUnlocked[current];
                             TimelineLevelTwo archer;
-                            if (this.archerUpgrade != null && !(archer = this.archerUpgrade).timeline.paused && gems >= 8 && gems - 8 >= 0) {
+                            if (this.animal2Upgrade != null && !(archer = this.animal2Upgrade).timeline.paused && gems >= 8 && gems - 8 >= 0) {
                                 archer.timeline.paused = true;
                                 gems -= 8;
                             }
-                            this.showUnlockResult(wasUnlocked, this.archerUpgrade.timeline.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animal2Upgrade.timeline.paused, animalNames);
                         }
                         break;
                     case 2:
                         if (!animalRidingUnlocked[2]) {
                             boolean wasUnlocked = animalRidingUnlocked[current];
                             SpawnConfig animal;
-                            if (this.animalData != null && !(animal = this.animalData).spawner.paused && LevelScreen.currentLevel >= 6 && gems >= 12
+                            if (this.animal3Upgrade != null && !(animal = this.animal3Upgrade).spawner.paused && LevelScreen.currentLevel >= 6 && gems >= 12
                                     && gems - 12 >= 0) {
                                 animal.spawner.paused = true;
                                 gems -= 12;
                             }
-                            this.showUnlockResult(wasUnlocked, this.animalData.spawner.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animal3Upgrade.spawner.paused, animalNames);
                         }
                         break;
                     case 3:
                         if (!animalRidingUnlocked[3]) {
                             boolean wasUnlocked = animalRidingUnlocked[current];
                             BusSpawnSetup siege;
-                            if (this.siegeUpgrade != null && !(siege = this.siegeUpgrade).spawner.paused && LevelScreen.currentLevel >= 11 && gems >= 15
+                            if (this.animal4Upgrade != null && !(siege = this.animal4Upgrade).spawner.paused && LevelScreen.currentLevel >= 11 && gems >= 15
                                     && gems - 15 >= 0) {
                                 siege.spawner.paused = true;
                                 gems -= 15;
                             }
-                            this.showUnlockResult(wasUnlocked, this.siegeUpgrade.spawner.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animal4Upgrade.spawner.paused, animalNames);
                         }
                         break;
                     case 4:
                         if (!animalRidingUnlocked[4]) {
                             boolean wasUnlocked = animalRidingUnlocked[current];
                             TimelineLevelOne extra;
-                            if (this.extraData != null && !(extra = this.extraData).timeline.paused && gems >= 20 && gems - 20 >= 0) {
+                            if (this.animal5Upgrade != null && !(extra = this.animal5Upgrade).timeline.paused && gems >= 20 && gems - 20 >= 0) {
                                 extra.timeline.paused = true;
                                 gems -= 20;
                             }
-                            this.showUnlockResult(wasUnlocked, this.extraData.timeline.paused, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animal5Upgrade.timeline.paused, animalNames);
                         }
                         break;
                     default:
@@ -8415,9 +8414,9 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             switch (current) {
                 case 0:
-                    if (this.armyData != null) {
-                        this.armyData.timeline.paused = animalRidingUnlocked[current];
-                        TimelineLevelThree army = this.armyData;
+                    if (this.animal1Upgrade != null) {
+                        this.animal1Upgrade.timeline.paused = animalRidingUnlocked[current];
+                        TimelineLevelThree army = this.animal1Upgrade;
                         int nextLevel = animalLevels[current] + 1;
                         if (army.timeline.paused && (nextLevel <= 5 && gold >= army.timeline.speeds[nextLevel - 1] && gold - army.timeline.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
@@ -8445,10 +8444,10 @@ public final class ShopScreen extends Core.BaseScreen {
                                 army.timeline.next = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.armyData.timeline.index;
+                        int newLevel = this.animal1Upgrade.timeline.index;
                         int oldLevel = animalLevels[current];
                         if (newLevel == animalLevels[current] + 1) {
-                            animalLevels[0] = this.armyData.timeline.index;
+                            animalLevels[0] = this.animal1Upgrade.timeline.index;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8456,9 +8455,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 1:
-                    if (this.archerUpgrade != null) {
-                        this.archerUpgrade.timeline.paused = animalRidingUnlocked[current];
-                        TimelineLevelTwo archer = this.archerUpgrade;
+                    if (this.animal2Upgrade != null) {
+                        this.animal2Upgrade.timeline.paused = animalRidingUnlocked[current];
+                        TimelineLevelTwo archer = this.animal2Upgrade;
                         int nextLevel = animalLevels[current] + 1;
                         if (archer.timeline.paused && (nextLevel <= 5 && gold >= archer.timeline.speeds[nextLevel - 1] && gold - archer.timeline.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
@@ -8486,10 +8485,10 @@ public final class ShopScreen extends Core.BaseScreen {
                                 archer.timeline.next = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.archerUpgrade.timeline.index;
+                        int newLevel = this.animal2Upgrade.timeline.index;
                         int oldLevel = animalLevels[current];
                         if (newLevel == animalLevels[current] + 1) {
-                            animalLevels[1] = this.archerUpgrade.timeline.index;
+                            animalLevels[1] = this.animal2Upgrade.timeline.index;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8497,9 +8496,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 2:
-                    if (this.animalData != null) {
-                        this.animalData.spawner.paused = animalRidingUnlocked[current];
-                        SpawnConfig animal = this.animalData;
+                    if (this.animal3Upgrade != null) {
+                        this.animal3Upgrade.spawner.paused = animalRidingUnlocked[current];
+                        SpawnConfig animal = this.animal3Upgrade;
                         int nextLevel = animalLevels[current] + 1;
                         if (animal.spawner.paused && (nextLevel <= 5 && gold >= animal.spawner.speeds[nextLevel - 1] && gold - animal.spawner.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
@@ -8527,10 +8526,10 @@ public final class ShopScreen extends Core.BaseScreen {
                                 animal.spawner.next = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.animalData.spawner.index;
+                        int newLevel = this.animal3Upgrade.spawner.index;
                         int oldLevel = animalLevels[current];
                         if (newLevel == animalLevels[current] + 1) {
-                            animalLevels[2] = this.animalData.spawner.index;
+                            animalLevels[2] = this.animal3Upgrade.spawner.index;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8538,9 +8537,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 3:
-                    if (this.siegeUpgrade != null) {
-                        this.siegeUpgrade.spawner.paused = animalRidingUnlocked[current];
-                        BusSpawnSetup siege = this.siegeUpgrade;
+                    if (this.animal4Upgrade != null) {
+                        this.animal4Upgrade.spawner.paused = animalRidingUnlocked[current];
+                        BusSpawnSetup siege = this.animal4Upgrade;
                         int nextLevel = animalLevels[current] + 1;
                         if (siege.spawner.paused && (nextLevel <= 5 && gold >= siege.spawner.speeds[nextLevel - 1] && gold - siege.spawner.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
@@ -8568,10 +8567,10 @@ public final class ShopScreen extends Core.BaseScreen {
                                 siege.spawner.next = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.siegeUpgrade.spawner.index;
+                        int newLevel = this.animal4Upgrade.spawner.index;
                         int oldLevel = animalLevels[current];
                         if (newLevel == animalLevels[current] + 1) {
-                            animalLevels[3] = this.siegeUpgrade.spawner.index;
+                            animalLevels[3] = this.animal4Upgrade.spawner.index;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8579,9 +8578,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 4:
-                    if (this.extraData != null) {
-                        this.extraData.timeline.paused = animalRidingUnlocked[current];
-                        TimelineLevelOne extra = this.extraData;
+                    if (this.animal5Upgrade != null) {
+                        this.animal5Upgrade.timeline.paused = animalRidingUnlocked[current];
+                        TimelineLevelOne extra = this.animal5Upgrade;
                         int nextLevel = animalLevels[current] + 1;
                         // This entry is paid in gems on every level
                         if (extra.timeline.paused && (nextLevel <= 5 && gems >= extra.timeline.ranges[nextLevel - 1] && gems - extra.timeline.ranges[nextLevel - 1] >= 0
@@ -8610,10 +8609,10 @@ public final class ShopScreen extends Core.BaseScreen {
                                 extra.timeline.next = 14 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.extraData.timeline.index;
+                        int newLevel = this.animal5Upgrade.timeline.index;
                         int oldLevel = animalLevels[current];
                         if (newLevel == animalLevels[current] + 1) {
-                            animalLevels[4] = this.extraData.timeline.index;
+                            animalLevels[4] = this.animal5Upgrade.timeline.index;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
