@@ -415,10 +415,10 @@ public final class ShopScreen extends Core.BaseScreen {
     private String[] group1Names;
     private String[] factionNames;
     private String[] group4Names;
-    private int[] itemPosX;
-    private int[] itemPosY;
+    private int[] nodeX;
+    private int[] nodeY;
     private String[] characterNames;
-    private int[] characterIndexOffsets;
+    private int[] levelStageOffsets;
     private int selectedGeneral;
     private int selectedMove;
     private int selectedAnimal;
@@ -507,10 +507,10 @@ public final class ShopScreen extends Core.BaseScreen {
         String[] generalAbbreviations = {"TL", "NNK", "NXX", "\u0110CT", "NK", "NS", "KCH", "KT", "NTT", "LK", "Labour", "PBH"};
         this.scrollX = 0;
         this.scrollY = 0;
-        this.itemPosX = new int[]{39, 103, 112, 174, 135, 215, 277, 330, 285, 296, 352, 183};
-        this.itemPosY = new int[]{48, 32, 89, 49, 137, 145, 124, 79, 161, 209, 286, 453};
+        this.nodeX = new int[]{39, 103, 112, 174, 135, 215, 277, 330, 285, 296, 352, 183};
+        this.nodeY = new int[]{48, 32, 89, 49, 137, 145, 124, 79, 161, 209, 286, 453};
         this.characterNames = new String[]{"Tran Lam", "Ngo Nhat Khanh", "Ngo Xuong Xi", "Do Landscape Master", "Nguyen Drilling", "Nguyen Super", "Additively Khan", "Thuan Kieu", "Nguyen Thu Czech", "Li Khue", "Stepfather", "White Tiger discounts"};
-        this.characterIndexOffsets = new int[]{0, 3, 8, 14, 20, 26, 31, 34, 39, 43, 46, 49, 51};
+        this.levelStageOffsets = new int[]{0, 3, 8, 14, 20, 26, 31, 34, 39, 43, 46, 49, 51};
         this.selectedGeneral = 0;
         this.selectedMove = 0;
         this.selectedAnimal = 0;
@@ -2227,7 +2227,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
                 if (this.inGameTab == 4 && !this.detailMode) {
                     for (int i = 0; i < 12; ++i) {
-                        if (SpriteFrame2.collides(this.itemPosX[i] - 20 - cameraX, this.itemPosY[i] - 10 - cameraY, 40, 35, x, y, 1, 1)) {
+                        if (SpriteFrame2.collides(this.nodeX[i] - 20 - cameraX, this.nodeY[i] - 10 - cameraY, 40, 35, x, y, 1, 1)) {
                             if (i <= this.lastReachedLevel && this.actionDelay <= 0) {
                                 for (int j = 0; j < this.tapCounts.length; ++j) {
                                     if (j != i) {
@@ -2444,8 +2444,8 @@ public final class ShopScreen extends Core.BaseScreen {
   
     private int panelWidth;
     private int panelHeight;
-    private int baseY;
-    private int iconY;
+    private int infoX;
+    private int infoY;
 
     private int boxWidth;
     private int boxHeight;
@@ -2741,9 +2741,9 @@ public final class ShopScreen extends Core.BaseScreen {
         drawText(g, "Buy"+ buyTitles[selected], panelX - boxWidth / 2 , panelY + boxHeight / 2 + 5, 0);
 
         /* Gold coin icon next to the price. */
-        g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+        g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
         /* Draw the purchase count text. */
-        drawText(g, ""+itemPrices[selected], baseY - 10, iconY - 8, 0);
+        drawText(g, ""+itemPrices[selected], infoX - 10, infoY - 8, 0);
 
        
 		
@@ -3123,79 +3123,79 @@ public final class ShopScreen extends Core.BaseScreen {
     			 if(selected!=3) {
     				 if(level<5) {
  						
-    					 g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+    					 g.drawImage(ImageCache.coinImage, infoX - 30, infoY, 3);
  					} else {
- 						g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+ 						g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
  					}
     			 } else {
     				 if(level<3) {
   						
-    					 g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+    					 g.drawImage(ImageCache.coinImage, infoX - 30, infoY, 3);
     				 } else {
-  						g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+  						g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
   					}   
     			 }
     			
-				  drawText(g, ""+upgradeCost, baseY - 10, iconY - 8, 0);
+				  drawText(g, ""+upgradeCost, infoX - 10, infoY - 8, 0);
 				
 					
 				if(selected!=5) {
-					 g.drawImage(atkIconImage, baseY - 35, iconY+ 20, 3);
+					 g.drawImage(atkIconImage, infoX - 35, infoY+ 20, 3);
 				} else {
-					g.drawImage(hpIconImage, baseY - 35, iconY+ 20, 3);
+					g.drawImage(hpIconImage, infoX - 35, infoY+ 20, 3);
 				}
-				 drawText(g, ""+currentValue, baseY - 25, iconY +15, 0);
+				 drawText(g, ""+currentValue, infoX - 25, infoY +15, 0);
 				
 				 if(selected==5) {
 					 if(currentValue>=100) {
-					 drawText(g, "% ", baseY -2, iconY +15, 0); 
+					 drawText(g, "% ", infoX -2, infoY +15, 0); 
 					 } else {
-						 drawText(g, "% ", baseY -10, iconY +15, 0);  
+						 drawText(g, "% ", infoX -10, infoY +15, 0);  
 					 }
 					 if(nextValue>=100) {
-						 drawText(g, "% ", baseY +63, iconY +15, 0);
+						 drawText(g, "% ", infoX +63, infoY +15, 0);
 					 } else {
-						 drawText(g, "% ", baseY + 55, iconY +15, 0); 
+						 drawText(g, "% ", infoX + 55, infoY +15, 0); 
 					 }
 				 }
 				 
 				
 				 if(selected==3) {
-					 g.drawImage(reloadIconImage, baseY - 35, iconY+ 35, 3);
+					 g.drawImage(reloadIconImage, infoX - 35, infoY+ 35, 3);
 					 if(greatMoveLevels[3]<=5) {
 						 if(nextLevel<=5) {
-							 g.drawImage(arrowImage, baseY +25, iconY +37, 3); 
+							 g.drawImage(arrowImage, infoX +25, infoY +37, 3); 
 						 }
 						if(nextLevel==2) {
-			       				 drawText(g, "  7s", baseY - 30, iconY +30, 0);
-								 drawText(g, "  8s", baseY + 30, iconY +30, 0);
+			       				 drawText(g, "  7s", infoX - 30, infoY +30, 0);
+								 drawText(g, "  8s", infoX + 30, infoY +30, 0);
 						}  else if(nextLevel==3) {
-							 drawText(g, "  8s", baseY - 30, iconY +30, 0);
-							 drawText(g, "  9s", baseY + 30, iconY +30, 0);
+							 drawText(g, "  8s", infoX - 30, infoY +30, 0);
+							 drawText(g, "  9s", infoX + 30, infoY +30, 0);
 		       			} else if(nextLevel==4) {
 		       				
-		       				 drawText(g, "  9s", baseY - 30, iconY +30, 0);
-		       				 drawText(g, "  10s", baseY + 30, iconY +30, 0);
+		       				 drawText(g, "  9s", infoX - 30, infoY +30, 0);
+		       				 drawText(g, "  10s", infoX + 30, infoY +30, 0);
 		       			} else if(nextLevel==5) {
-		       				 drawText(g, "  10s", baseY - 32, iconY +30, 0);
-		       				 drawText(g, "  11s", baseY + 30, iconY +30, 0);
+		       				 drawText(g, "  10s", infoX - 32, infoY +30, 0);
+		       				 drawText(g, "  11s", infoX + 30, infoY +30, 0);
 		       				
 		       			}  else {
-				       		drawText(g, "  11s", baseY - 35, iconY +30, 0);
+				       		drawText(g, "  11s", infoX - 35, infoY +30, 0);
 				       		 
 		       			}
 					 } else {
 						
-						 drawText(g, " 11s", baseY - 35, iconY +30, 0);
+						 drawText(g, " 11s", infoX - 35, infoY +30, 0);
 					 }
 					
 				 }
 				   
 				
 				  if(selected!=3) {
-					  drawText(g, ""+nextValue, baseY + 35, iconY +15, 0);
+					  drawText(g, ""+nextValue, infoX + 35, infoY +15, 0);
 				  } else {
-					  drawText(g, ""+nextValue, baseY + 35, iconY +15, 0);
+					  drawText(g, ""+nextValue, infoX + 35, infoY +15, 0);
 				  }
 							      
 				if(greatMoveIcons!=null) {
@@ -3231,7 +3231,7 @@ public final class ShopScreen extends Core.BaseScreen {
 					
 				if(confirmDialogOpen) {
 				
-				 g.drawImage(arrowImage, baseY +25, iconY +23, 3);
+				 g.drawImage(arrowImage, infoX +25, infoY +23, 3);
 				}
         	}
  
@@ -3575,18 +3575,18 @@ public final class ShopScreen extends Core.BaseScreen {
             this.titleFont.drawText(g, "Level:", this.panelX - this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 15, 0);
             this.titleFont.drawText(g, new StringBuffer().append("").append(nextLevel).toString(), this.panelX - this.boxWidth / 2 + 30, this.panelY + this.boxHeight / 2 - 15, 0);
             if (level < 5) {
-               g.drawImage(ImageCache.coinImage, this.baseY - 30, this.iconY, 3);
+               g.drawImage(ImageCache.coinImage, this.infoX - 30, this.infoY, 3);
             } else {
-               g.drawImage(ImageCache.goldImage, this.baseY - 30, this.iconY, 3);
+               g.drawImage(ImageCache.goldImage, this.infoX - 30, this.infoY, 3);
             }
 
-            this.drawText(g, new StringBuffer().append("").append(levelCost).toString(), this.baseY - 10, this.iconY - 8, 0);
-            g.drawImage(this.hpIconImage, this.baseY - 35, this.iconY + 20, 3);
-            this.drawText(g, new StringBuffer().append("").append(currentHp).toString(), this.baseY - 25, this.iconY + 15, 0);
-            this.drawText(g, new StringBuffer().append("").append(nextHp).toString(), this.baseY + 35, this.iconY + 15, 0);
-            g.drawImage(this.atkIconImage, this.baseY - 35, this.iconY + 35, 3);
-            this.drawText(g, new StringBuffer().append("").append(currentAttack).toString(), this.baseY - 25, this.iconY + 30, 0);
-            this.drawText(g, new StringBuffer().append("").append(nextAttack).toString(), this.baseY + 35, this.iconY + 30, 0);
+            this.drawText(g, new StringBuffer().append("").append(levelCost).toString(), this.infoX - 10, this.infoY - 8, 0);
+            g.drawImage(this.hpIconImage, this.infoX - 35, this.infoY + 20, 3);
+            this.drawText(g, new StringBuffer().append("").append(currentHp).toString(), this.infoX - 25, this.infoY + 15, 0);
+            this.drawText(g, new StringBuffer().append("").append(nextHp).toString(), this.infoX + 35, this.infoY + 15, 0);
+            g.drawImage(this.atkIconImage, this.infoX - 35, this.infoY + 35, 3);
+            this.drawText(g, new StringBuffer().append("").append(currentAttack).toString(), this.infoX - 25, this.infoY + 30, 0);
+            this.drawText(g, new StringBuffer().append("").append(nextAttack).toString(), this.infoX + 35, this.infoY + 30, 0);
             g.setClip(0, 0, Core.Display.width, Core.Display.height);
             if (this.selected != 1 && this.selected != 2 && this.selected != 3 && this.selected != 4 && this.selected != 10 && this.selected != 11) {
                if (armySoldierIcons != null) {
@@ -3601,8 +3601,8 @@ public final class ShopScreen extends Core.BaseScreen {
          }
 
          if (this.confirmDialogOpen) {
-            g.drawImage(this.arrowImage, this.baseY + 25, this.iconY + 23, 3);
-            g.drawImage(this.arrowImage, this.baseY + 25, this.iconY + 40, 3);
+            g.drawImage(this.arrowImage, this.infoX + 25, this.infoY + 23, 3);
+            g.drawImage(this.arrowImage, this.infoX + 25, this.infoY + 40, 3);
          }
       }
 
@@ -3812,8 +3812,8 @@ public final class ShopScreen extends Core.BaseScreen {
             this.drawText(g, "Unlock" + animalNames[this.selected], panelX - boxWidth / 2, panelY + boxHeight / 2 + 5, 0);
 
             // Price
-            g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
-            this.drawText(g, animalPrices[this.selected] + "", baseY - 15, iconY - 8, 0);
+            g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
+            this.drawText(g, animalPrices[this.selected] + "", infoX - 15, infoY - 8, 0);
 
             // Animal icon if present
             if (animalIcons != null) {
@@ -3987,21 +3987,21 @@ public final class ShopScreen extends Core.BaseScreen {
                 // Coin for small, gold for big
                 if (this.selected != 4) {
                     if (level < 5) {
-                        g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+                        g.drawImage(ImageCache.coinImage, infoX - 30, infoY, 3);
                     } else {
-                        g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+                        g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
                     }
                 } else {
-                    g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+                    g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
                 }
 
-                this.drawText(g, costValue + "", baseY - 10, iconY - 8, 0);
-                g.drawImage(this.hpIconImage, baseY - 35, iconY + 20, 3);
-                this.drawText(g, currentHp + "", baseY - 25, iconY + 15, 0);
-                this.drawText(g, nextHp + "", baseY + 35, iconY + 15, 0);
-                g.drawImage(this.atkIconImage, baseY - 35, iconY + 35, 3);
-                this.drawText(g, currentAttack + "", baseY - 25, iconY + 30, 0);
-                this.drawText(g, nextAttack + "", baseY + 35, iconY + 30, 0);
+                this.drawText(g, costValue + "", infoX - 10, infoY - 8, 0);
+                g.drawImage(this.hpIconImage, infoX - 35, infoY + 20, 3);
+                this.drawText(g, currentHp + "", infoX - 25, infoY + 15, 0);
+                this.drawText(g, nextHp + "", infoX + 35, infoY + 15, 0);
+                g.drawImage(this.atkIconImage, infoX - 35, infoY + 35, 3);
+                this.drawText(g, currentAttack + "", infoX - 25, infoY + 30, 0);
+                this.drawText(g, nextAttack + "", infoX + 35, infoY + 30, 0);
 
                 if (animalIcons != null) {
                     this.drawScrollingHints(g, animalIcons, 150, 250, animalDescriptions, true);
@@ -4011,8 +4011,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 this.confirmDialogOpen = false;
             }
             if (this.confirmDialogOpen) {
-                g.drawImage(this.arrowImage, baseY + 25, iconY + 23, 3);
-                g.drawImage(this.arrowImage, baseY + 25, iconY + 40, 3);
+                g.drawImage(this.arrowImage, infoX + 25, infoY + 23, 3);
+                g.drawImage(this.arrowImage, infoX + 25, infoY + 40, 3);
             }
         }
     }
@@ -4435,95 +4435,95 @@ public final class ShopScreen extends Core.BaseScreen {
                     // nodes 4, 5, 7, 9 and 11 use the second marker image
                     if (node == 4 || node == 5 || node == 7 || node == 9 || node == 11) {
                     	if(nodeImages != null)
-	                    	graphics.drawImage(nodeImages[1], itemPosX[node] - cameraX, itemPosY[node] - cameraY, 3);
+	                    	graphics.drawImage(nodeImages[1], nodeX[node] - cameraX, nodeY[node] - cameraY, 3);
 					} else
 						if(nodeImages != null)
-							graphics.drawImage(nodeImages[0], itemPosX[node] - cameraX, itemPosY[node] - cameraY, 3);
-                    drawText(graphics, characterNames[node], itemPosX[node] - cameraX, (itemPosY[node] - 20) - cameraY, 2, 0);
+							graphics.drawImage(nodeImages[0], nodeX[node] - cameraX, nodeY[node] - cameraY, 3);
+                    drawText(graphics, characterNames[node], nodeX[node] - cameraX, (nodeY[node] - 20) - cameraY, 2, 0);
                     
                 }
 		
                 if (levelCounts[2] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[0] - cameraX, itemPosY[0] - cameraY, 3);
-                	drawText(graphics, characterNames[0], itemPosX[0] - cameraX, (itemPosY[0] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[0] - cameraX, nodeY[0] - cameraY, 3);
+                	drawText(graphics, characterNames[0], nodeX[0] - cameraX, (nodeY[0] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[7] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[1] - cameraX, itemPosY[1] - cameraY, 3);
-                	drawText(graphics, characterNames[1], itemPosX[1] - cameraX, (itemPosY[1] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[1] - cameraX, nodeY[1] - cameraY, 3);
+                	drawText(graphics, characterNames[1], nodeX[1] - cameraX, (nodeY[1] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[13] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[2] - cameraX, itemPosY[2] - cameraY, 3);
-                	drawText(graphics, characterNames[2], itemPosX[2] - cameraX, (itemPosY[2] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[2] - cameraX, nodeY[2] - cameraY, 3);
+                	drawText(graphics, characterNames[2], nodeX[2] - cameraX, (nodeY[2] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[19] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[3] - cameraX, itemPosY[3] - cameraY, 3);
-                	drawText(graphics, characterNames[3], itemPosX[3] - cameraX, (itemPosY[3] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[3] - cameraX, nodeY[3] - cameraY, 3);
+                	drawText(graphics, characterNames[3], nodeX[3] - cameraX, (nodeY[3] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[25] > 1)
                 {
-                	graphics.drawImage(nodeImages[3], itemPosX[4] - cameraX, itemPosY[4] - cameraY, 3);
-                	drawText(graphics, characterNames[4], itemPosX[4] - cameraX, (itemPosY[4] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[3], nodeX[4] - cameraX, nodeY[4] - cameraY, 3);
+                	drawText(graphics, characterNames[4], nodeX[4] - cameraX, (nodeY[4] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[30] > 1)
                 {
-                	graphics.drawImage(nodeImages[3], itemPosX[5] - cameraX, itemPosY[5] - cameraY, 3);
-                	drawText(graphics, characterNames[5], itemPosX[5] - cameraX, (itemPosY[5] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[3], nodeX[5] - cameraX, nodeY[5] - cameraY, 3);
+                	drawText(graphics, characterNames[5], nodeX[5] - cameraX, (nodeY[5] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[33] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[6] - cameraX, itemPosY[6] - cameraY, 3);
-                	drawText(graphics, characterNames[6], itemPosX[6] - cameraX, (itemPosY[6] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[6] - cameraX, nodeY[6] - cameraY, 3);
+                	drawText(graphics, characterNames[6], nodeX[6] - cameraX, (nodeY[6] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[38] > 1)
                 {
-                	graphics.drawImage(nodeImages[3], itemPosX[7] - cameraX, itemPosY[7] - cameraY, 3);
-                	drawText(graphics, characterNames[7], itemPosX[7] - cameraX, (itemPosY[7] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[3], nodeX[7] - cameraX, nodeY[7] - cameraY, 3);
+                	drawText(graphics, characterNames[7], nodeX[7] - cameraX, (nodeY[7] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[42] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[8] - cameraX, itemPosY[8] - cameraY, 3);
-                	drawText(graphics, characterNames[8], itemPosX[8] - cameraX, (itemPosY[8] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[8] - cameraX, nodeY[8] - cameraY, 3);
+                	drawText(graphics, characterNames[8], nodeX[8] - cameraX, (nodeY[8] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[45] > 1)
                 {
-                	graphics.drawImage(nodeImages[3], itemPosX[9] - cameraX, itemPosY[9] - cameraY, 3);
-                	drawText(graphics, characterNames[9], itemPosX[9] - cameraX, (itemPosY[9] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[3], nodeX[9] - cameraX, nodeY[9] - cameraY, 3);
+                	drawText(graphics, characterNames[9], nodeX[9] - cameraX, (nodeY[9] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[48] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[10] - cameraX, itemPosY[10] - cameraY, 3);
-                	drawText(graphics, characterNames[10], itemPosX[10] - cameraX, (itemPosY[10] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[10] - cameraX, nodeY[10] - cameraY, 3);
+                	drawText(graphics, characterNames[10], nodeX[10] - cameraX, (nodeY[10] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[50] > 1)
                 {
-                	graphics.drawImage(nodeImages[3], itemPosX[11] - cameraX, itemPosY[11] - cameraY, 3);
-                	drawText(graphics, characterNames[11], itemPosX[11] - cameraX, (itemPosY[11] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[3], nodeX[11] - cameraX, nodeY[11] - cameraY, 3);
+                	drawText(graphics, characterNames[11], nodeX[11] - cameraX, (nodeY[11] - 20) - cameraY, 2, 0);
                 }
 		
                 if (currentLevel < 6)
                 {
                 	if(effectFrames != null)
-                		graphics.drawImage(effectFrames[effectFrame], itemPosX[currentLevel] - cameraX, itemPosY[currentLevel] - cameraY, 3);
+                		graphics.drawImage(effectFrames[effectFrame], nodeX[currentLevel] - cameraX, nodeY[currentLevel] - cameraY, 3);
                 }
                 else
                 {
                 	if(effectFrames != null)
-                		graphics.drawImage(effectFrames[effectFrame], itemPosX[currentLevel] - cameraX, itemPosY[currentLevel] - cameraY, 3);
+                		graphics.drawImage(effectFrames[effectFrame], nodeX[currentLevel] - cameraX, nodeY[currentLevel] - cameraY, 3);
                 }
 		
                 // switch between the two cursor frames every 5 draws
@@ -4536,7 +4536,7 @@ public final class ShopScreen extends Core.BaseScreen {
                         effectFrame = 0;
                 }
         	    drawTitleBar(graphics);
-				drawHints(graphics);
+				drawScrollButtons(graphics);
 				drawMapFooter(graphics);
 
         	} else
@@ -4575,8 +4575,8 @@ public final class ShopScreen extends Core.BaseScreen {
             		clipH = 160;
         		}
         		graphics.setClip(Display.width / 2 - 90, clipY, clipW, clipH);
-                int pageStart = characterIndexOffsets[currentLevel];
-                int pageEnd = characterIndexOffsets[currentLevel + 1];
+                int pageStart = levelStageOffsets[currentLevel];
+                int pageEnd = levelStageOffsets[currentLevel + 1];
                 int pageBase = pageStart;
         		int height, top;
         		if(Display.height > 240){
@@ -4651,8 +4651,8 @@ public final class ShopScreen extends Core.BaseScreen {
     // the two soft keys under the stage map
     private void drawMapFooter(Graphics graphics)
     {
-        drawLeftButtons(graphics);
-        drawRightButtons(graphics);
+        drawLeftButton(graphics);
+        drawRightButton(graphics);
     }
 
 
@@ -4789,7 +4789,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
 
         g.setClip(0, 0, Core.Display.width, Core.Display.height);
-        drawHints(g);
+        drawScrollButtons(g);
     }
 
 
@@ -4917,7 +4917,7 @@ public final class ShopScreen extends Core.BaseScreen {
         } else {
             if (inGameTab != 4) {
                 drawHud(graphics);
-                drawHints(graphics);
+                drawScrollButtons(graphics);
             }
             // Handle specific screen state drawing sequence
             if (screenState == 0) {
@@ -5155,21 +5155,21 @@ public final class ShopScreen extends Core.BaseScreen {
                         titleFont.drawText(graphics, menuLabels[selected], Display.width / 2, Display.height / 2 - panelHeight / 2 - 15, 2);
                         titleFont.drawText(graphics, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2 - 15, 0);
                         titleFont.drawText(graphics, new StringBuffer().append("").append(nextLevel).toString(), panelX - boxWidth / 2 + 30, panelY + boxHeight / 2 - 15, 0);
-                        graphics.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
-                        drawText(graphics, new StringBuffer().append("").append(upgradeCost).toString(), baseY - 10, iconY - 8, 0);
+                        graphics.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
+                        drawText(graphics, new StringBuffer().append("").append(upgradeCost).toString(), infoX - 10, infoY - 8, 0);
 
                         if (selected != 0 && selected != 4) {
                             if (selected == 1) {
-                                graphics.drawImage(energyIconImage, baseY - 35, iconY + 20, 3);
+                                graphics.drawImage(energyIconImage, infoX - 35, infoY + 20, 3);
                             } else if (selected == 2 || selected == 3) {
-                                graphics.drawImage(atkIconImage, baseY - 35, iconY + 20, 3);
+                                graphics.drawImage(atkIconImage, infoX - 35, infoY + 20, 3);
                             }
                         } else {
-                            graphics.drawImage(hpIconImage, baseY - 35, iconY + 20, 3);
+                            graphics.drawImage(hpIconImage, infoX - 35, infoY + 20, 3);
                         }
 
-                        drawText(graphics, new StringBuffer().append("").append(currentValue).toString(), baseY - 25, iconY + 15, 0);
-                        drawText(graphics, new StringBuffer().append("").append(nextValue).toString(), baseY + 35, iconY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(currentValue).toString(), infoX - 25, infoY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(nextValue).toString(), infoX + 35, infoY + 15, 0);
 
                         if (selected == 1) {
                             drawEnergyRow(graphics, rowTop, rowSpacing);
@@ -5182,23 +5182,23 @@ public final class ShopScreen extends Core.BaseScreen {
                         titleFont.drawText(graphics, new StringBuffer().append("").append(nextLevel).toString(), panelX - boxWidth / 2 + 30, panelY + boxHeight / 2 - 15, 0);
 
                         if (level < 5) {
-                            graphics.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+                            graphics.drawImage(ImageCache.coinImage, infoX - 30, infoY, 3);
                         } else {
-                            graphics.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+                            graphics.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
                         }
-                        drawText(graphics, new StringBuffer().append("").append(upgradeCost).toString(), baseY - 10, iconY - 8, 0);
+                        drawText(graphics, new StringBuffer().append("").append(upgradeCost).toString(), infoX - 10, infoY - 8, 0);
                         if (selected != 0 && selected != 4) {
                             if (selected == 1) {
-                                graphics.drawImage(energyIconImage, baseY - 35, iconY + 20, 3);
+                                graphics.drawImage(energyIconImage, infoX - 35, infoY + 20, 3);
                             } else if (selected == 2 || selected == 3) {
-                                graphics.drawImage(atkIconImage, baseY - 35, iconY + 20, 3);
+                                graphics.drawImage(atkIconImage, infoX - 35, infoY + 20, 3);
                             }
                         } else {
-                            graphics.drawImage(hpIconImage, baseY - 35, iconY + 20, 3);
+                            graphics.drawImage(hpIconImage, infoX - 35, infoY + 20, 3);
                         }
 
-                        drawText(graphics, new StringBuffer().append("").append(currentValue).toString(), baseY - 25, iconY + 15, 0);
-                        drawText(graphics, new StringBuffer().append("").append(nextValue).toString(), baseY + 35, iconY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(currentValue).toString(), infoX - 25, infoY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(nextValue).toString(), infoX + 35, infoY + 15, 0);
 
                         if (selected == 0) {
                             drawHpRow(graphics, rowTop, rowSpacing);
@@ -5239,7 +5239,7 @@ public final class ShopScreen extends Core.BaseScreen {
                             drawScrollingHints(graphics, armySoldierIcons, 120, 260, descriptionLines, true);
                         }
                     }
-                    graphics.drawImage(arrowImage, baseY + 25, iconY + 23, 3);
+                    graphics.drawImage(arrowImage, infoX + 25, infoY + 23, 3);
                 }
             } else if (screenState == 1) {
                 drawArmySoldiers(graphics);
@@ -5367,11 +5367,11 @@ public final class ShopScreen extends Core.BaseScreen {
       graphics.drawImage(this.backgroundCache, 0, 0, 0);
       NumberRenderer.drawNumber(graphics, savedGold, 70, 35, 6, false);
       NumberRenderer.drawNumber(graphics, savedGems, Core.Display.width - 100 + 15, 35, 6, false);
-      this.drawLeftButtons(graphics);
-      this.drawRightButtons(graphics);
+      this.drawLeftButton(graphics);
+      this.drawRightButton(graphics);
    }
 
-   private void drawLeftSpecial(Graphics graphics) {
+   private void drawLeftButtonIcon(Graphics graphics) {
       if(this.screenState == 6 && this.inGameTab != 4) {
          if(this.chooseLevelIcon != null) {
             graphics.drawImage(this.chooseLevelIcon, 30, Core.Display.height - 20, 3);
@@ -5382,18 +5382,18 @@ public final class ShopScreen extends Core.BaseScreen {
 
    }
 
-   private void drawLeftButtons(Graphics graphics) {
+   private void drawLeftButton(Graphics graphics) {
       if(!this.pendingSelect) {
          graphics.drawImage(buttonFrameImage, 30, Core.Display.height - 20, 3);
-         this.drawLeftSpecial(graphics);
+         this.drawLeftButtonIcon(graphics);
       } else if(this.pendingSelect) {
          graphics.drawImage(this.buttonFrameOffImage, 30, Core.Display.height - 20, 3);
-         this.drawLeftSpecial(graphics);
+         this.drawLeftButtonIcon(graphics);
       }
 
    }
 
-   private void drawRightSpecial(Graphics graphics) {
+   private void drawRightButtonIcon(Graphics graphics) {
       if(this.screenState == 5) {
          graphics.drawImage(this.backImage, Core.Display.width - 30, Core.Display.height - 20, 3);
       } else {
@@ -5402,18 +5402,18 @@ public final class ShopScreen extends Core.BaseScreen {
 
    }
 
-   private void drawRightButtons(Graphics graphics) {
+   private void drawRightButton(Graphics graphics) {
       if(!this.pendingBack) {
          graphics.drawImage(buttonFrameImage, Core.Display.width - 30, Core.Display.height - 20, 3);
-         this.drawRightSpecial(graphics);
+         this.drawRightButtonIcon(graphics);
       } else {
          graphics.drawImage(this.buttonFrameOffImage, Core.Display.width - 30, Core.Display.height - 20, 3);
-         this.drawRightSpecial(graphics);
+         this.drawRightButtonIcon(graphics);
       }
 
    }
 
-   private void drawHints(Graphics graphics) {
+   private void drawScrollButtons(Graphics graphics) {
       if(!this.atLastFlag) {
          if(!this.pendingDown) {
             graphics.drawImage(this.scrollButtonImage, Core.Display.width / 2, Core.Display.height - 10, 3);
@@ -5482,28 +5482,27 @@ public final class ShopScreen extends Core.BaseScreen {
       }
 
       graphics.drawImage(this.boardCache, Core.Display.width / 2 - this.panelWidth / 2, Core.Display.height / 2 - this.panelHeight / 2, 0);
-      Image buttonLeft = this.moneyLeftImage;
-      Image tileFill = this.moneyMiddleImage;
-      Image midTile = this.moneyRightImage;
-      int buttonLeftX = this.baseY - 45;
-      int iconY = this.iconY;
-      int barLeft = this.baseY - 43;
-      int barRight = this.baseY + 24;
-      int midTileX = this.baseY + 25;
+      Image leftPiece = this.moneyLeftImage;
+      Image middlePiece = this.moneyMiddleImage;
+      Image rightPiece = this.moneyRightImage;
+      int leftPieceX = this.infoX - 45;
+      int barLeft = this.infoX - 43;
+      int barRight = this.infoX + 24;
+      int rightPieceX = this.infoX + 25;
       // The bar body between its two end pieces is tiled once and cached.
       if(this.slotTileCache == null) {
          int tileWidth = barRight - barLeft;
-         this.slotTileCache = Image.createImage(tileWidth, tileFill.getHeight());
+         this.slotTileCache = Image.createImage(tileWidth, middlePiece.getHeight());
          Graphics tileGraphics = this.slotTileCache.getGraphics();
 
          for(int x = 0; x < tileWidth; ++x) {
-            tileGraphics.drawImage(tileFill, x, 0, 17);
+            tileGraphics.drawImage(middlePiece, x, 0, 17);
          }
       }
 
-      graphics.drawImage(this.slotTileCache, barLeft, iconY, 6);
-      graphics.drawImage(buttonLeft, buttonLeftX, iconY, 3);
-      graphics.drawImage(midTile, midTileX, iconY, 3);
+      graphics.drawImage(this.slotTileCache, barLeft, infoY, 6);
+      graphics.drawImage(leftPiece, leftPieceX, infoY, 3);
+      graphics.drawImage(rightPiece, rightPieceX, infoY, 3);
       graphics.setColor(15769675);
       graphics.fillRect(this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, this.boxWidth, this.boxHeight - 10);
       graphics.drawImage(this.emptyFrameLeftImage, this.panelX - this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
@@ -5905,7 +5904,7 @@ public final class ShopScreen extends Core.BaseScreen {
         // Keep the camera on the selected stage, clamped to the 424x496 map
         if (screenState == 6 && inGameTab == 4) {
             screen = this;
-            currentIndex = screen.itemPosX[screen.currentLevel];
+            currentIndex = screen.nodeX[screen.currentLevel];
             if (screen.currentIndex < Display.width / 2) {
                 cameraX = 0;
             } else if (screen.currentIndex > 424 - Display.width / 2) {
@@ -5919,7 +5918,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
             }
 
-            screen.score = screen.itemPosY[screen.currentLevel];
+            screen.score = screen.nodeY[screen.currentLevel];
             if (screen.score < Display.height / 2) {
                 cameraY = 0;
             } else if (screen.score > 496 - Display.height / 2) {
@@ -8969,8 +8968,8 @@ public final class ShopScreen extends Core.BaseScreen {
             panelHeight = (int)(Core.Display.height - (Core.Display.height / 100.0) * 17.9 * 2.0);
             int marginX = (Core.Display.width - panelWidth) / 2;
             int marginY = (Core.Display.height - panelHeight) / 2;
-            baseY   = (int)((panelWidth / 100.0) * 76.4000015258789) + marginX;
-            iconY   = (int)((panelHeight / 100.0) * 18.0) + marginY;
+            infoX   = (int)((panelWidth / 100.0) * 76.4000015258789) + marginX;
+            infoY   = (int)((panelHeight / 100.0) * 18.0) + marginY;
             boxWidth   = (int)((panelWidth / 100.0) * 27.0);
             boxHeight  = (int)((panelHeight / 100.0) * 36.5);
             panelX = (int)((panelWidth / 100.0) * 28.200000762939453) + marginX;
@@ -8980,8 +8979,8 @@ public final class ShopScreen extends Core.BaseScreen {
             panelHeight = (int)(Core.Display.height - (Core.Display.height / 100.0) * 16.6 * 2.0);
             int marginX = (Core.Display.width - panelWidth) / 2;
             int marginY = (Core.Display.height - panelHeight) / 2;
-            baseY   = (int)((panelWidth / 100.0) * 63.0) + marginX;
-            iconY   = (int)((panelHeight / 100.0) * 53.099998474121094) + marginY;
+            infoX   = (int)((panelWidth / 100.0) * 63.0) + marginX;
+            infoY   = (int)((panelHeight / 100.0) * 53.099998474121094) + marginY;
             boxWidth   = (int)((panelWidth / 100.0) * 34.70000076293945);
             boxHeight  = (int)((panelHeight / 100.0) * 46.79999923706055);
             panelX = (int)((panelWidth / 100.0) * 20.799999237060547) + marginX;
