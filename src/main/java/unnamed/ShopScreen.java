@@ -1570,7 +1570,7 @@ public final class ShopScreen extends Core.BaseScreen {
     public static Image[] armySoldierIcons;
     public static Image[] animalIcons;
     private int[] colorCodes = {8377, 8577, 8677, 8777};
-    private int dragCount = 0;
+    private int menuOpenTicks = 0;
     private int[] tapCounts;
     private static int cameraX;
     private static int cameraY;
@@ -1582,7 +1582,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int scrollTarget;
     private int lastStageRow;
     private boolean moneyPanelOpen;
-    private int retryDelay;
+    private int moneyPanelDelay;
 
     private void loadShopImages() {
 
@@ -1693,7 +1693,7 @@ public final class ShopScreen extends Core.BaseScreen {
         lockImage = null;
     }
 
-    private static void loadThuImages() {
+    private static void loadAnimalImages() {
 
         try {
             if (animalIcons == null) {
@@ -1708,7 +1708,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void unloadThuImages() {
+    private void unloadAnimalImages() {
         animalIcons = null;
         this.clearDetailImages();
         lockImage = null;
@@ -1739,7 +1739,7 @@ public final class ShopScreen extends Core.BaseScreen {
         this.clearDetailImages();
     }
 
-    private void loadPanelImages() {
+    private void loadMapImages() {
 
         try {
             if (this.mapImage == null) {
@@ -1766,7 +1766,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void unloadPanelImages() {
+    private void unloadMapImages() {
         this.mapImage = null;
         this.effectFrames = null;
         this.nodeImages = null;
@@ -1905,7 +1905,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
     }
 
-    private void unloadCoinImages() {
+    private void unloadExchangeImages() {
         this.exchangeBarImages = null;
         this.coinIcon = null;
         this.exchangeButtonImage = null;
@@ -1919,7 +1919,7 @@ public final class ShopScreen extends Core.BaseScreen {
         gems -= gemCost;
         gold += goldAmount;
         messageBox.show("Successful exchange of money, your money will be added" + goldAmount + "\u00a0Money", 20);
-        this.retryDelay = 0;
+        this.moneyPanelDelay = 0;
     }
 
     private void confirmExchange() {
@@ -2067,7 +2067,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     this.handleMenuTap(x, y);
                 }
 
-                if (this.dragCount == 0 && !this.pendingDown && !this.pendingUp && !this.pendingSelect && !this.pendingBack) {
+                if (this.menuOpenTicks == 0 && !this.pendingDown && !this.pendingUp && !this.pendingSelect && !this.pendingBack) {
                     int previousMode = this.mode;
 
                     for (int i = 0; i < 6; ++i) {
@@ -2083,7 +2083,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
                             ++this.tapCounts[this.mode];
                             if (this.tapCounts[this.mode] > 1) {
-                                ++this.dragCount;
+                                ++this.menuOpenTicks;
                             }
                             return;
                         }
@@ -5551,8 +5551,8 @@ public final class ShopScreen extends Core.BaseScreen {
    }
 
     private int panelHeight2;
-    private int currentIndex;
-    private int score;
+    private int cameraTargetX;
+    private int cameraTargetY;
     private boolean pendingLeft;
     private boolean pendingRight;
     private boolean clearPending;
@@ -5593,7 +5593,6 @@ public final class ShopScreen extends Core.BaseScreen {
         ShopScreen screen = this;
         if (screen.dirty) {
             if (unnamed.ShopScreen.messageBox.frames >= 0) {
-                int previousState = screen.screenState;
                 screen.markCancelPressed();
             }
 
@@ -5613,15 +5612,15 @@ public final class ShopScreen extends Core.BaseScreen {
                         if (screen.inGameTab != 4) {
                             screen.clearIcons();
                             screen.unloadSkillImages();
-                            screen.unloadThuImages();
+                            screen.unloadAnimalImages();
                             screen.unloadItemImages();
-                            screen.unloadPanelImages();
+                            screen.unloadMapImages();
                             screen.unloadHeadImages();
                             screen.inGameTab = 4;
-                            screen.loadPanelImages();
+                            screen.loadMapImages();
                         } else if (screen.inGameTab == 4) {
                             if (!screen.detailMode) {
-                                screen.unloadPanelImages();
+                                screen.unloadMapImages();
                                 screen.scrollOffset = 0;
                                 screen.scrollTarget = 0;
                                 screen.openDetailView();
@@ -5659,8 +5658,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 if (screen.pendingBack) {
                     if (screen.moneyPanelOpen) {
                         screen.moneyPanelOpen = false;
-                        screen.unloadCoinImages();
-                        screen.retryDelay = 0;
+                        screen.unloadExchangeImages();
+                        screen.moneyPanelDelay = 0;
                     } else if (screen.screenState == 5) {
                         screen.mode = 0;
                         screen.active = false;
@@ -5672,9 +5671,9 @@ public final class ShopScreen extends Core.BaseScreen {
                             screen.screenState = 5;
                             screen.loadIcons();
                             screen.unloadSkillImages();
-                            screen.unloadThuImages();
+                            screen.unloadAnimalImages();
                             screen.unloadItemImages();
-                            screen.unloadPanelImages();
+                            screen.unloadMapImages();
                             screen.clearConfigImages();
                             screen.checkMenuState();
                         } else if (screen.inGameTab == 4) {
@@ -5689,13 +5688,13 @@ public final class ShopScreen extends Core.BaseScreen {
                                 screen.scrollTarget = 0;
                                 screen.stagePicked = false;
                                 screen.dragging = false;
-                                screen.loadPanelImages();
+                                screen.loadMapImages();
                             } else {
-                                screen.unloadPanelImages();
+                                screen.unloadMapImages();
                                 screen.loadConfigImages();
                                 screen.loadHeadImages();
                                 loadSkillImages();
-                                loadThuImages();
+                                loadAnimalImages();
                                 screen.loadItemImages();
                                 screen.inGameTab = 0;
                                 screen.chosenIndex = 0;
@@ -5719,11 +5718,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
 
                         screen.setSelection(6, screen.mode);
-                        screen.loadPanelImages();
+                        screen.loadMapImages();
                         screen.unloadSkillImages();
-                        screen.unloadThuImages();
+                        screen.unloadAnimalImages();
                         screen.unloadItemImages();
-                        screen.unloadPanelImages();
+                        screen.unloadMapImages();
                         screen.checkMenuState();
                     }
 
@@ -5832,13 +5831,12 @@ public final class ShopScreen extends Core.BaseScreen {
             screen.scrollOffset -= screen.scrollOffset - screen.scrollTarget + 8 >> 3;
         }
 
-        if (dragCount != 0 && dragCount < 5) {
-            ++dragCount;
-            if (dragCount >= 3) {
+        if (menuOpenTicks != 0 && menuOpenTicks < 5) {
+            ++menuOpenTicks;
+            if (menuOpenTicks >= 3) {
                 screen = this;
                 if (screenState == 5) {
-                    int menuIndex = screen.mode;
-                    switch(menuIndex) {
+                    switch(screen.mode) {
                         case 5:
                             screen.setSelection(8, 0);
                             screen.loadDetailImages();
@@ -5851,7 +5849,7 @@ public final class ShopScreen extends Core.BaseScreen {
                             screen.setSelection(5, 0);
                             screen.loadDetailImages();
                             loadLockImage();
-                            loadThuImages();
+                            loadAnimalImages();
                             screen.resetState();
                             screen.screenState = 3;
                             break;
@@ -5883,7 +5881,7 @@ public final class ShopScreen extends Core.BaseScreen {
                             screen.loadConfigImages();
                             screen.loadHeadImages();
                             loadSkillImages();
-                            loadThuImages();
+                            loadAnimalImages();
                             screen.loadItemImages();
                             screen.atFirst = true;
                             screen.atLastFlag = false;
@@ -5897,38 +5895,38 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                 }
 
-                dragCount = 0;
+                menuOpenTicks = 0;
             }
         }
 
         // Keep the camera on the selected stage, clamped to the 424x496 map
         if (screenState == 6 && inGameTab == 4) {
             screen = this;
-            currentIndex = screen.nodeX[screen.currentLevel];
-            if (screen.currentIndex < Display.width / 2) {
+            cameraTargetX = screen.nodeX[screen.currentLevel];
+            if (screen.cameraTargetX < Display.width / 2) {
                 cameraX = 0;
-            } else if (screen.currentIndex > 424 - Display.width / 2) {
+            } else if (screen.cameraTargetX > 424 - Display.width / 2) {
                 cameraX = 424 - Display.width;
             } else {
-                screen.currentIndex -= Display.width / 2;
-                if (cameraX < screen.currentIndex) {
-                    cameraX += screen.currentIndex - cameraX + 8 >> 3;
-                } else if (cameraX > screen.currentIndex) {
-                    cameraX -= cameraX - screen.currentIndex + 8 >> 3;
+                screen.cameraTargetX -= Display.width / 2;
+                if (cameraX < screen.cameraTargetX) {
+                    cameraX += screen.cameraTargetX - cameraX + 8 >> 3;
+                } else if (cameraX > screen.cameraTargetX) {
+                    cameraX -= cameraX - screen.cameraTargetX + 8 >> 3;
                 }
             }
 
-            screen.score = screen.nodeY[screen.currentLevel];
-            if (screen.score < Display.height / 2) {
+            screen.cameraTargetY = screen.nodeY[screen.currentLevel];
+            if (screen.cameraTargetY < Display.height / 2) {
                 cameraY = 0;
-            } else if (screen.score > 496 - Display.height / 2) {
+            } else if (screen.cameraTargetY > 496 - Display.height / 2) {
                 cameraY = 496 - Display.height;
             } else {
-                screen.score -= Display.height / 2;
-                if (cameraY < screen.score) {
-                    cameraY += screen.score - cameraY + 8 >> 3;
-                } else if (cameraY > screen.score) {
-                    cameraY -= cameraY - screen.score + 8 >> 3;
+                screen.cameraTargetY -= Display.height / 2;
+                if (cameraY < screen.cameraTargetY) {
+                    cameraY += screen.cameraTargetY - cameraY + 8 >> 3;
+                } else if (cameraY > screen.cameraTargetY) {
+                    cameraY -= cameraY - screen.cameraTargetY + 8 >> 3;
                 }
             }
         }
@@ -5943,7 +5941,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 screen.dragging = true;
                 screen.hasSelection = true;
                 screen.chosenPositions[0] = screen.stageRow;
-                saveData(LevelScreen.currentLevel = screen.selectedStage);
+                saveStage(LevelScreen.currentLevel = screen.selectedStage);
                 screen.dirty = true;
                 screen.mode = 0;
                 screen.active = false;
@@ -5966,7 +5964,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 screen.dragging = true;
                 screen.hasSelection = true;
                 screen.chosenPositions[0] = screen.stageRow;
-                saveData(LevelScreen.currentLevel = screen.selectedStage);
+                saveStage(LevelScreen.currentLevel = screen.selectedStage);
                 MainMenuScreen.newGameCount++;
                 screen.dirty = true;
                 screen.mode = 0;
@@ -5983,10 +5981,10 @@ public final class ShopScreen extends Core.BaseScreen {
             }
         }
 
-        if (retryDelay > 0) {
-            --retryDelay;
-            if (retryDelay <= 0) {
-                retryDelay = 0;
+        if (moneyPanelDelay > 0) {
+            --moneyPanelDelay;
+            if (moneyPanelDelay <= 0) {
+                moneyPanelDelay = 0;
                 screen = this;
 
                 try {
@@ -6067,7 +6065,7 @@ public final class ShopScreen extends Core.BaseScreen {
     }
 
     // Rewrites the save header, keeping the stored values and storing the new stage
-    private static void saveData(int stage) {
+    private static void saveStage(int stage) {
         boolean flag = false;
         int[] values = new int[7];
         SaveStore store;
@@ -6384,7 +6382,7 @@ public final class ShopScreen extends Core.BaseScreen {
       loadConfigImages();
       loadHeadImages();
       loadSkillImages();
-      loadThuImages();
+      loadAnimalImages();
       loadItemImages();
       resetMenuState();
       inGameTab = 0;
@@ -6418,7 +6416,7 @@ public final class ShopScreen extends Core.BaseScreen {
       setSelection(5, 0);
       loadDetailImages();
       loadLockImage();
-      loadThuImages();
+      loadAnimalImages();
       resetState();
       screenState = 3;
     } else if (mode == 5) {
@@ -6915,7 +6913,7 @@ public final class ShopScreen extends Core.BaseScreen {
           }
           if (inGameTab == 4) {
             if (!detailMode) {
-              unloadPanelImages();
+              unloadMapImages();
               marqueeOffset = 0;
               marqueeDelay = 0;
               openDetailView();
@@ -7064,7 +7062,7 @@ public final class ShopScreen extends Core.BaseScreen {
       case 20:
         if (moneyPanelOpen) {
           moneyPanelOpen = false;
-          unloadCoinImages();
+          unloadExchangeImages();
           return;
         }
         if (screenState == 5) {
@@ -7162,7 +7160,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("HP Upgrades index failed", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
 
       playerHpLevel = this.saveData.hpLevel;
@@ -7180,7 +7178,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Energy Upgrade index failed", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
 
       playerEnergyLevel = this.saveData.energyLevel;
@@ -7197,7 +7195,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Upgrade Offensive Search Index failed", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
 
       playerAttackLevel = this.saveData.attackLevel;
@@ -7215,7 +7213,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Upgrade Attack Supply index failed", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
 
       playerRangeLevel = this.saveData.rangeLevel;
@@ -7272,7 +7270,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("The upgrade failed index", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
 
       castleLevel = this.castle.level;
@@ -7320,7 +7318,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Not enough money to buy items Chickens", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 1:
@@ -7341,7 +7339,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Not enough money to buy items Whole Chicken", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 2:
@@ -7362,7 +7360,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Not enough money to buy items lucky star", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 3:
@@ -7383,7 +7381,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Not enough money to buy items Wrist Sapphires", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 4:
@@ -7404,7 +7402,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Not enough money to buy items amulet", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 5:
@@ -7425,7 +7423,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Not enough money to buy items recovered as", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 6:
@@ -7446,7 +7444,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Not enough money to buy items Gourd Lake Lot", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 7:
@@ -7467,7 +7465,7 @@ public final class ShopScreen extends Core.BaseScreen {
       else {
         messageBox.show("Not enough money to buy items Electing Large Lake Lot", 20);
         this.confirmDialogOpen = false;
-        this.retryDelay = 20;
+        this.moneyPanelDelay = 20;
       }
       break;
     }
@@ -7927,11 +7925,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
             confirmOpen = false;
             if (selected != 2 && selected != 3) {
-                retryDelay = 20;
+                moneyPanelDelay = 20;
             } else if (selected == 2 && LevelScreen.currentLevel >= 5) {
-                retryDelay = 20;
+                moneyPanelDelay = 20;
             } else if (selected == 3 && LevelScreen.currentLevel >= 10) {
-                retryDelay = 20;
+                moneyPanelDelay = 20;
             }
         }
     }
@@ -7962,7 +7960,7 @@ public final class ShopScreen extends Core.BaseScreen {
             }
 
             confirmDialogOpen = false;
-            retryDelay = 20;
+            moneyPanelDelay = 20;
         }
     }
 
