@@ -307,7 +307,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int pointerX;
     private int pointerY;
     private int pointerStartY;
-    private boolean dragging;
+    private boolean levelStarted;
     private int dragOffset;
     private int dragVelocity;
     private boolean paused;
@@ -538,7 +538,7 @@ public final class ShopScreen extends Core.BaseScreen {
         this.saveFlag = false;
         this.unlockedCount = 0;
         this.currentLevel = 1;
-        this.dragging = false;
+        this.levelStarted = false;
         this.itemOpen = false;
         this.chosenPositions = new int[]{-1};
         this.levelLastRows = new int[]{2, 4, 5, 5, 5, 4, 2, 4, 3, 2, 2, 1};
@@ -2196,7 +2196,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     firstRowY = Core.Display.height / 2 - 45;
                 }
 
-                if (this.detailMode && !this.dragging && !this.pendingSelect && !this.pendingBack && !this.pendingDown && !this.pendingUp) {
+                if (this.detailMode && !this.levelStarted && !this.pendingSelect && !this.pendingBack && !this.pendingDown && !this.pendingUp) {
                     this.loadLevelStages();
                     int previous = this.stageRow;
 
@@ -5555,7 +5555,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int cameraTargetY;
     private boolean pendingLeft;
     private boolean pendingRight;
-    private boolean clearPending;
+    private boolean idsCollected;
     private boolean stagePicked;
     private int[] levelLastRows;
     private boolean dirty;
@@ -5646,7 +5646,7 @@ public final class ShopScreen extends Core.BaseScreen {
                                 } else {
                                     screen.capScrollDown(screen.stageRow, 53, 160);
                                 }
-                            } else if (screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
+                            } else if (screen.detailMode && !screen.levelStarted && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
                                 screen.levelStartTicks = 1;
                             }
                         }
@@ -5687,7 +5687,7 @@ public final class ShopScreen extends Core.BaseScreen {
                                 screen.scrollOffset = 0;
                                 screen.scrollTarget = 0;
                                 screen.stagePicked = false;
-                                screen.dragging = false;
+                                screen.levelStarted = false;
                                 screen.loadMapImages();
                             } else {
                                 screen.unloadMapImages();
@@ -5749,25 +5749,25 @@ public final class ShopScreen extends Core.BaseScreen {
 
             if (screen.confirmPending) {
                 if (screen.screenState == 0) {
-                    screen.applyUpgrade();
+                    screen.upgradeFigure();
                 } else if (screen.screenState == 1) {
-                    screen.updateStep();
+                    screen.upgradeSoldier();
                 } else if (screen.screenState == 2) {
-                    screen.processUpgrade();
+                    screen.upgradeGreatMove();
                 } else if (screen.screenState == 3) {
-                    screen.handleUpgrade();
+                    screen.upgradeAnimal();
                 } else if (screen.screenState == 4) {
                     screen.buyItem();
                 } else if (screen.screenState == 6) {
                     if (screen.inGameTab == 1) {
-                        screen.assignTroop();
+                        screen.equipSoldier();
                     } else if (screen.inGameTab == 0) {
-                        screen.assignSkill();
+                        screen.equipSkill();
                     } else if (screen.inGameTab == 2) {
-                        screen.assignBattleSlot();
+                        screen.equipAnimal();
                     } else if (screen.inGameTab == 3) {
-                        screen.assignItemSlot();
-                    } else if (screen.inGameTab == 4 && screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
+                        screen.equipItem();
+                    } else if (screen.inGameTab == 4 && screen.detailMode && !screen.levelStarted && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
                         screen.levelStartTicks = 1;
                     }
                 }
@@ -5783,8 +5783,8 @@ public final class ShopScreen extends Core.BaseScreen {
                         screen.confirmDialogOpen = false;
                     }
                 } else if (screen.screenState == 6) {
-                    if (screen.clearPending) {
-                        screen.clearPending = false;
+                    if (screen.idsCollected) {
+                        screen.idsCollected = false;
                         if (screen.inGameTab == 1) {
                             for(int i = 0; i < screen.soldierIds.length; ++i) {
                                 screen.soldierIds[i] = 0;
@@ -5812,8 +5812,8 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
                     }
 
-                    if (screen.inGameTab == 4 && screen.dragging) {
-                        screen.dragging = false;
+                    if (screen.inGameTab == 4 && screen.levelStarted) {
+                        screen.levelStarted = false;
                     }
                 }
 
@@ -5938,7 +5938,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 loadHeadImages();
                 loadSkillImages();
                 screen.loadItemImages();
-                screen.dragging = true;
+                screen.levelStarted = true;
                 screen.hasSelection = true;
                 screen.chosenPositions[0] = screen.stageRow;
                 saveStage(LevelScreen.currentLevel = screen.selectedStage);
@@ -5961,7 +5961,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 screen.loadItemImages();
                 screen.scrollOffset = 0;
                 screen.scrollTarget = 0;
-                screen.dragging = true;
+                screen.levelStarted = true;
                 screen.hasSelection = true;
                 screen.chosenPositions[0] = screen.stageRow;
                 saveStage(LevelScreen.currentLevel = screen.selectedStage);
@@ -6857,7 +6857,7 @@ public final class ShopScreen extends Core.BaseScreen {
         if (screenState == 0) {
           resetScroll();
           if (!confirmDialogOpen && !confirmOpen) {
-            applyUpgrade();
+            upgradeFigure();
             return;
           }
           break;
@@ -6865,7 +6865,7 @@ public final class ShopScreen extends Core.BaseScreen {
         if (screenState == 1) {
           resetScroll();
           if (!confirmDialogOpen && !confirmOpen) {
-            updateStep();
+            upgradeSoldier();
             return;
           }
           break;
@@ -6873,7 +6873,7 @@ public final class ShopScreen extends Core.BaseScreen {
         if (screenState == 2) {
           resetScroll();
           if (!confirmDialogOpen && !confirmOpen) {
-            processUpgrade();
+            upgradeGreatMove();
             return;
           }
           break;
@@ -6881,7 +6881,7 @@ public final class ShopScreen extends Core.BaseScreen {
         if (screenState == 3) {
           resetScroll();
           if (!confirmDialogOpen && !confirmOpen) {
-            handleUpgrade();
+            upgradeAnimal();
             return;
           }
           break;
@@ -6896,19 +6896,19 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         if (screenState == 6) {
           if (inGameTab == 1) {
-            assignTroop();
+            equipSoldier();
             return;
           }
           if (inGameTab == 0) {
-            assignSkill();
+            equipSkill();
             return;
           }
           if (inGameTab == 2) {
-            assignBattleSlot();
+            equipAnimal();
             return;
           }
           if (inGameTab == 3) {
-            assignItemSlot();
+            equipItem();
             return;
           }
           if (inGameTab == 4) {
@@ -7141,7 +7141,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
 
   // The first call only arms the action; the next call performs the upgrade.
-  private void applyUpgrade() {
+  private void upgradeFigure() {
     if (!this.confirmDialogOpen) {
       this.confirmDialogOpen = true;
       return;
@@ -7513,7 +7513,7 @@ public final class ShopScreen extends Core.BaseScreen {
     }
   }
 
-    private void processUpgrade() {
+    private void upgradeGreatMove() {
         int selected = this.selected;
         ShopScreen shop1 = this;
         int ready;
@@ -7626,26 +7626,26 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 0:
                     if (shop2.greatMove1Upgrade != null) {
                         shop2.greatMove1Upgrade.attack.repeat = skillUnlocked[choice];
-                        AttackConfig charUpgrade = shop2.greatMove1Upgrade;
+                        AttackConfig upgrade = shop2.greatMove1Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
-                        AttackConfig charRef = charUpgrade;
-                        if (charUpgrade.attack.repeat && (nextLevel <= 5 && gold >= charRef.attack.timePoints[nextLevel - 1] && gold - charRef.attack.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
-                            charRef.attack.level = nextLevel;
+                        AttackConfig config = upgrade;
+                        if (upgrade.attack.repeat && (nextLevel <= 5 && gold >= config.attack.timePoints[nextLevel - 1] && gold - config.attack.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
+                            config.attack.level = nextLevel;
                             if (nextLevel <= 5) {
-                                charRef.attack.speed = charRef.attack.values[nextLevel - 1];
-                                charRef.attack.current = charRef.attack.timePoints[nextLevel - 1];
+                                config.attack.speed = config.attack.values[nextLevel - 1];
+                                config.attack.current = config.attack.timePoints[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                charRef.attack.speed += 35;
+                                config.attack.speed += 35;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= charRef.attack.current;
+                                gold -= config.attack.current;
                             } else {
                                 gems -= nextLevel - 5 << 1;
                             }
 
                             if (nextLevel < 5) {
-                                charRef.attack.current = charRef.attack.timePoints[nextLevel];
+                                config.attack.current = config.attack.timePoints[nextLevel];
                             }
                         }
 
@@ -7663,26 +7663,26 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 1:
                     if (shop2.greatMove2Upgrade != null) {
                         shop2.greatMove2Upgrade.layer.repeat = skillUnlocked[choice];
-                        ObstacleSetup rangeUpgradeLocal = shop2.greatMove2Upgrade;
+                        ObstacleSetup upgrade = shop2.greatMove2Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
-                        ObstacleSetup rangeRef = rangeUpgradeLocal;
-                        if (rangeUpgradeLocal.layer.repeat && (nextLevel <= 5 && gold >= rangeRef.layer.timePoints[nextLevel - 1] && gold - rangeRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
-                            rangeRef.layer.level = nextLevel;
+                        ObstacleSetup config = upgrade;
+                        if (upgrade.layer.repeat && (nextLevel <= 5 && gold >= config.layer.timePoints[nextLevel - 1] && gold - config.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
+                            config.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                rangeRef.layer.speed = rangeRef.layer.values[nextLevel - 1];
-                                rangeRef.layer.current = rangeRef.layer.timePoints[nextLevel - 1];
+                                config.layer.speed = config.layer.values[nextLevel - 1];
+                                config.layer.current = config.layer.timePoints[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                rangeRef.layer.speed += 30;
+                                config.layer.speed += 30;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= rangeRef.layer.current;
+                                gold -= config.layer.current;
                             } else {
                                 gems -= 2 + (nextLevel - 6);
                             }
 
                             if (nextLevel < 5) {
-                                rangeRef.layer.current = rangeRef.layer.timePoints[nextLevel];
+                                config.layer.current = config.layer.timePoints[nextLevel];
                             }
                         }
 
@@ -7700,26 +7700,26 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 2:
                     if (shop2.greatMove3Upgrade != null) {
                         shop2.greatMove3Upgrade.layer.repeat = skillUnlocked[choice];
-                        CloudSetup cloudUpgrade = shop2.greatMove3Upgrade;
+                        CloudSetup upgrade = shop2.greatMove3Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
-                        CloudSetup cloudRef = cloudUpgrade;
-                        if (cloudUpgrade.layer.repeat && (nextLevel <= 5 && gold >= cloudRef.layer.timePoints[nextLevel - 1] && gold - cloudRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
-                            cloudRef.layer.level = nextLevel;
+                        CloudSetup config = upgrade;
+                        if (upgrade.layer.repeat && (nextLevel <= 5 && gold >= config.layer.timePoints[nextLevel - 1] && gold - config.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
+                            config.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                cloudRef.layer.speed = cloudRef.layer.values[nextLevel - 1];
-                                cloudRef.layer.current = cloudRef.layer.timePoints[nextLevel - 1];
+                                config.layer.speed = config.layer.values[nextLevel - 1];
+                                config.layer.current = config.layer.timePoints[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                cloudRef.layer.speed += 45;
+                                config.layer.speed += 45;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= cloudRef.layer.current;
+                                gold -= config.layer.current;
                             } else {
                                 gems -= (nextLevel - 6) * 3 + 3;
                             }
 
                             if (nextLevel < 5) {
-                                cloudRef.layer.current = cloudRef.layer.timePoints[nextLevel];
+                                config.layer.current = config.layer.timePoints[nextLevel];
                             }
                         }
 
@@ -7737,30 +7737,30 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 3:
                     if (shop2.greatMove4Upgrade != null) {
                         shop2.greatMove4Upgrade.spawner.repeat = skillUnlocked[choice];
-                        LevelThreeSetup mountUpgradeLocal = shop2.greatMove4Upgrade;
+                        LevelThreeSetup upgrade = shop2.greatMove4Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
-                        LevelThreeSetup mountRef = mountUpgradeLocal;
-                        if (mountUpgradeLocal.spawner.repeat && (nextLevel <= 3 && gold >= mountRef.spawner.timePoints[nextLevel - 1] && gold - mountRef.spawner.timePoints[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
-                            mountRef.spawner.level = nextLevel;
+                        LevelThreeSetup config = upgrade;
+                        if (upgrade.spawner.repeat && (nextLevel <= 3 && gold >= config.spawner.timePoints[nextLevel - 1] && gold - config.spawner.timePoints[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
+                            config.spawner.level = nextLevel;
                             if (nextLevel <= 5) {
-                                mountRef.spawner.speed = mountRef.spawner.values[nextLevel - 1];
-                                mountRef.spawner.current = mountRef.spawner.timePoints[nextLevel - 1];
+                                config.spawner.speed = config.spawner.values[nextLevel - 1];
+                                config.spawner.current = config.spawner.timePoints[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                mountRef.spawner.speed += 60;
+                                config.spawner.speed += 60;
                             }
 
                             if (nextLevel <= 3) {
-                                gold -= mountRef.spawner.current;
+                                gold -= config.spawner.current;
                             } else if (nextLevel == 4) {
                                 gems -= 3;
                             } else if (nextLevel == 5) {
                                 gems -= 5;
                             } else if (nextLevel >= 6) {
-                                gems -= mountRef.spawner.current;
+                                gems -= config.spawner.current;
                             }
 
                             if (nextLevel < 5) {
-                                mountRef.spawner.current = mountRef.spawner.timePoints[nextLevel];
+                                config.spawner.current = config.spawner.timePoints[nextLevel];
                             }
                         }
 
@@ -7778,26 +7778,26 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 4:
                     if (shop2.greatMove5Upgrade != null) {
                         shop2.greatMove5Upgrade.layer.repeat = skillUnlocked[choice];
-                        BirdSetup birdUpgrade = shop2.greatMove5Upgrade;
+                        BirdSetup upgrade = shop2.greatMove5Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
-                        BirdSetup birdRef = birdUpgrade;
-                        if (birdUpgrade.layer.repeat && (nextLevel <= 5 && gold >= birdRef.layer.timePoints[nextLevel - 1] && gold - birdRef.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
-                            birdRef.layer.level = nextLevel;
+                        BirdSetup config = upgrade;
+                        if (upgrade.layer.repeat && (nextLevel <= 5 && gold >= config.layer.timePoints[nextLevel - 1] && gold - config.layer.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
+                            config.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                birdRef.layer.speed = birdRef.layer.values[nextLevel - 1];
-                                birdRef.layer.current = birdRef.layer.timePoints[nextLevel - 1];
+                                config.layer.speed = config.layer.values[nextLevel - 1];
+                                config.layer.current = config.layer.timePoints[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                birdRef.layer.speed += 200;
+                                config.layer.speed += 200;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= birdRef.layer.current;
+                                gold -= config.layer.current;
                             } else {
                                 gems -= (nextLevel - 6 << 1) + 6;
                             }
 
                             if (nextLevel < 5) {
-                                birdRef.layer.current = birdRef.layer.timePoints[nextLevel];
+                                config.layer.current = config.layer.timePoints[nextLevel];
                             }
                         }
 
@@ -7815,26 +7815,26 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 5:
                     if (greatMoveLevels[choice] <= 19 && shop2.greatMove6Upgrade != null) {
                         shop2.greatMove6Upgrade.battle.repeat = skillUnlocked[choice];
-                        BattleSetupTwo battleTwo = shop2.greatMove6Upgrade;
+                        BattleSetupTwo upgrade = shop2.greatMove6Upgrade;
                         int nextLevel = greatMoveLevels[choice] + 1;
-                        BattleSetupTwo battleTwoRef = battleTwo;
-                        if (battleTwo.battle.repeat && (nextLevel <= 5 && gold >= battleTwoRef.battle.timePoints[nextLevel - 1] && gold - battleTwoRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
-                            battleTwoRef.battle.level = nextLevel;
+                        BattleSetupTwo config = upgrade;
+                        if (upgrade.battle.repeat && (nextLevel <= 5 && gold >= config.battle.timePoints[nextLevel - 1] && gold - config.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
+                            config.battle.level = nextLevel;
                             if (nextLevel <= 5) {
-                                battleTwoRef.battle.speed = battleTwoRef.battle.values[nextLevel - 1];
-                                battleTwoRef.battle.current = battleTwoRef.battle.timePoints[nextLevel - 1];
+                                config.battle.speed = config.battle.values[nextLevel - 1];
+                                config.battle.current = config.battle.timePoints[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                battleTwoRef.battle.speed += 30;
+                                config.battle.speed += 30;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= battleTwoRef.battle.current;
+                                gold -= config.battle.current;
                             } else {
                                 gems -= nextLevel - 6 + 4;
                             }
 
                             if (nextLevel < 5) {
-                                battleTwoRef.battle.current = battleTwoRef.battle.timePoints[nextLevel];
+                                config.battle.current = config.battle.timePoints[nextLevel];
                             }
                         }
 
@@ -7852,26 +7852,26 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 6:
                     if (shop2.greatMove7Upgrade != null) {
                         shop2.greatMove7Upgrade.battle.repeat = skillUnlocked[choice];
-                        BattleSetupOne battleOne = shop2.greatMove7Upgrade;
+                        BattleSetupOne upgrade = shop2.greatMove7Upgrade;
                         int nextLevel = shop2.greatMove7Upgrade.battle.level + 1;
-                        BattleSetupOne battleOneRef = battleOne;
-                        if (battleOne.battle.repeat && (nextLevel <= 5 && gold >= battleOneRef.battle.timePoints[nextLevel - 1] && gold - battleOneRef.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
-                            battleOneRef.battle.level = nextLevel;
+                        BattleSetupOne config = upgrade;
+                        if (upgrade.battle.repeat && (nextLevel <= 5 && gold >= config.battle.timePoints[nextLevel - 1] && gold - config.battle.timePoints[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
+                            config.battle.level = nextLevel;
                             if (nextLevel <= 5) {
-                                battleOneRef.battle.speed = battleOneRef.battle.values[nextLevel - 1];
-                                battleOneRef.battle.current = battleOneRef.battle.timePoints[nextLevel - 1];
+                                config.battle.speed = config.battle.values[nextLevel - 1];
+                                config.battle.current = config.battle.timePoints[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                battleOneRef.battle.speed += 70;
+                                config.battle.speed += 70;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= battleOneRef.battle.current;
+                                gold -= config.battle.current;
                             } else {
                                 gems -= nextLevel - 5 << 1;
                             }
 
                             if (nextLevel < 5) {
-                                battleOneRef.battle.current = battleOneRef.battle.timePoints[nextLevel];
+                                config.battle.current = config.battle.timePoints[nextLevel];
                             }
                         }
 
@@ -7964,7 +7964,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private boolean isOwned(int id, int count) {
+    private boolean isEquipped(int id, int count) {
         for(int i = 0; i < count; ++i) {
             if (inGameTab == 1) {
                 if (equippedSoldiers[i] != 0 && equippedSoldiers[i] == id) {
@@ -7991,8 +7991,8 @@ public final class ShopScreen extends Core.BaseScreen {
     private Image characterImage = null;
     private Image maskImage = null;
 
-    private void updateStep() {
-        boolean done = false;
+    private void upgradeSoldier() {
+        boolean unlocked = false;
         // Lazily create the selected entry's config; it is ready once unlocked.
         switch (selected) {
             case 0:
@@ -8000,100 +8000,100 @@ public final class ShopScreen extends Core.BaseScreen {
                     soldier1Upgrade = new StageConfigTwo();
                     soldier1Upgrade.setup();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 1:
                 if (soldier2Upgrade == null) {
                     soldier2Upgrade = new ScoreTimeline();
                     soldier2Upgrade.configure();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 2:
                 if (soldier3Upgrade == null) {
                     soldier3Upgrade = new LevelSixSetup();
                     soldier3Upgrade.setup();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 3:
                 if (soldier4Upgrade == null) {
                     soldier4Upgrade = new CarSpawnSetup();
                     soldier4Upgrade.initConfig();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 4:
                 if (soldier5Upgrade == null) {
                     soldier5Upgrade = new SpeedBoatSetup();
                     soldier5Upgrade.initConfig();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 5:
                 if (soldier6Upgrade == null) {
                     soldier6Upgrade = new LevelFourSetup();
                     soldier6Upgrade.setup();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 6:
                 if (soldier7Upgrade == null) {
                     soldier7Upgrade = new LevelOneSetup();
                     soldier7Upgrade.setup();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 7:
                 if (soldier8Upgrade == null) {
                     soldier8Upgrade = new StageConfigOne();
                     soldier8Upgrade.setup();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 8:
                 if (soldier9Upgrade == null) {
                     soldier9Upgrade = new LevelFiveSetup();
                     soldier9Upgrade.setup();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 9:
                 if (soldier10Upgrade == null) {
                     soldier10Upgrade = new TrainSetup();
                     soldier10Upgrade.initConfig();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 10:
                 if (soldier11Upgrade == null) {
                     soldier11Upgrade = new TruckSpawnSetup();
                     soldier11Upgrade.initConfig();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 11:
                 if (soldier12Upgrade == null) {
                     soldier12Upgrade = new LevelSetup();
                     soldier12Upgrade.initSettings();
                 }
-                done = armySoldierUnlocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             default:
-                done = true;
+                unlocked = true;
                 break;
         }
-        if (done) {
-            int step = selected;
+        if (unlocked) {
+            int soldier = selected;
             // The first ready pass only arms the update; later passes apply it.
             if (confirmDialogOpen) {
-                switch (step) {
+                switch (soldier) {
                     case 0: {
-                        soldier1Upgrade.gauge.active = armySoldierUnlocked[step];
-                        soldier1Upgrade.gauge.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier1Upgrade.gauge.active = armySoldierUnlocked[soldier];
+                        soldier1Upgrade.gauge.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier1Upgrade.gauge.level;
-                        if (soldier1Upgrade.gauge.level == soldierLevels[step] + 1) {
+                        if (soldier1Upgrade.gauge.level == soldierLevels[soldier] + 1) {
                             soldierLevels[0] = soldier1Upgrade.gauge.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8102,11 +8102,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 1: {
-                        soldier2Upgrade.timeline.active = armySoldierUnlocked[step];
-                        soldier2Upgrade.timeline.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier2Upgrade.timeline.active = armySoldierUnlocked[soldier];
+                        soldier2Upgrade.timeline.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier2Upgrade.timeline.level;
-                        if (soldier2Upgrade.timeline.level == soldierLevels[step] + 1) {
+                        if (soldier2Upgrade.timeline.level == soldierLevels[soldier] + 1) {
                             soldierLevels[1] = soldier2Upgrade.timeline.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8115,11 +8115,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 2: {
-                        soldier3Upgrade.spawner.active = armySoldierUnlocked[step];
-                        soldier3Upgrade.spawner.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier3Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier3Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier3Upgrade.spawner.level;
-                        if (soldier3Upgrade.spawner.level == soldierLevels[step] + 1) {
+                        if (soldier3Upgrade.spawner.level == soldierLevels[soldier] + 1) {
                             soldierLevels[2] = soldier3Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8128,11 +8128,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 3: {
-                        soldier4Upgrade.spawner.active = armySoldierUnlocked[step];
-                        soldier4Upgrade.spawner.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier4Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier4Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier4Upgrade.spawner.level;
-                        if (soldier4Upgrade.spawner.level == soldierLevels[step] + 1) {
+                        if (soldier4Upgrade.spawner.level == soldierLevels[soldier] + 1) {
                             soldierLevels[3] = soldier4Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8141,11 +8141,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 4: {
-                        soldier5Upgrade.spawner.active = armySoldierUnlocked[step];
-                        soldier5Upgrade.spawner.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier5Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier5Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier5Upgrade.spawner.level;
-                        if (soldier5Upgrade.spawner.level == soldierLevels[step] + 1) {
+                        if (soldier5Upgrade.spawner.level == soldierLevels[soldier] + 1) {
                             soldierLevels[4] = soldier5Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8154,11 +8154,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 5: {
-                        soldier6Upgrade.spawner.active = armySoldierUnlocked[step];
-                        soldier6Upgrade.spawner.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier6Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier6Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier6Upgrade.spawner.level;
-                        if (soldier6Upgrade.spawner.level == soldierLevels[step] + 1) {
+                        if (soldier6Upgrade.spawner.level == soldierLevels[soldier] + 1) {
                             soldierLevels[5] = soldier6Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8167,11 +8167,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 6: {
-                        soldier7Upgrade.spawner.active = armySoldierUnlocked[step];
-                        soldier7Upgrade.spawner.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier7Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier7Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier7Upgrade.spawner.level;
-                        if (soldier7Upgrade.spawner.level == soldierLevels[step] + 1) {
+                        if (soldier7Upgrade.spawner.level == soldierLevels[soldier] + 1) {
                             soldierLevels[6] = soldier7Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8180,11 +8180,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 7: {
-                        soldier8Upgrade.gauge.active = armySoldierUnlocked[step];
-                        soldier8Upgrade.gauge.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier8Upgrade.gauge.active = armySoldierUnlocked[soldier];
+                        soldier8Upgrade.gauge.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier8Upgrade.gauge.level;
-                        if (soldier8Upgrade.gauge.level == soldierLevels[step] + 1) {
+                        if (soldier8Upgrade.gauge.level == soldierLevels[soldier] + 1) {
                             soldierLevels[7] = soldier8Upgrade.gauge.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8193,11 +8193,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 8: {
-                        soldier9Upgrade.spawner.active = armySoldierUnlocked[step];
-                        soldier9Upgrade.spawner.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier9Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier9Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier9Upgrade.spawner.level;
-                        if (soldier9Upgrade.spawner.level == soldierLevels[step] + 1) {
+                        if (soldier9Upgrade.spawner.level == soldierLevels[soldier] + 1) {
                             soldierLevels[8] = soldier9Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8206,11 +8206,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 9: {
-                        soldier10Upgrade.spawner.active = armySoldierUnlocked[step];
-                        soldier10Upgrade.spawner.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier10Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier10Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier10Upgrade.spawner.level;
-                        if (soldier10Upgrade.spawner.level == soldierLevels[step] + 1) {
+                        if (soldier10Upgrade.spawner.level == soldierLevels[soldier] + 1) {
                             soldierLevels[9] = soldier10Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8219,11 +8219,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 10: {
-                        soldier11Upgrade.spawner.active = armySoldierUnlocked[step];
-                        soldier11Upgrade.spawner.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier11Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier11Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier11Upgrade.spawner.level;
-                        if (soldier11Upgrade.spawner.level == soldierLevels[step] + 1) {
+                        if (soldier11Upgrade.spawner.level == soldierLevels[soldier] + 1) {
                             soldierLevels[10] = soldier11Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8232,11 +8232,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 11: {
-                        soldier12Upgrade.settings.active = armySoldierUnlocked[step];
-                        soldier12Upgrade.settings.upgrade(soldierLevels[step] + 1);
-                        int original = soldierLevels[step];
+                        soldier12Upgrade.settings.active = armySoldierUnlocked[soldier];
+                        soldier12Upgrade.settings.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
                         int updated = soldier12Upgrade.settings.level;
-                        if (soldier12Upgrade.settings.level == soldierLevels[step] + 1) {
+                        if (soldier12Upgrade.settings.level == soldierLevels[soldier] + 1) {
                             soldierLevels[11] = soldier12Upgrade.settings.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
@@ -8250,7 +8250,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     saveData.skillPoints = gems;
                     savedGold = saveData.gold;
                     savedGems = saveData.skillPoints;
-                    completedRows[step] = true;
+                    completedRows[soldier] = true;
                     completedCount++;
                 }
             } else {
@@ -8268,7 +8268,7 @@ public final class ShopScreen extends Core.BaseScreen {
     public static Image buttonMaroon = null;
     public static Image buttonGolden = null;
 
-    private void handleUpgrade() {
+    private void upgradeAnimal() {
         int index = this.selected;
         boolean unlocked;
         switch (index) {
@@ -8319,9 +8319,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     case 0:
                         if (!animalRidingUnlocked[0]) {
                             boolean wasUnlocked = animalRidingUnlocked[current];
-                            TimelineLevelThree army;
-                            if (this.animal1Upgrade != null && !(army = this.animal1Upgrade).timeline.paused && gems >= 5 && gems - 5 >= 0) {
-                                army.timeline.paused = true;
+                            TimelineLevelThree upgrade;
+                            if (this.animal1Upgrade != null && !(upgrade = this.animal1Upgrade).timeline.paused && gems >= 5 && gems - 5 >= 0) {
+                                upgrade.timeline.paused = true;
                                 gems -= 5;
                             }
                             this.showUnlockResult(wasUnlocked, this.animal1Upgrade.timeline.paused, animalNames);
@@ -8330,9 +8330,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     case 1:
                         if (!animalRidingUnlocked[1]) {
                             boolean wasUnlocked = animalRidingUnlocked[current];
-                            TimelineLevelTwo archer;
-                            if (this.animal2Upgrade != null && !(archer = this.animal2Upgrade).timeline.paused && gems >= 8 && gems - 8 >= 0) {
-                                archer.timeline.paused = true;
+                            TimelineLevelTwo upgrade;
+                            if (this.animal2Upgrade != null && !(upgrade = this.animal2Upgrade).timeline.paused && gems >= 8 && gems - 8 >= 0) {
+                                upgrade.timeline.paused = true;
                                 gems -= 8;
                             }
                             this.showUnlockResult(wasUnlocked, this.animal2Upgrade.timeline.paused, animalNames);
@@ -8341,10 +8341,10 @@ public final class ShopScreen extends Core.BaseScreen {
                     case 2:
                         if (!animalRidingUnlocked[2]) {
                             boolean wasUnlocked = animalRidingUnlocked[current];
-                            SpawnConfig animal;
-                            if (this.animal3Upgrade != null && !(animal = this.animal3Upgrade).spawner.paused && LevelScreen.currentLevel >= 6 && gems >= 12
+                            SpawnConfig upgrade;
+                            if (this.animal3Upgrade != null && !(upgrade = this.animal3Upgrade).spawner.paused && LevelScreen.currentLevel >= 6 && gems >= 12
                                     && gems - 12 >= 0) {
-                                animal.spawner.paused = true;
+                                upgrade.spawner.paused = true;
                                 gems -= 12;
                             }
                             this.showUnlockResult(wasUnlocked, this.animal3Upgrade.spawner.paused, animalNames);
@@ -8353,10 +8353,10 @@ public final class ShopScreen extends Core.BaseScreen {
                     case 3:
                         if (!animalRidingUnlocked[3]) {
                             boolean wasUnlocked = animalRidingUnlocked[current];
-                            BusSpawnSetup siege;
-                            if (this.animal4Upgrade != null && !(siege = this.animal4Upgrade).spawner.paused && LevelScreen.currentLevel >= 11 && gems >= 15
+                            BusSpawnSetup upgrade;
+                            if (this.animal4Upgrade != null && !(upgrade = this.animal4Upgrade).spawner.paused && LevelScreen.currentLevel >= 11 && gems >= 15
                                     && gems - 15 >= 0) {
-                                siege.spawner.paused = true;
+                                upgrade.spawner.paused = true;
                                 gems -= 15;
                             }
                             this.showUnlockResult(wasUnlocked, this.animal4Upgrade.spawner.paused, animalNames);
@@ -8365,9 +8365,9 @@ public final class ShopScreen extends Core.BaseScreen {
                     case 4:
                         if (!animalRidingUnlocked[4]) {
                             boolean wasUnlocked = animalRidingUnlocked[current];
-                            TimelineLevelOne extra;
-                            if (this.animal5Upgrade != null && !(extra = this.animal5Upgrade).timeline.paused && gems >= 20 && gems - 20 >= 0) {
-                                extra.timeline.paused = true;
+                            TimelineLevelOne upgrade;
+                            if (this.animal5Upgrade != null && !(upgrade = this.animal5Upgrade).timeline.paused && gems >= 20 && gems - 20 >= 0) {
+                                upgrade.timeline.paused = true;
                                 gems -= 20;
                             }
                             this.showUnlockResult(wasUnlocked, this.animal5Upgrade.timeline.paused, animalNames);
@@ -8413,32 +8413,32 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 0:
                     if (this.animal1Upgrade != null) {
                         this.animal1Upgrade.timeline.paused = animalRidingUnlocked[current];
-                        TimelineLevelThree army = this.animal1Upgrade;
+                        TimelineLevelThree upgrade = this.animal1Upgrade;
                         int nextLevel = animalLevels[current] + 1;
-                        if (army.timeline.paused && (nextLevel <= 5 && gold >= army.timeline.speeds[nextLevel - 1] && gold - army.timeline.speeds[nextLevel - 1] >= 0
+                        if (upgrade.timeline.paused && (nextLevel <= 5 && gold >= upgrade.timeline.speeds[nextLevel - 1] && gold - upgrade.timeline.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            army.timeline.index = nextLevel;
+                            upgrade.timeline.index = nextLevel;
                             if (nextLevel <= 5) {
-                                army.timeline.baseValue = army.timeline.spawnTimes[nextLevel - 1];
-                                army.timeline.current = army.timeline.speeds[nextLevel - 1];
+                                upgrade.timeline.baseValue = upgrade.timeline.spawnTimes[nextLevel - 1];
+                                upgrade.timeline.current = upgrade.timeline.speeds[nextLevel - 1];
                             } else {
-                                army.timeline.baseValue = army.timeline.spawnTimes[4] + (nextLevel - 5) * 35;
-                                army.timeline.next = 4 + (nextLevel - 6 << 1);
+                                upgrade.timeline.baseValue = upgrade.timeline.spawnTimes[4] + (nextLevel - 5) * 35;
+                                upgrade.timeline.next = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                army.timeline.step = army.timeline.values[nextLevel - 1];
+                                upgrade.timeline.step = upgrade.timeline.values[nextLevel - 1];
                             } else {
-                                army.timeline.step = army.timeline.values[4] + (nextLevel - 5) * 15;
+                                upgrade.timeline.step = upgrade.timeline.values[4] + (nextLevel - 5) * 15;
                             }
                             if (nextLevel <= 5) {
-                                gold -= army.timeline.current;
+                                gold -= upgrade.timeline.current;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                army.timeline.current = army.timeline.speeds[nextLevel];
+                                upgrade.timeline.current = upgrade.timeline.speeds[nextLevel];
                             } else if (nextLevel >= 6) {
-                                army.timeline.next = 4 + (nextLevel - 6 << 1);
+                                upgrade.timeline.next = 4 + (nextLevel - 6 << 1);
                             }
                         }
                         int newLevel = this.animal1Upgrade.timeline.index;
@@ -8454,32 +8454,32 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 1:
                     if (this.animal2Upgrade != null) {
                         this.animal2Upgrade.timeline.paused = animalRidingUnlocked[current];
-                        TimelineLevelTwo archer = this.animal2Upgrade;
+                        TimelineLevelTwo upgrade = this.animal2Upgrade;
                         int nextLevel = animalLevels[current] + 1;
-                        if (archer.timeline.paused && (nextLevel <= 5 && gold >= archer.timeline.speeds[nextLevel - 1] && gold - archer.timeline.speeds[nextLevel - 1] >= 0
+                        if (upgrade.timeline.paused && (nextLevel <= 5 && gold >= upgrade.timeline.speeds[nextLevel - 1] && gold - upgrade.timeline.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            archer.timeline.index = nextLevel;
+                            upgrade.timeline.index = nextLevel;
                             if (nextLevel <= 5) {
-                                archer.timeline.baseValue = archer.timeline.spawnTimes[nextLevel - 1];
-                                archer.timeline.current = archer.timeline.speeds[nextLevel - 1];
+                                upgrade.timeline.baseValue = upgrade.timeline.spawnTimes[nextLevel - 1];
+                                upgrade.timeline.current = upgrade.timeline.speeds[nextLevel - 1];
                             } else {
-                                archer.timeline.baseValue = archer.timeline.spawnTimes[4] + (nextLevel - 5) * 30;
-                                archer.timeline.next = 4 + (nextLevel - 6 << 1);
+                                upgrade.timeline.baseValue = upgrade.timeline.spawnTimes[4] + (nextLevel - 5) * 30;
+                                upgrade.timeline.next = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                archer.timeline.step = archer.timeline.values[nextLevel - 1];
+                                upgrade.timeline.step = upgrade.timeline.values[nextLevel - 1];
                             } else {
-                                archer.timeline.step = archer.timeline.values[4] + (nextLevel - 5) * 20;
+                                upgrade.timeline.step = upgrade.timeline.values[4] + (nextLevel - 5) * 20;
                             }
                             if (nextLevel <= 5) {
-                                gold -= archer.timeline.current;
+                                gold -= upgrade.timeline.current;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                archer.timeline.current = archer.timeline.speeds[nextLevel];
+                                upgrade.timeline.current = upgrade.timeline.speeds[nextLevel];
                             } else if (nextLevel >= 6) {
-                                archer.timeline.next = 4 + (nextLevel - 6 << 1);
+                                upgrade.timeline.next = 4 + (nextLevel - 6 << 1);
                             }
                         }
                         int newLevel = this.animal2Upgrade.timeline.index;
@@ -8495,32 +8495,32 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 2:
                     if (this.animal3Upgrade != null) {
                         this.animal3Upgrade.spawner.paused = animalRidingUnlocked[current];
-                        SpawnConfig animal = this.animal3Upgrade;
+                        SpawnConfig upgrade = this.animal3Upgrade;
                         int nextLevel = animalLevels[current] + 1;
-                        if (animal.spawner.paused && (nextLevel <= 5 && gold >= animal.spawner.speeds[nextLevel - 1] && gold - animal.spawner.speeds[nextLevel - 1] >= 0
+                        if (upgrade.spawner.paused && (nextLevel <= 5 && gold >= upgrade.spawner.speeds[nextLevel - 1] && gold - upgrade.spawner.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            animal.spawner.index = nextLevel;
+                            upgrade.spawner.index = nextLevel;
                             if (nextLevel <= 5) {
-                                animal.spawner.baseValue = animal.spawner.spawnTimes[nextLevel - 1];
-                                animal.spawner.current = animal.spawner.speeds[nextLevel - 1];
+                                upgrade.spawner.baseValue = upgrade.spawner.spawnTimes[nextLevel - 1];
+                                upgrade.spawner.current = upgrade.spawner.speeds[nextLevel - 1];
                             } else {
-                                animal.spawner.baseValue = animal.spawner.spawnTimes[4] + (nextLevel - 5) * 25;
-                                animal.spawner.next = 4 + (nextLevel - 6 << 1);
+                                upgrade.spawner.baseValue = upgrade.spawner.spawnTimes[4] + (nextLevel - 5) * 25;
+                                upgrade.spawner.next = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                animal.spawner.step = animal.spawner.values[nextLevel - 1];
+                                upgrade.spawner.step = upgrade.spawner.values[nextLevel - 1];
                             } else {
-                                animal.spawner.step = animal.spawner.values[4] + (nextLevel - 5) * 25;
+                                upgrade.spawner.step = upgrade.spawner.values[4] + (nextLevel - 5) * 25;
                             }
                             if (nextLevel <= 5) {
-                                gold -= animal.spawner.current;
+                                gold -= upgrade.spawner.current;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                animal.spawner.current = animal.spawner.speeds[nextLevel];
+                                upgrade.spawner.current = upgrade.spawner.speeds[nextLevel];
                             } else if (nextLevel >= 6) {
-                                animal.spawner.next = 4 + (nextLevel - 6 << 1);
+                                upgrade.spawner.next = 4 + (nextLevel - 6 << 1);
                             }
                         }
                         int newLevel = this.animal3Upgrade.spawner.index;
@@ -8536,32 +8536,32 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 3:
                     if (this.animal4Upgrade != null) {
                         this.animal4Upgrade.spawner.paused = animalRidingUnlocked[current];
-                        BusSpawnSetup siege = this.animal4Upgrade;
+                        BusSpawnSetup upgrade = this.animal4Upgrade;
                         int nextLevel = animalLevels[current] + 1;
-                        if (siege.spawner.paused && (nextLevel <= 5 && gold >= siege.spawner.speeds[nextLevel - 1] && gold - siege.spawner.speeds[nextLevel - 1] >= 0
+                        if (upgrade.spawner.paused && (nextLevel <= 5 && gold >= upgrade.spawner.speeds[nextLevel - 1] && gold - upgrade.spawner.speeds[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            siege.spawner.index = nextLevel;
+                            upgrade.spawner.index = nextLevel;
                             if (nextLevel <= 5) {
-                                siege.spawner.baseValue = siege.spawner.spawnTimes[nextLevel - 1];
-                                siege.spawner.current = siege.spawner.speeds[nextLevel - 1];
+                                upgrade.spawner.baseValue = upgrade.spawner.spawnTimes[nextLevel - 1];
+                                upgrade.spawner.current = upgrade.spawner.speeds[nextLevel - 1];
                             } else {
-                                siege.spawner.baseValue = siege.spawner.spawnTimes[4] + (nextLevel - 5) * 35;
-                                siege.spawner.next = 4 + (nextLevel - 6 << 1);
+                                upgrade.spawner.baseValue = upgrade.spawner.spawnTimes[4] + (nextLevel - 5) * 35;
+                                upgrade.spawner.next = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                siege.spawner.step = siege.spawner.values[nextLevel - 1];
+                                upgrade.spawner.step = upgrade.spawner.values[nextLevel - 1];
                             } else {
-                                siege.spawner.step = siege.spawner.values[4] + (nextLevel - 5) * 30;
+                                upgrade.spawner.step = upgrade.spawner.values[4] + (nextLevel - 5) * 30;
                             }
                             if (nextLevel <= 5) {
-                                gold -= siege.spawner.current;
+                                gold -= upgrade.spawner.current;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                siege.spawner.current = siege.spawner.speeds[nextLevel];
+                                upgrade.spawner.current = upgrade.spawner.speeds[nextLevel];
                             } else if (nextLevel >= 6) {
-                                siege.spawner.next = 4 + (nextLevel - 6 << 1);
+                                upgrade.spawner.next = 4 + (nextLevel - 6 << 1);
                             }
                         }
                         int newLevel = this.animal4Upgrade.spawner.index;
@@ -8577,33 +8577,33 @@ public final class ShopScreen extends Core.BaseScreen {
                 case 4:
                     if (this.animal5Upgrade != null) {
                         this.animal5Upgrade.timeline.paused = animalRidingUnlocked[current];
-                        TimelineLevelOne extra = this.animal5Upgrade;
+                        TimelineLevelOne upgrade = this.animal5Upgrade;
                         int nextLevel = animalLevels[current] + 1;
                         // This entry is paid in gems on every level
-                        if (extra.timeline.paused && (nextLevel <= 5 && gems >= extra.timeline.ranges[nextLevel - 1] && gems - extra.timeline.ranges[nextLevel - 1] >= 0
+                        if (upgrade.timeline.paused && (nextLevel <= 5 && gems >= upgrade.timeline.ranges[nextLevel - 1] && gems - upgrade.timeline.ranges[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 14 + (nextLevel - 6 << 1) && gems - (14 + (nextLevel - 6 << 1)) >= 0)) {
-                            extra.timeline.index = nextLevel;
+                            upgrade.timeline.index = nextLevel;
                             if (nextLevel <= 5) {
-                                extra.timeline.baseValue = extra.timeline.spawnTimes[nextLevel - 1];
-                                extra.timeline.next = extra.timeline.ranges[nextLevel - 1];
+                                upgrade.timeline.baseValue = upgrade.timeline.spawnTimes[nextLevel - 1];
+                                upgrade.timeline.next = upgrade.timeline.ranges[nextLevel - 1];
                             } else {
-                                extra.timeline.baseValue = extra.timeline.spawnTimes[4] + (nextLevel - 5) * 45;
-                                extra.timeline.next = 14 + (nextLevel - 6 << 1);
+                                upgrade.timeline.baseValue = upgrade.timeline.spawnTimes[4] + (nextLevel - 5) * 45;
+                                upgrade.timeline.next = 14 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                extra.timeline.step = extra.timeline.values[nextLevel - 1];
+                                upgrade.timeline.step = upgrade.timeline.values[nextLevel - 1];
                             } else {
-                                extra.timeline.step = extra.timeline.values[4] + (nextLevel - 5) * 25;
+                                upgrade.timeline.step = upgrade.timeline.values[4] + (nextLevel - 5) * 25;
                             }
                             if (nextLevel <= 5) {
-                                gems -= extra.timeline.next;
+                                gems -= upgrade.timeline.next;
                             } else {
                                 gems -= 14 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                extra.timeline.next = extra.timeline.ranges[nextLevel];
+                                upgrade.timeline.next = upgrade.timeline.ranges[nextLevel];
                             } else if (nextLevel >= 6) {
-                                extra.timeline.next = 14 + (nextLevel - 6 << 1);
+                                upgrade.timeline.next = 14 + (nextLevel - 6 << 1);
                             }
                         }
                         int newLevel = this.animal5Upgrade.timeline.index;
@@ -8630,25 +8630,25 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void assignTroop() {
+    private void equipSoldier() {
         int i;
         if (unlockedSoldierCount > 0) {
-            if (!this.clearPending) {
+            if (!this.idsCollected) {
                 for (i = 0; i < armySoldierUnlocked.length; ++i) {
                     if (!armySoldierUnlocked[i] || this.soldierIds == null) continue;
                     this.soldierIds[this.soldierIdCount] = i + 1;
                     ++this.soldierIdCount;
                 }
-                this.clearPending = true;
+                this.idsCollected = true;
             }
-            if (this.clearPending) {
+            if (this.idsCollected) {
                 boolean bl = true;
                 for (i = 0; i < equippedSoldiers.length; ++i) {
                     if (equippedSoldiers[i] != 0) continue;
                     bl = false;
                     break;
                 }
-                if (this.isOwned(this.soldierIds[this.chosenIndex], 5)) {
+                if (this.isEquipped(this.soldierIds[this.chosenIndex], 5)) {
                     for (i = 0; i < equippedSoldierRows.length; ++i) {
                         if (equippedSoldierRows[i] != this.chosenIndex) continue;
                         equippedSoldierRows[i] = -1;
@@ -8702,25 +8702,25 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void assignSkill() {
+    private void equipSkill() {
         int i;
         if (unlockedSkillCount > 0) {
-            if (!this.clearPending) {
+            if (!this.idsCollected) {
                 for (i = 0; i < skillUnlocked.length; ++i) {
                     if (!skillUnlocked[i] || this.skillIds == null) continue;
                     this.skillIds[this.skillIdCount] = i + 1;
                     ++this.skillIdCount;
                 }
-                this.clearPending = true;
+                this.idsCollected = true;
             }
-            if (this.clearPending) {
+            if (this.idsCollected) {
                 boolean bl = true;
                 for (i = 0; i < equippedSkills.length; ++i) {
                     if (equippedSkills[i] != 0) continue;
                     bl = false;
                     break;
                 }
-                if (this.isOwned(this.skillIds[this.chosenIndex], 2)) {
+                if (this.isEquipped(this.skillIds[this.chosenIndex], 2)) {
                     for (i = 0; i < equippedSkillRows.length; ++i) {
                         if (equippedSkillRows[i] != this.chosenIndex) continue;
                         equippedSkillRows[i] = -1;
@@ -8780,23 +8780,23 @@ public final class ShopScreen extends Core.BaseScreen {
 
 
 
-    private void assignBattleSlot() {
+    private void equipAnimal() {
         if (selectableCount > 0) {
-            if (!clearPending) {
+            if (!idsCollected) {
                 for (int i = 0; i < animalRidingUnlocked.length; i++) {
                     if (animalRidingUnlocked[i] && animalIds != null) {
                         animalIds[animalIdCount] = i + 1;
                         animalIdCount++;
                     }
                 }
-                clearPending = true;
+                idsCollected = true;
             }
-            if (clearPending) {
+            if (idsCollected) {
                 boolean slotsFull = true;
                 for (int i = 0; i < battleSlotIds.length; i++) {
                     if (battleSlotIds[i] == 0) { slotsFull = false; break; }
                 }
-                if (isOwned(animalIds[chosenIndex], 1)) {
+                if (isEquipped(animalIds[chosenIndex], 1)) {
                     for (int i = 0; i < battleSlotIndices.length; i++) {
                         if (battleSlotIndices[i] == chosenIndex) battleSlotIndices[i] = -1;
                     }
@@ -8871,23 +8871,23 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void assignItemSlot() {
+    private void equipItem() {
         if (boughtKinds > 0) {
-            if (!clearPending) {
+            if (!idsCollected) {
                 for (int i = 0; i < itemBought.length; i++) {
                     if (itemBought[i] && itemIds != null) {
                         itemIds[itemIdCount] = i + 1;
                         itemIdCount++;
                     }
                 }
-                clearPending = true;
+                idsCollected = true;
             }
-            if (clearPending) {
+            if (idsCollected) {
                 boolean slotsFull = true;
                 for (int i = 0; i < equippedItems.length; i++) {
                     if (equippedItems[i] == 0) { slotsFull = false; break; }
                 }
-                if (isOwned(itemIds[chosenIndex], 3)) {
+                if (isEquipped(itemIds[chosenIndex], 3)) {
                     // Remove the entry and shift the remaining ones forward
                     for (int i = 0; i < equippedItemRows.length; i++) {
                         if (equippedItemRows[i] == chosenIndex) {
