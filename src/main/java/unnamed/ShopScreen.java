@@ -7146,14 +7146,14 @@ public final class ShopScreen extends Core.BaseScreen {
       this.confirmDialogOpen = true;
       return;
     }
-    int soft = 0;
+    int previous = 0;
     switch (this.selected)
     {
     case 0: 
 
-      soft = this.saveData.maxHp;
+      previous = this.saveData.maxHp;
       this.saveData.upgradeHp(1 + this.saveData.hpLevel);
-      if (soft != this.saveData.maxHp) {
+      if (previous != this.saveData.maxHp) {
         messageBox.show("HP Upgrade success indicators", 20);
         this.dirty = true;
       }
@@ -7169,9 +7169,9 @@ public final class ShopScreen extends Core.BaseScreen {
       break;
     case 1:
 
-      soft = this.saveData.maxEnergy;
+      previous = this.saveData.maxEnergy;
       this.saveData.upgradeEnergy(1 + this.saveData.energyLevel);
-      if (soft != this.saveData.maxEnergy) {
+      if (previous != this.saveData.maxEnergy) {
         messageBox.show("Energy Upgrade success indicators", 20);
         this.dirty = true;
       }
@@ -7186,9 +7186,9 @@ public final class ShopScreen extends Core.BaseScreen {
       break;
     case 2:
 
-      soft = this.saveData.attack;
+      previous = this.saveData.attack;
       this.saveData.upgradeAttack(1 + this.saveData.attackLevel);
-      if (soft != this.saveData.attack) {
+      if (previous != this.saveData.attack) {
         messageBox.show("Upgrade Search index Offensive successfully", 20);
         this.dirty = true;
       }
@@ -7204,9 +7204,9 @@ public final class ShopScreen extends Core.BaseScreen {
       break;
     case 3:
 
-      soft = this.saveData.range;
+      previous = this.saveData.range;
       this.saveData.upgradeRange(1 + this.saveData.rangeLevel);
-      if (soft != this.saveData.range) {
+      if (previous != this.saveData.range) {
         messageBox.show("Upgrade index of attacking success", 20);
         this.dirty = true;
       }
@@ -7222,33 +7222,33 @@ public final class ShopScreen extends Core.BaseScreen {
       break;
     case 4:
 
-      int d = this.castle.health;
-      int cm = this.castle.targetX;
+      int previousHealth = this.castle.health;
+      int cost = this.castle.targetX;
       Town town = this.castle;
 
-      int fp = 1 + this.castle.level;
+      int nextLevel = 1 + this.castle.level;
 
       // Levels up to 5 are paid in gold from the tables; beyond that each level costs gems.
-      if (gold >= cm)
-        if (gold - cm >= 0) {
-          if (fp <= 5) {
-            town.level = fp;
-            town.health = town.levelWidths[(fp - 1)];
+      if (gold >= cost)
+        if (gold - cost >= 0) {
+          if (nextLevel <= 5) {
+            town.level = nextLevel;
+            town.health = town.levelWidths[(nextLevel - 1)];
             town.maxHealth = town.health;
 
-            town.targetX = town.stopPositions[(fp - 1)];
+            town.targetX = town.stopPositions[(nextLevel - 1)];
             gold -= town.targetX;
 
-            if (fp < 5)
-              town.targetX = town.stopPositions[fp];
+            if (nextLevel < 5)
+              town.targetX = town.stopPositions[nextLevel];
           }
-          else if (fp <= 6) {
+          else if (nextLevel <= 6) {
             if (gems > 0) {
               town.frame = 1;
               gems -= town.frame;
               town.health += 200;
               town.maxHealth = town.health;
-              town.level = fp;
+              town.level = nextLevel;
             }
           }
           else if (gems >= town.frame + 2) {
@@ -7256,11 +7256,11 @@ public final class ShopScreen extends Core.BaseScreen {
             gems -= town.frame;
             town.health += 200;
             town.maxHealth = town.health;
-            town.level = fp;
+            town.level = nextLevel;
           }
         }
 
-      if (d != this.castle.health) {
+      if (previousHealth != this.castle.health) {
         this.saveData.gold = gold;
         this.saveData.skillPoints = gems;
 
@@ -7293,12 +7293,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
   // The first call only arms the action; the next call performs the purchase.
   private void buyItem() {
-    int idx = this.selected;
     if (!this.confirmDialogOpen) {
       this.confirmDialogOpen = true;
       return;
     }
-    switch (idx)
+    switch (this.selected)
     {
     case 0: 
 
@@ -7488,7 +7487,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
 
       // On the first purchase of a kind, shift the formation slots from the first affected weapon on.
-      int t2 = -1;
+      int firstLaterSlot = -1;
 
       for (int i = 0; i < equippedItems.length; i++)
       {
@@ -7497,12 +7496,12 @@ public final class ShopScreen extends Core.BaseScreen {
         {
           continue;
         }
-        t2 = i;
+        firstLaterSlot = i;
         break;
       }
 
-      if (t2 != -1) {
-        for (int j = t2; j < equippedItemRows.length; j++)
+      if (firstLaterSlot != -1) {
+        for (int j = firstLaterSlot; j < equippedItemRows.length; j++)
         {
           if (equippedItemRows[j] == -1) {
             continue;
