@@ -695,7 +695,7 @@ public final class MainMenuScreen extends BaseScreen {
             boolean clear = store.readBoolean();
             int mode = store.readInt();
             if (mode == 0) {
-                if (ShopScreen.confirmFlag) {
+                if (ShopScreen.backToMainMenu) {
                     return true;
                 }
                 return false;
@@ -703,7 +703,7 @@ public final class MainMenuScreen extends BaseScreen {
             if (LevelScreen.lost) {
                 return true;
             }
-            if (ShopScreen.confirmFlag) {
+            if (ShopScreen.backToMainMenu) {
                 return true;
             }
             if (!clear) {

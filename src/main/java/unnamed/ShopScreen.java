@@ -626,7 +626,7 @@ public final class ShopScreen extends Core.BaseScreen {
      * Current shop view mode.
      */
     private int mode = 0;
-    private int panelWidth2 = 0;
+    private int animatedWidth = 0;
     private boolean detailVisible = false;
     private int screenState;
     private static String[] labels;
@@ -722,7 +722,7 @@ public final class ShopScreen extends Core.BaseScreen {
     public static int[] levelCounts;
     public static int[] questFlags; 
 
-    public static boolean confirmFlag = false;  
+    public static boolean backToMainMenu = false;  
 
 
     private int stageRow;
@@ -806,7 +806,7 @@ public final class ShopScreen extends Core.BaseScreen {
         } catch (IOException e) {
         }
        mode = 0;
-        panelWidth2 = 0;
+        animatedWidth = 0;
         active = false;
         mode = 0;
         detailVisible = false;
@@ -1293,7 +1293,7 @@ public final class ShopScreen extends Core.BaseScreen {
         layoutBoxes();
         
         // Reset flags
-        confirmFlag = false;  
+        backToMainMenu = false;  
        levelStartTicks = 0; 
         
 
@@ -2049,7 +2049,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 if (SpriteFrame2.collides(0, Core.Display.height - 20 - 17, 70, 35, x, y, 1, 1)) {
                     this.markLeftSoftPressed();
                 } else if (SpriteFrame2.collides(Core.Display.width - 60, Core.Display.height - 20 - 17, 70, 35, x, y, 1, 1)) {
-                    confirmFlag = true;
+                    backToMainMenu = true;
                     this.markRightSoftPressed();
                 }
 
@@ -5550,7 +5550,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
    }
 
-    private int panelHeight2;
+    private int animatedHeight;
     private int cameraTargetX;
     private int cameraTargetY;
     private boolean pendingLeft;
@@ -5564,27 +5564,27 @@ public final class ShopScreen extends Core.BaseScreen {
     public final void update() {
         // Grow or shrink the panel for its open and close animation
         if (!this.active) {
-            this.panelWidth2 += 8;
-            this.panelHeight2 += 10;
-            if (this.panelWidth2 >= 240) {
-                this.panelWidth2 = 240;
+            this.animatedWidth += 8;
+            this.animatedHeight += 10;
+            if (this.animatedWidth >= 240) {
+                this.animatedWidth = 240;
             }
 
-            if (this.panelHeight2 >= 320) {
-                this.panelHeight2 = 320;
+            if (this.animatedHeight >= 320) {
+                this.animatedHeight = 320;
             }
         } else if (!GameState.loading) {
-            this.panelWidth2 -= 8;
-            this.panelHeight2 -= 10;
-            if (this.panelWidth2 <= 0) {
-                this.panelWidth2 = 0;
+            this.animatedWidth -= 8;
+            this.animatedHeight -= 10;
+            if (this.animatedWidth <= 0) {
+                this.animatedWidth = 0;
             }
 
-            if (this.panelHeight2 <= 0) {
-                this.panelHeight2 = 0;
+            if (this.animatedHeight <= 0) {
+                this.animatedHeight = 0;
             }
 
-            if (this.panelWidth2 == 0 && this.panelHeight2 == 0) {
+            if (this.animatedWidth == 0 && this.animatedHeight == 0) {
                 onPanelClosed();
                 this.active = false;
             }
@@ -5947,7 +5947,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 screen.active = false;
                 screen.unload();
                 saveGame();
-                unnamed.ShopScreen.confirmFlag = false;
+                unnamed.ShopScreen.backToMainMenu = false;
                 if (MainMenuScreen.newGameCount == 0) {
                     changeScreen((short)5);
                     ++MainMenuScreen.newGameCount;
@@ -5971,7 +5971,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 screen.active = false;
                 screen.unload();
                 saveGame();
-                unnamed.ShopScreen.confirmFlag = false;
+                unnamed.ShopScreen.backToMainMenu = false;
                 if (MainMenuScreen.newGameCount == 0) {
                     changeScreen((short)5);
                     ++MainMenuScreen.newGameCount;
@@ -6066,11 +6066,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
     // Rewrites the save header, keeping the stored values and storing the new stage
     private static void saveStage(int stage) {
-        boolean flag = false;
+        boolean finished = false;
         int[] values = new int[7];
         SaveStore store;
         if ((store = Display.app.saveStore).open(false)) {
-            flag = store.readBoolean();
+            finished = store.readBoolean();
 
             for(int i = 0; i < values.length; ++i) {
                 values[i] = store.readInt();
@@ -6081,7 +6081,7 @@ public final class ShopScreen extends Core.BaseScreen {
             if (stage > 1) {
                 store.writeBoolean(false);
             } else {
-                store.writeBoolean(flag);
+                store.writeBoolean(finished);
             }
 
             for(int i = 0; i < values.length; ++i) {
@@ -6095,12 +6095,12 @@ public final class ShopScreen extends Core.BaseScreen {
     }
 
     static void saveGame() {
-        boolean flag = false;
+        boolean finished = false;
         int[] values = new int[7];
         int stage = 1;
         SaveStore store;
         if ((store = Display.app.saveStore).open(false)) {
-            flag = store.readBoolean();
+            finished = store.readBoolean();
 
             for(int i = 0; i < values.length; ++i) {
                 values[i] = store.readInt();
@@ -6113,7 +6113,7 @@ public final class ShopScreen extends Core.BaseScreen {
             if (stage > 1) {
                 store.writeBoolean(false);
             } else {
-                store.writeBoolean(flag);
+                store.writeBoolean(finished);
             }
 
             for(int i = 0; i < values.length; ++i) {
@@ -7066,7 +7066,7 @@ public final class ShopScreen extends Core.BaseScreen {
           return;
         }
         if (screenState == 5) {
-          confirmFlag = true;
+          backToMainMenu = true;
           markRightSoftPressed();
           return;
         }
