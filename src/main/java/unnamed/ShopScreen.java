@@ -368,7 +368,7 @@ public final class ShopScreen extends Core.BaseScreen {
     }
 
 
-    private String[] bossNames;
+    private String[] soldierBiographies;
 
     // per-level stats of the twelve generals, two tables each
     private int[] soldier1Hp;
@@ -412,9 +412,9 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private boolean popupVisible;
     private String[] descriptionLines;
-    private String[] group1Names;
-    private String[] factionNames;
-    private String[] group4Names;
+    private String[] soldierShortNames;
+    private String[] greatMoveShortNames;
+    private String[] itemShortNames;
     private int[] nodeX;
     private int[] nodeY;
     private String[] characterNames;
@@ -456,9 +456,9 @@ public final class ShopScreen extends Core.BaseScreen {
 
     public ShopScreen() {
         int[] layoutOffsets = {0, 350, 250, 340, 550, 350};
-        this.levelHp = new int[]{200, 220, 250, 290, 300};
-        this.levelMp = new int[]{300, 350, 370, 450, 600};
-        this.bossNames = new String[]{"Nguyen Thu Nguyen Tiep or orders of a minister in the last 12 warlords Wu Dynasty in Vietnam Nam.Theo mental history and genealogy researcher Nguyen Danh Phiet, he along with two other warlords Nguyen Drilling and Nguyen Sieu 3 brothers, which is the ancestor of Fujian migrants in Vietnam [1]. Like his brother, he is also the Minister of Local Ngo Quyen, assigned to keep the Tien Du district (Bac Ninh). Ngo Quyen After his death in 944, Tam Duong Ngo Kha house robbery. The generals and local pride of place territory not be tamed, floating on the sand on a regional and conquered each other. Nguyen Thu Nguyen Tiep himself as the Commander, Tien Du occupied.", "Pham Bach Ho (910-972) also called on Department ace, the court martial of the corn, the warlords Dinh and one in disorders of the late 12 Ngo warlords in the history of Vietnam. He is the Nam Sach, Hai Duong, Vietnam participated Nam.Pham White Tiger Battle of Bach Dang, 938 against Han army. Ngo Quyen death, Tengzhou his tenure and became a minister in disorder warlords 12 (966-968). Then according to Dinh Bo Linh put down the other warlords.", "Nguyen Huu Cong Nguyen Sieu or a disorder insurgents during military mission in history 12 Vietnam 10.Ong century is the Chinese ran down Tri Thanh (Hanoi, Vietnam). July in 967, Dinh Bo Linh from military dominance, Nguyen Bac election Pioneers beat up sand on his forces, a step in the unification process, the state established in Dai Co Vietnamese history.", "Ly Ly Lang Khue or the rebels is a disorder in the 12 warlords in the history of the 10th century Vietnam. He is the bordering areas of Bac Ninh - Hung Yen, Vietnam. In 967 he was Liu's body in Hoa Lu Dinh Bo Linh crushed, a step in the process of ending the state set up any sand Dai Co Vietnamese history.", "Ngo Xuong Xi is the son of God Book Flooded Kingdom Ngo Xuong, ie 954 Quyen.Nam grandson of Wu, Ngo Xuong flooding upstream sick style dead code, only Ngo Xuong Van. In 965, Ngo Xuong Van Duong and Nguyen village to fight in the Pacific are ambush crossbow chet.Ngo Bone Factory throne. But because of weak forces increasingly Ngo Xuong Xi back into the soil Binh Duong Tam Kha Kieu.Tu throne of corn, for not many places have emerged. By the time of the formation Ngo Xuong Xi greater than 12 army, defending the local history books called warlords disorder 12. Ngo Xuong Xi also among them, ie corn Lords", "Due Landscape Master Wu and the home minister is one of 12 historical warlords in Vietnam. In 965, Ngo Xuong Van up rebels were killed. According to historical records, in court at Speakers chaos, there by the Master and the equivalent Huy Kieu Huu Tri and Binh is home to scramble authority [3]. Then he pulled out the troops, captured the Bronze Jiang, molded forget [4] any sand, Become a warlord, Claiming Furniture county Cong.Su Due Landscape Landscape Master is a powerful warlords, have certainly provided a moat and Surrounds. According to genealogy Single atrial great god king in Thanh Oai, [5] Due Landscape Master is the brave position of counsel.", "Tran Lam is a historical figure is proud capital growth, Han, Bo in the Haikou (Haikou United dad) this is every three city wards Thai Binh, Thai Binh Province. He was a leader of the twelve lords in Vietnam between the 10th century (see 12 warlords). According to the recorded material, he is the defending regional warlords estuaries, there is strong potential based on the economic advantages of fishing bien.Tran Lam is a native of Guangdong (China), father, Tran Cong Vietnam Germany to occupy, settle in coastal areas dad Haikou (City Pacific today). Mr. Tran Minh Cong claiming to occupy the land and any sand. His forces to link and coordinate with Dinh Bo Linh.", "Cong Kieu Ngo Han's home minister and one of 12 warlords last time in the history of Vietnam Ngo Nam.Nam 937, Kieu Cong Tien Duong Dinh Nghe killed, seized authority, claiming to be saving the mission. Kieu Cong Han grandfather, but not according to the European military forces under Ngo Quyen Ai. After the corn he built a weakening in accordance Lap (Phu Tho) became a warlord generals disorder 12, Year 967 warlord Khan Kieu Cong Dinh Bo Linh was put down.", "Nguyen Nguyen Thai Binh drill or a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, any sand area of \u200b\u200bTai Tam (now Yen Lac district, Vinh Phuc province). Minister Nguyen's capital account is Ngo Quyen, assigned to defend in style Tai Tam In 944, Ngo Quyen died. Ngo Vuong dynasty disorder and lost control of the local. In a last ditch effort, Ngo Xuong Xi to inherit the throne, but helpless before the retired should keep Binh Kieu (Trieu Son, Thanh Hoa), sees himself as a warlord. Some generals, local brothels also builds pride forces any sand, ceramic forming Disorders 12 quan.Von stick with the long sheet, thanks to the many people in the region, the chaos, Nguyen Drilling down build personal power, obviously became a powerful warlord. He claimed to Nguyen Thai Binh, Quang Tri Force Duke.", "Wu Tang Nhat Khanh Lam, Ha Ngo Quyen took Noi.Sau when (year 944), Tam Duong Ngo Kha house robbery. Country by the raging chaos of sand cu.Ngo victims restore the Ngo Xuong Van Duong Tam Kha hand from (950), but next year when 965 were killed Van Xuong, any sand outbreak survivors stronger. The main forces gradually destroyed, the country only twelve major power. Using call it chaos twelve warlords. Ngo Nhat Khanh insurgency since that time (965), is one of 12 warlords, played at Forest Street home, claiming to be Wu employee.", "Thuan Kieu is a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, the Phong Chau (Phu Tho, Vietnam). When the weakened corn, warlords rebelled against the court. Thuan Kieu also become a rebel warlord warlord during disturbances 12. He was claiming to be overseas defending the Islamic Public Order Ho (of Van Khuc village, Cam Khe district, Phu Tho province today).", "La Road or Brigade Road, claiming the brand is that we are a warlord warlord during the late 12th dynasty in the history of Vietnam Ngo, International Giang any sand area (Van Giang, Hung Yen). Pride is apparently a local brothel Jiang International in the region [1]. At that time, the land here is very much muddy, winding, rugged terrain, weak. When the corn weakness, inability to control local, self-recruiting is positive and any sand buildup, based on weak terrain so entrenched."};
+        this.greatMove3Values = new int[]{200, 220, 250, 290, 300};
+        this.greatMove5Values = new int[]{300, 350, 370, 450, 600};
+        this.soldierBiographies = new String[]{"Nguyen Thu Nguyen Tiep or orders of a minister in the last 12 warlords Wu Dynasty in Vietnam Nam.Theo mental history and genealogy researcher Nguyen Danh Phiet, he along with two other warlords Nguyen Drilling and Nguyen Sieu 3 brothers, which is the ancestor of Fujian migrants in Vietnam [1]. Like his brother, he is also the Minister of Local Ngo Quyen, assigned to keep the Tien Du district (Bac Ninh). Ngo Quyen After his death in 944, Tam Duong Ngo Kha house robbery. The generals and local pride of place territory not be tamed, floating on the sand on a regional and conquered each other. Nguyen Thu Nguyen Tiep himself as the Commander, Tien Du occupied.", "Pham Bach Ho (910-972) also called on Department ace, the court martial of the corn, the warlords Dinh and one in disorders of the late 12 Ngo warlords in the history of Vietnam. He is the Nam Sach, Hai Duong, Vietnam participated Nam.Pham White Tiger Battle of Bach Dang, 938 against Han army. Ngo Quyen death, Tengzhou his tenure and became a minister in disorder warlords 12 (966-968). Then according to Dinh Bo Linh put down the other warlords.", "Nguyen Huu Cong Nguyen Sieu or a disorder insurgents during military mission in history 12 Vietnam 10.Ong century is the Chinese ran down Tri Thanh (Hanoi, Vietnam). July in 967, Dinh Bo Linh from military dominance, Nguyen Bac election Pioneers beat up sand on his forces, a step in the unification process, the state established in Dai Co Vietnamese history.", "Ly Ly Lang Khue or the rebels is a disorder in the 12 warlords in the history of the 10th century Vietnam. He is the bordering areas of Bac Ninh - Hung Yen, Vietnam. In 967 he was Liu's body in Hoa Lu Dinh Bo Linh crushed, a step in the process of ending the state set up any sand Dai Co Vietnamese history.", "Ngo Xuong Xi is the son of God Book Flooded Kingdom Ngo Xuong, ie 954 Quyen.Nam grandson of Wu, Ngo Xuong flooding upstream sick style dead code, only Ngo Xuong Van. In 965, Ngo Xuong Van Duong and Nguyen village to fight in the Pacific are ambush crossbow chet.Ngo Bone Factory throne. But because of weak forces increasingly Ngo Xuong Xi back into the soil Binh Duong Tam Kha Kieu.Tu throne of corn, for not many places have emerged. By the time of the formation Ngo Xuong Xi greater than 12 army, defending the local history books called warlords disorder 12. Ngo Xuong Xi also among them, ie corn Lords", "Due Landscape Master Wu and the home minister is one of 12 historical warlords in Vietnam. In 965, Ngo Xuong Van up rebels were killed. According to historical records, in court at Speakers chaos, there by the Master and the equivalent Huy Kieu Huu Tri and Binh is home to scramble authority [3]. Then he pulled out the troops, captured the Bronze Jiang, molded forget [4] any sand, Become a warlord, Claiming Furniture county Cong.Su Due Landscape Landscape Master is a powerful warlords, have certainly provided a moat and Surrounds. According to genealogy Single atrial great god king in Thanh Oai, [5] Due Landscape Master is the brave position of counsel.", "Tran Lam is a historical figure is proud capital growth, Han, Bo in the Haikou (Haikou United dad) this is every three city wards Thai Binh, Thai Binh Province. He was a leader of the twelve lords in Vietnam between the 10th century (see 12 warlords). According to the recorded material, he is the defending regional warlords estuaries, there is strong potential based on the economic advantages of fishing bien.Tran Lam is a native of Guangdong (China), father, Tran Cong Vietnam Germany to occupy, settle in coastal areas dad Haikou (City Pacific today). Mr. Tran Minh Cong claiming to occupy the land and any sand. His forces to link and coordinate with Dinh Bo Linh.", "Cong Kieu Ngo Han's home minister and one of 12 warlords last time in the history of Vietnam Ngo Nam.Nam 937, Kieu Cong Tien Duong Dinh Nghe killed, seized authority, claiming to be saving the mission. Kieu Cong Han grandfather, but not according to the European military forces under Ngo Quyen Ai. After the corn he built a weakening in accordance Lap (Phu Tho) became a warlord generals disorder 12, Year 967 warlord Khan Kieu Cong Dinh Bo Linh was put down.", "Nguyen Nguyen Thai Binh drill or a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, any sand area of \u200b\u200bTai Tam (now Yen Lac district, Vinh Phuc province). Minister Nguyen's capital account is Ngo Quyen, assigned to defend in style Tai Tam In 944, Ngo Quyen died. Ngo Vuong dynasty disorder and lost control of the local. In a last ditch effort, Ngo Xuong Xi to inherit the throne, but helpless before the retired should keep Binh Kieu (Trieu Son, Thanh Hoa), sees himself as a warlord. Some generals, local brothels also builds pride forces any sand, ceramic forming Disorders 12 quan.Von stick with the long sheet, thanks to the many people in the region, the chaos, Nguyen Drilling down build personal power, obviously became a powerful warlord. He claimed to Nguyen Thai Binh, Quang Tri Force Duke.", "Wu Tang Nhat Khanh Lam, Ha Ngo Quyen took Noi.Sau when (year 944), Tam Duong Ngo Kha house robbery. Country by the raging chaos of sand cu.Ngo victims restore the Ngo Xuong Van Duong Tam Kha hand from (950), but next year when 965 were killed Van Xuong, any sand outbreak survivors stronger. The main forces gradually destroyed, the country only twelve major power. Using call it chaos twelve warlords. Ngo Nhat Khanh insurgency since that time (965), is one of 12 warlords, played at Forest Street home, claiming to be Wu employee.", "Thuan Kieu is a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, the Phong Chau (Phu Tho, Vietnam). When the weakened corn, warlords rebelled against the court. Thuan Kieu also become a rebel warlord warlord during disturbances 12. He was claiming to be overseas defending the Islamic Public Order Ho (of Van Khuc village, Cam Khe district, Phu Tho province today).", "La Road or Brigade Road, claiming the brand is that we are a warlord warlord during the late 12th dynasty in the history of Vietnam Ngo, International Giang any sand area (Van Giang, Hung Yen). Pride is apparently a local brothel Jiang International in the region [1]. At that time, the land here is very much muddy, winding, rugged terrain, weak. When the corn weakness, inability to control local, self-recruiting is positive and any sand buildup, based on weak terrain so entrenched."};
         int[] generalLevels = {5, 4, 6, 3, 4, 5, 5, 4, 7, 5, 5, 6};
         this.soldier1Hp = new int[]{200, 250, 310, 370, 430};
         this.soldier1Attack = new int[]{50, 55, 61, 67, 76};
@@ -500,10 +500,10 @@ public final class ShopScreen extends Core.BaseScreen {
         this.popupVisible = false;
         this.tickCounter = 0;
         this.descriptionLines = new String[]{"As indicators of the vitality character, symbolizing the survival of the character.", "Index is used to summon the energy minister Dr.", "Displays statistics for damage when hitting enemies.", "Displays statistics of supply damage when shooting arrows at enemies.", "A place of generals players summoned to appear, where the main character is injured to stand in the resort's thuong.Thanh vitality index (HP), if only some of the energy was reduced Done 0, then the unit will be shut down."};
-        this.group1Names = new String[]{"NT.Next", "PB.Cough", "N.Super", "L.Khue", "NX.Factory", "DC.Falls", "T.Exhibition", "KC.Khan", "N.Bore", "NN.Khanh", "K.Net", "L.Ocean"};
-        this.factionNames = new String[]{"LH. Practices", "Raging station", "T.Dragon Station", "White Tiger", "The Red Phoenix", "H.Dance", "LHK"};
+        this.soldierShortNames = new String[]{"NT.Next", "PB.Cough", "N.Super", "L.Khue", "NX.Factory", "DC.Falls", "T.Exhibition", "KC.Khan", "N.Bore", "NN.Khanh", "K.Net", "L.Ocean"};
+        this.greatMoveShortNames = new String[]{"LH. Practices", "Raging station", "T.Dragon Station", "White Tiger", "The Red Phoenix", "H.Dance", "LHK"};
         this.animalNames = new String[]{"Boar", "Buffalo", "Carp", "Chicken Divine", "metal rules", "PHT"};
-        this.group4Names = new String[]{"\u00d0.Chicken", "GN.Con", "Star", "Neck", "Charm", "Rehabilitation", "Lake Lot", "H.Big Hole"};
+        this.itemShortNames = new String[]{"\u00d0.Chicken", "GN.Con", "Star", "Neck", "Charm", "Rehabilitation", "Lake Lot", "H.Big Hole"};
         String[] generalAbbreviations = {"TL", "NNK", "NXX", "\u0110CT", "NK", "NS", "KCH", "KT", "NTT", "LK", "Labour", "PBH"};
         this.scrollX = 0;
         this.scrollY = 0;
@@ -2410,10 +2410,10 @@ public final class ShopScreen extends Core.BaseScreen {
      * <p>
      * Index corresponds to level-1.
      */
-    private int[] levelHp;
+    private int[] greatMove3Values;
   
-    /** @see #levelHp */
-    private int[] levelMp;
+    /** @see #greatMove3Values */
+    private int[] greatMove5Values;
    
     private int hintScroll;
     private boolean hintRepeating ;
@@ -2829,7 +2829,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 	 
         		}  else if(i==2) {
        			 if(greatMoveLevels[i]<=5) {
-               		 value=levelHp[greatMoveLevels[i]-1];
+               		 value=greatMove3Values[greatMoveLevels[i]-1];
                		
                	 } else {
                		
@@ -2859,7 +2859,7 @@ public final class ShopScreen extends Core.BaseScreen {
            		}
        		}  else if(i==4) {
        			 if(greatMoveLevels[i]<=5) {
-              		 value=levelMp[greatMoveLevels[i]-1];
+              		 value=greatMove5Values[greatMoveLevels[i]-1];
               		
               	 } else {
               		
@@ -3590,10 +3590,10 @@ public final class ShopScreen extends Core.BaseScreen {
             g.setClip(0, 0, Core.Display.width, Core.Display.height);
             if (this.selected != 1 && this.selected != 2 && this.selected != 3 && this.selected != 4 && this.selected != 10 && this.selected != 11) {
                if (armySoldierIcons != null) {
-                  this.drawScrollingHints(g, armySoldierIcons, 550, 650, this.bossNames, true);
+                  this.drawScrollingHints(g, armySoldierIcons, 550, 650, this.soldierBiographies, true);
                }
             } else if (armySoldierIcons != null) {
-               this.drawScrollingHints(g, armySoldierIcons, 380, 450, this.bossNames, true);
+               this.drawScrollingHints(g, armySoldierIcons, 380, 450, this.soldierBiographies, true);
             }
          } else {
             messageBox.show("Upgraded maximum", 20);
@@ -4398,17 +4398,17 @@ public final class ShopScreen extends Core.BaseScreen {
         	graphics.setClip(20, 90, Display.width - 36, Display.height - 142);
         
         if (inGameTab == 1) {
-        	if(armySoldierIcons != null) drawItemRows(graphics, unlockedSoldierCount, armySoldierUnlocked, armySoldierIcons, soldierLevels, unlockedSoldierIndices, unlockedSoldierLevels, group1Names, equippedSoldierRows, rowOffsets, 0);
+        	if(armySoldierIcons != null) drawItemRows(graphics, unlockedSoldierCount, armySoldierUnlocked, armySoldierIcons, soldierLevels, unlockedSoldierIndices, unlockedSoldierLevels, soldierShortNames, equippedSoldierRows, rowOffsets, 0);
         } else
         if (inGameTab == 0) {
-        	if(greatMoveIcons != null) drawItemRows(graphics, unlockedSkillCount, skillUnlocked, greatMoveIcons, greatMoveLevels, unlockedSoldierIndices, unlockedSkillLevels, factionNames, equippedSkillRows, rowOffsets, 0);
+        	if(greatMoveIcons != null) drawItemRows(graphics, unlockedSkillCount, skillUnlocked, greatMoveIcons, greatMoveLevels, unlockedSoldierIndices, unlockedSkillLevels, greatMoveShortNames, equippedSkillRows, rowOffsets, 0);
         } 
         else
         if (inGameTab == 2) {
         	if(animalIcons != null) drawItemRows(graphics, selectableCount, animalRidingUnlocked, animalIcons, animalLevels, unlockedAnimalIndices, unlockedAnimalLevels, animalNames, battleSlotIndices, rowOffsets, 0);
 		} else
 			if(inGameTab == 3 && buyIcons != null)
-				drawItemRows(graphics, boughtKinds, itemBought, buyIcons, itemCounts, unlockedItemIndices, unlockedItemCounts, group4Names, equippedItemRows, rowOffsets, 0);
+				drawItemRows(graphics, boughtKinds, itemBought, buyIcons, itemCounts, unlockedItemIndices, unlockedItemCounts, itemShortNames, equippedItemRows, rowOffsets, 0);
         
         graphics.setClip(0, 0, Display.width, Display.height);
     }
@@ -7486,7 +7486,7 @@ public final class ShopScreen extends Core.BaseScreen {
         return;
       }
 
-      // On the first purchase of a kind, shift the formation slots from the first affected weapon on.
+      // On the first purchase of a kind, shift the equipped item rows from the first affected item on.
       int firstLaterSlot = -1;
 
       for (int i = 0; i < equippedItems.length; i++)
