@@ -6333,43 +6333,43 @@ public final class ShopScreen extends Core.BaseScreen {
   private void collectUnlockedItems() {
     unlockedSoldierLevels = new int[unlockedSoldierCount];
     unlockedSoldierIndices = new int[unlockedSoldierCount];
-    int count = 0;
+    int soldierRow = 0;
     for (int i = 0; i < armySoldierUnlocked.length; i++) {
       if (armySoldierUnlocked[i]) {
-        unlockedSoldierLevels[count] = soldierLevels[i];
-        unlockedSoldierIndices[count] = i;
-        count++;
+        unlockedSoldierLevels[soldierRow] = soldierLevels[i];
+        unlockedSoldierIndices[soldierRow] = i;
+        soldierRow++;
       }
     }
     unlockedSkillLevels = new int[unlockedSkillCount];
-    int count0 = 0;
+    int skillRow = 0;
     for (int i = 0; i < skillUnlocked.length; i++) {
       if (skillUnlocked[i]) {
-        unlockedSkillLevels[count0] = greatMoveLevels[i];
-        count0++;
+        unlockedSkillLevels[skillRow] = greatMoveLevels[i];
+        skillRow++;
       }
     }
     if (selectableCount != 0) {
       unlockedAnimalLevels = new int[selectableCount];
       unlockedAnimalIndices = new int[selectableCount];
-      int count2 = 0;
+      int animalRow = 0;
       for (int i = 0; i < animalRidingUnlocked.length; i++) {
         if (animalRidingUnlocked[i]) {
-          unlockedAnimalLevels[count2] = animalLevels[i];
-          unlockedAnimalIndices[count2] = i;
-          count2++;
+          unlockedAnimalLevels[animalRow] = animalLevels[i];
+          unlockedAnimalIndices[animalRow] = i;
+          animalRow++;
         }
       }
     }
     if (boughtKinds != 0) {
       unlockedItemCounts = new int[boughtKinds];
       unlockedItemIndices = new int[boughtKinds];
-      int count3 = 0;
+      int itemRow = 0;
       for (int i = 0; i < itemBought.length; i++) {
         if (itemBought[i]) {
-          unlockedItemCounts[count3] = itemCounts[i];
-          unlockedItemIndices[count3] = i;
-          count3++;
+          unlockedItemCounts[itemRow] = itemCounts[i];
+          unlockedItemIndices[itemRow] = i;
+          itemRow++;
         }
       }
     }
