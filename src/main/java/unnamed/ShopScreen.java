@@ -3,6 +3,7 @@ import javax.microedition.lcdui.Image;
 import Core.BaseScreen;
 import java.io.IOException;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 import Core.Display;
 import Core.GameState;
 import Core.SaveStore;
@@ -4361,11 +4362,11 @@ public final class ShopScreen extends Core.BaseScreen {
         graphics.setColor(0x9dd400);
         graphics.fillRect(30, 90, Display.width - 60, Display.height - 140);
         graphics.drawImage(cornerImage, 30, 90, 3);
-        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, Display.width - 30, 90, 3);
+        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR, Display.width - 30, 90, 3);
         for (int x = 33; x < Display.width - 32; x++)
         {
             graphics.drawImage(configTableMiddleImage, x, 90, 3);
-            graphics.drawRegion(configTableMiddleImage, 0, 0, configTableMiddleImage.getWidth(), configTableMiddleImage.getHeight(), 1, x, Display.height - 45, 3);
+            graphics.drawRegion(configTableMiddleImage, 0, 0, configTableMiddleImage.getWidth(), configTableMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, x, Display.height - 45, 3);
         }
 
         for (int y = 93; y < Display.height - 47; y++)
@@ -4374,12 +4375,12 @@ public final class ShopScreen extends Core.BaseScreen {
             graphics.drawImage(configTableMiddleImage, Display.width - 30, y, 3);
         }
 
-        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, 30, Display.height - 45, 3);
-        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, Display.width - 30, Display.height - 45, 3);
+        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, 30, Display.height - 45, 3);
+        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_ROT180, Display.width - 30, Display.height - 45, 3);
         if (inGameTab == 0)
         	graphics.drawImage(activeTabLeft, 30 + inGameTab * 40, 70, 3);
         else
-        	graphics.drawRegion(activeTabRight, 0, 0, activeTabRight.getWidth(), activeTabRight.getHeight(), 2, 30 + inGameTab * 40, 70, 3);
+        	graphics.drawRegion(activeTabRight, 0, 0, activeTabRight.getWidth(), activeTabRight.getHeight(), Sprite.TRANS_MIRROR, 30 + inGameTab * 40, 70, 3);
 
         for (int x = 30 + inGameTab * 40; x < 58 + inGameTab * 40; x++)
         	graphics.drawImage(activeTabMiddle, x, 70, 3);
@@ -4549,11 +4550,11 @@ public final class ShopScreen extends Core.BaseScreen {
 				graphics.setColor(0x9dd400);
                 graphics.fillRect(fillX, fillY, fillWidth, fillHeight);
                 graphics.drawImage(cornerImage, leftX, topY, 3);
-                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, rightX, topY, 3);
+                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR, rightX, topY, 3);
                 for (int x = edgeStartX; x < edgeEndX; x++)
                 {
                     graphics.drawImage(configTableMiddleImage, x, topY, 3);
-                    graphics.drawRegion(configTableMiddleImage, 0, 0, configTableMiddleImage.getWidth(), configTableMiddleImage.getHeight(), 1, x, bottomY, 3);
+                    graphics.drawRegion(configTableMiddleImage, 0, 0, configTableMiddleImage.getWidth(), configTableMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, x, bottomY, 3);
                 }
 		
                 for (int y = edgeStartY; y < edgeEndY; y++)
@@ -4562,8 +4563,8 @@ public final class ShopScreen extends Core.BaseScreen {
                     graphics.drawImage(configTableMiddleImage, rightEdgeX, y, 3);
                 }
 		
-                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, leftX, bottomY, 3);
-                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, rightX, bottomY, 3);
+                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, leftX, bottomY, 3);
+                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_ROT180, rightX, bottomY, 3);
         		int clipY, clipW, clipH;
         		if(Display.height > 240){
         			clipY = Display.height / 2 - 95;
@@ -4643,7 +4644,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private void drawTitleBar(Graphics graphics)
     {
         graphics.drawImage(titleSideImage, 35, 2, 20);
-        graphics.drawRegion(titleSideImage, 0, 0, titleSideImage.getWidth(), titleSideImage.getHeight(), 3, Display.width - 35, 3, 24);
+        graphics.drawRegion(titleSideImage, 0, 0, titleSideImage.getWidth(), titleSideImage.getHeight(), Sprite.TRANS_ROT180, Display.width - 35, 3, 24);
         for (int x = 63; x < Display.width - 61; x++)
             graphics.drawImage(titleMiddleImage, x, 2, 20);
     }
@@ -4750,7 +4751,7 @@ public final class ShopScreen extends Core.BaseScreen {
         for (int i = startX; i < containerW; ++i) {
             g.drawImage(middleImage, i, y - scrollOffset, 3);
         }
-        g.drawRegion(endImage, 0, 0, endImage.getWidth(), endImage.getHeight(), 3, leftX, y + 1 - scrollOffset, 3);
+        g.drawRegion(endImage, 0, 0, endImage.getWidth(), endImage.getHeight(), Sprite.TRANS_ROT180, leftX, y + 1 - scrollOffset, 3);
         g.drawImage(endImage, rightX, y - scrollOffset, 3);
     }
 
@@ -5290,25 +5291,25 @@ public final class ShopScreen extends Core.BaseScreen {
             for (int i = 0; i <= Display.width; i++) {
                 cacheGraphics.drawImage(bgImage, i, 0, 20);
                 // Same strip flipped along the bottom edge
-                cacheGraphics.drawRegion(bgImage, 0, 0, bgImage.getWidth(), bgImage.getHeight(), 1, i + 0, Display.height, 36);
+                cacheGraphics.drawRegion(bgImage, 0, 0, bgImage.getWidth(), bgImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, i + 0, Display.height, 36);
             }
             cacheGraphics.setColor(538434);
             cacheGraphics.fillRect(0, 0, 14, Display.height);
             cacheGraphics.fillRect(Display.width - 14, 0, 14, Display.height);
             cacheGraphics.drawImage(screenCornerImage, Display.width, Display.height, 40);
-            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 2, 0, Display.height, 36);
-            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 1, Display.width, 0, 24);
-            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), 3, 0, 0, 20);
+            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), Sprite.TRANS_MIRROR, 0, Display.height, 36);
+            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Display.width, 0, 24);
+            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), Sprite.TRANS_ROT180, 0, 0, 20);
             for (int i2 = 116; i2 < Display.width - 114; i2++) {
                 cacheGraphics.drawImage(screenEdgeImage, i2, Display.height, 36);
-                cacheGraphics.drawRegion(screenEdgeImage, 0, 0, screenEdgeImage.getWidth(), screenEdgeImage.getHeight(), 3, i2, 0, 20);
+                cacheGraphics.drawRegion(screenEdgeImage, 0, 0, screenEdgeImage.getWidth(), screenEdgeImage.getHeight(), Sprite.TRANS_ROT180, i2, 0, 20);
             }
             cacheGraphics.drawImage(cornerImage, Display.width - 15, 50, 24);
-            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, 15, 50, 20);
-            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, Display.width - 15, Display.height - 50, 40);
-            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, 15, Display.height - 50, 36);
+            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR, 15, 50, 20);
+            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Display.width - 15, Display.height - 50, 40);
+            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_ROT180, 15, Display.height - 50, 36);
             cacheGraphics.drawImage(titleSideImage, 35, 2, 20);
-            cacheGraphics.drawRegion(titleSideImage, 0, 0, titleSideImage.getWidth(), titleSideImage.getHeight(), 3, Display.width - 35, 3, 24);
+            cacheGraphics.drawRegion(titleSideImage, 0, 0, titleSideImage.getWidth(), titleSideImage.getHeight(), Sprite.TRANS_ROT180, Display.width - 35, 3, 24);
             for (int i3 = 63; i3 < Display.width - 61; i3++) {
                 cacheGraphics.drawImage(titleMiddleImage, i3, 2, 20);
             }
@@ -5333,28 +5334,28 @@ public final class ShopScreen extends Core.BaseScreen {
          int x;
          for(x = 0; x <= Core.Display.width; ++x) {
             cacheGraphics.drawImage(this.bgImage, x, 0, 20);
-            cacheGraphics.drawRegion(this.bgImage, 0, 0, this.bgImage.getWidth(), this.bgImage.getHeight(), 1, x + 0, Core.Display.height, 36);
+            cacheGraphics.drawRegion(this.bgImage, 0, 0, this.bgImage.getWidth(), this.bgImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, x + 0, Core.Display.height, 36);
          }
 
          cacheGraphics.setColor(538434);
          cacheGraphics.fillRect(0, 0, 14, Core.Display.height);
          cacheGraphics.fillRect(Core.Display.width - 14, 0, 14, Core.Display.height);
          cacheGraphics.drawImage(this.screenCornerImage, Core.Display.width, Core.Display.height, 40);
-         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), 2, 0, Core.Display.height, 36);
-         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), 1, Core.Display.width, 0, 24);
-         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), 3, 0, 0, 20);
+         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), Sprite.TRANS_MIRROR, 0, Core.Display.height, 36);
+         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Core.Display.width, 0, 24);
+         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), Sprite.TRANS_ROT180, 0, 0, 20);
 
          for(x = 116; x < Core.Display.width - 114; ++x) {
             cacheGraphics.drawImage(this.screenEdgeImage, x, Core.Display.height, 36);
-            cacheGraphics.drawRegion(this.screenEdgeImage, 0, 0, this.screenEdgeImage.getWidth(), this.screenEdgeImage.getHeight(), 3, x, 0, 20);
+            cacheGraphics.drawRegion(this.screenEdgeImage, 0, 0, this.screenEdgeImage.getWidth(), this.screenEdgeImage.getHeight(), Sprite.TRANS_ROT180, x, 0, 20);
          }
 
          cacheGraphics.drawImage(this.cornerImage, Core.Display.width - 15, 50, 24);
-         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 2, 15, 50, 20);
-         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 1, Core.Display.width - 15, Core.Display.height - 50, 40);
-         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 3, 15, Core.Display.height - 50, 36);
+         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), Sprite.TRANS_MIRROR, 15, 50, 20);
+         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Core.Display.width - 15, Core.Display.height - 50, 40);
+         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), Sprite.TRANS_ROT180, 15, Core.Display.height - 50, 36);
          cacheGraphics.drawImage(this.titleSideImage, 35, 2, 20);
-         cacheGraphics.drawRegion(this.titleSideImage, 0, 0, this.titleSideImage.getWidth(), this.titleSideImage.getHeight(), 3, Core.Display.width - 35, 3, 24);
+         cacheGraphics.drawRegion(this.titleSideImage, 0, 0, this.titleSideImage.getWidth(), this.titleSideImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width - 35, 3, 24);
 
          for(x = 63; x < Core.Display.width - 61; ++x) {
             cacheGraphics.drawImage(this.titleMiddleImage, x, 2, 20);
@@ -5426,12 +5427,12 @@ public final class ShopScreen extends Core.BaseScreen {
 
       if(!this.atFirst) {
          if(!this.pendingUp) {
-            graphics.drawRegion(this.scrollButtonImage, 0, 0, this.scrollButtonImage.getWidth(), this.scrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
+            graphics.drawRegion(this.scrollButtonImage, 0, 0, this.scrollButtonImage.getWidth(), this.scrollButtonImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width / 2, Core.Display.height - 30, 3);
          } else {
-            graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
+            graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width / 2, Core.Display.height - 30, 3);
          }
       } else {
-         graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
+         graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width / 2, Core.Display.height - 30, 3);
       }
 
    }
@@ -5456,29 +5457,29 @@ public final class ShopScreen extends Core.BaseScreen {
          if(Core.Display.mode == 48) {
             for(y = 3; y < this.panelHeight - 5; ++y) {
                cacheGraphics.drawImage(noticeMiddleImage, -1, y, 3);
-               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 2, this.panelWidth + 1, y, 3);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR, this.panelWidth + 1, y, 3);
             }
 
             for(y = 8; y < this.panelWidth; ++y) {
-               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 4, y, -5, 3);
-               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 7, y, -5, 3);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, y, -5, 3);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, y, -5, 3);
             }
          } else {
             for(y = 3; y < this.panelHeight - 3; ++y) {
                cacheGraphics.drawImage(noticeMiddleImage, -1, y, 6);
-               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 2, this.panelWidth + 1, y, 10);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR, this.panelWidth + 1, y, 10);
             }
 
             for(y = 4; y < this.panelWidth - 4; ++y) {
-               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 4, y, -1, 17);
-               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), 7, y, this.panelHeight + 1, 33);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, y, -1, 17);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, y, this.panelHeight + 1, 33);
             }
          }
 
          cacheGraphics.drawImage(noticeLeftImage, 0, this.panelHeight, 36);
-         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), 2, this.panelWidth, this.panelHeight, 40);
-         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), 1, 0, 0, 20);
-         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), 3, this.panelWidth, 0, 24);
+         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), Sprite.TRANS_MIRROR, this.panelWidth, this.panelHeight, 40);
+         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, 0, 0, 20);
+         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), Sprite.TRANS_ROT180, this.panelWidth, 0, 24);
       }
 
       graphics.drawImage(this.boardCache, Core.Display.width / 2 - this.panelWidth / 2, Core.Display.height / 2 - this.panelHeight / 2, 0);
@@ -5506,29 +5507,29 @@ public final class ShopScreen extends Core.BaseScreen {
       graphics.setColor(15769675);
       graphics.fillRect(this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, this.boxWidth, this.boxHeight - 10);
       graphics.drawImage(this.emptyFrameLeftImage, this.panelX - this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
-      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), 2, this.panelX + this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
-      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), 1, this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
-      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), 3, this.panelX + this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
+      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), Sprite.TRANS_MIRROR, this.panelX + this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
+      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
+      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), Sprite.TRANS_ROT180, this.panelX + this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
       int pos;
       if(Core.Display.mode == 48) {
          for(pos = this.panelY - this.boxHeight / 2 + 5 + 3; pos < this.panelY + this.boxHeight / 2 - 5 - 3; ++pos) {
             graphics.drawImage(this.emptyFrameMiddleImage, this.panelX - this.boxWidth / 2, pos, 3);
-            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 2, this.panelX + this.boxWidth / 2, pos, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR, this.panelX + this.boxWidth / 2, pos, 3);
          }
 
          for(pos = this.panelX - this.boxWidth / 2 + 10; pos < this.panelX + this.boxWidth / 2 + 5; ++pos) {
-            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 4, pos, this.panelY - this.boxHeight / 2, 3);
-            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 7, pos, this.panelY + this.boxHeight / 2 - 10, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, pos, this.panelY - this.boxHeight / 2, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, pos, this.panelY + this.boxHeight / 2 - 10, 3);
          }
       } else {
          for(pos = this.panelY - this.boxHeight / 2 + 5 + 3; pos < this.panelY + this.boxHeight / 2 - 5 - 3; ++pos) {
             graphics.drawImage(this.emptyFrameMiddleImage, this.panelX - this.boxWidth / 2, pos, 3);
-            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 2, this.panelX + this.boxWidth / 2, pos, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR, this.panelX + this.boxWidth / 2, pos, 3);
          }
 
          for(pos = this.panelX - this.boxWidth / 2 + 4; pos < this.panelX + this.boxWidth / 2 - 4; ++pos) {
-            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 4, pos, this.panelY - this.boxHeight / 2 + 5, 3);
-            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), 7, pos, this.panelY + this.boxHeight / 2 - 5, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, pos, this.panelY - this.boxHeight / 2 + 5, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, pos, this.panelY + this.boxHeight / 2 - 5, 3);
          }
       }
 
