@@ -83,9 +83,9 @@ public final class BattleScreen {
         castle = new Town();
         castle.reset();
         castle.initNear();
-        if (ShopScreen.counterH > 1) {
-            castle.setLevel(ShopScreen.counterH);
-            castle.health = castle.maxHealth = ShopScreen.counterS;
+        if (ShopScreen.castleLevel > 1) {
+            castle.setLevel(ShopScreen.castleLevel);
+            castle.health = castle.maxHealth = ShopScreen.castleHealth;
         }
         enemyBase = new Town();
         enemyBase.reset();
@@ -93,28 +93,28 @@ public final class BattleScreen {
 
         player = new Hero();
         player.init();
-        if (ShopScreen.counterC > 0) {
-            player.setHpLevel(ShopScreen.counterC);
-            player.hp = player.maxHp = ShopScreen.counterO;
+        if (ShopScreen.playerHpLevel > 0) {
+            player.setHpLevel(ShopScreen.playerHpLevel);
+            player.hp = player.maxHp = ShopScreen.playerHp;
         }
-        if (ShopScreen.counterE > 0) {
-            player.setEnergyLevel(ShopScreen.counterE);
-            player.energy = player.maxEnergy = ShopScreen.counterP;
+        if (ShopScreen.playerEnergyLevel > 0) {
+            player.setEnergyLevel(ShopScreen.playerEnergyLevel);
+            player.energy = player.maxEnergy = ShopScreen.playerEnergy;
         }
-        if (ShopScreen.counterF > 0) {
-            player.setAttackLevel(ShopScreen.counterF);
-            player.attack = ShopScreen.counterQ;
+        if (ShopScreen.playerAttackLevel > 0) {
+            player.setAttackLevel(ShopScreen.playerAttackLevel);
+            player.attack = ShopScreen.playerAttack;
         }
-        if (ShopScreen.attackUpgradeLevel > 0) {
-            player.setRangeLevel(ShopScreen.attackUpgradeLevel);
-            player.range = ShopScreen.counterR;
+        if (ShopScreen.playerRangeLevel > 0) {
+            player.setRangeLevel(ShopScreen.playerRangeLevel);
+            player.range = ShopScreen.playerRange;
         }
         bonuses = new TimelineConfig[1];
         bonusCount = 0;
         if (ShopScreen.battleSlotIds[0] > 0) {
             int animal = ShopScreen.battleSlotIds[0] - 1;
             TimelineConfig mount = createMount(animal);
-            int mountLevel = ShopScreen.group2Ids[animal] > 0 ? ShopScreen.group2Ids[animal] : 1;
+            int mountLevel = ShopScreen.animalLevels[animal] > 0 ? ShopScreen.animalLevels[animal] : 1;
             mount.pending = true;
             // above level 5 the hub adds its step a level to the level-5 value
             int over = Math.max(mountLevel - 5, 0);
@@ -130,10 +130,10 @@ public final class BattleScreen {
         target = null;
 
         generals = new Enemy[12];
-        generalSlots = new int[ShopScreen.characterOwned.length];
+        generalSlots = new int[ShopScreen.equippedSoldiers.length];
         generalCount = 0;
         for (int i = 0; i < generalSlots.length; i++) {
-            generalSlots[i] = ShopScreen.characterOwned[i] - 1;
+            generalSlots[i] = ShopScreen.equippedSoldiers[i] - 1;
             if (generalSlots[i] >= 0 && generalSlots[i] < 12) {
                 Enemy general = createGeneral(generalSlots[i]);
                 general.dead = true;
@@ -149,7 +149,7 @@ public final class BattleScreen {
             skillIds[i] = ShopScreen.equippedSkills[i] - 1;
             if (skillIds[i] >= 0 && skillIds[i] < 6) {
                 skills[i] = createSkill(skillIds[i]);
-                int skillLevel = ShopScreen.levels[skillIds[i]];
+                int skillLevel = ShopScreen.greatMoveLevels[skillIds[i]];
                 if (skillLevel > 0) {
                     skills[i].level = skillLevel;
                     // the great moves' damage grows with their level; the healing one (5) heals by its values
@@ -162,11 +162,11 @@ public final class BattleScreen {
         }
         activeSkill = -1;
 
-        items = new Purchase[ShopScreen.equippedWeapons.length];
+        items = new Purchase[ShopScreen.equippedItems.length];
         itemRows = new int[items.length];
         itemCount = 0;
         for (int i = 0; i < items.length; i++) {
-            itemRows[i] = ShopScreen.equippedWeapons[i] - 1;
+            itemRows[i] = ShopScreen.equippedItems[i] - 1;
             if (itemRows[i] >= 0 && itemRows[i] < 8) {
                 items[i] = new Purchase();
                 items[i].reset();
@@ -732,8 +732,8 @@ public final class BattleScreen {
         }
         for (int i = 0; i < items.length; i++) {
             if (items[i] != null) {
-                paintIcon(g, itemIcons[i], width - 94 + i * 30, 34, ShopScreen.bonusLevels[itemRows[i]] <= 0);
-                NumberRenderer.drawNumber(g, ShopScreen.bonusLevels[itemRows[i]], width - 72 + i * 30, 56, 6, false);
+                paintIcon(g, itemIcons[i], width - 94 + i * 30, 34, ShopScreen.itemCounts[itemRows[i]] <= 0);
+                NumberRenderer.drawNumber(g, ShopScreen.itemCounts[itemRows[i]], width - 72 + i * 30, 56, 6, false);
             }
         }
     }
@@ -802,7 +802,7 @@ public final class BattleScreen {
         setCooldown(index + 1, general.summonDelay);
         general = createGeneral(index);
         generals[index] = general;
-        general.setLevel(ShopScreen.counters[index] > 0 ? ShopScreen.counters[index] : 1);
+        general.setLevel(ShopScreen.soldierLevels[index] > 0 ? ShopScreen.soldierLevels[index] : 1);
         general.loadSprites(general.kind);
         general.x = castle.posX;
     }
@@ -831,10 +831,10 @@ public final class BattleScreen {
             return;
         }
         Purchase item = items[slot];
-        if (ShopScreen.bonusLevels[itemRows[slot]] <= 0 || item.active || (player.dead && item.type != 7)) {
+        if (ShopScreen.itemCounts[itemRows[slot]] <= 0 || item.active || (player.dead && item.type != 7)) {
             return;
         }
-        ShopScreen.bonusLevels[itemRows[slot]]--;
+        ShopScreen.itemCounts[itemRows[slot]]--;
         item.active = true;
         item.done = true;
         if (itemCount < slot + 1) {

@@ -3,6 +3,7 @@ import javax.microedition.lcdui.Image;
 import Core.BaseScreen;
 import java.io.IOException;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 import Core.Display;
 import Core.GameState;
 import Core.SaveStore;
@@ -16,7 +17,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private Image titleImage = null;
     private Image headerImage = null;
     private Image footerImage = null;
-    private Image frameImage = null;
+    private Image tabLeftImage = null;
     private Image panelImage = null;
     private Image boxImage = null;
     private Image pointerImage = null;
@@ -29,7 +30,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private Image selectedTabImage = null;
     private Image slotImage = null;
     private Image selectedSlotImage = null;
-    private Image coinImage = null;
+    private Image tabRightImage = null;
     private Image starImage = null;
     private Image emptyStarImage = null;
     private Image barFillImage = null;
@@ -42,7 +43,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private Image buyImage = null;
     private Image okImage = null;
     private Image cancelImage = null;
-    private Image dialogImage = null;
+    private Image focusLeftConfigImage = null;
     private Image popupImage = null;
     private Image shadowImage = null;
     private Image cornerImage = null;
@@ -165,7 +166,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int skillScroll;
     public static boolean[] itemOwned;
     private int[] itemOrder;
-    private int itemCursor;
+    private int nextSoldierRow;
     public static Image[] itemImages;
     private Purchase firstItem = null;
     private Purchase secondItem = null;
@@ -307,7 +308,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int pointerX;
     private int pointerY;
     private int pointerStartY;
-    private boolean dragging;
+    private boolean levelStarted;
     private int dragOffset;
     private int dragVelocity;
     private boolean paused;
@@ -368,57 +369,57 @@ public final class ShopScreen extends Core.BaseScreen {
     }
 
 
-    private String[] bossNames;
+    private String[] soldierBiographies;
 
     // per-level stats of the twelve generals, two tables each
-    private int[] attackPower;
-    private int[] attackGrowth;
-    private int[] defensePower;
-    private int[] defenseGrowth;
-    private int[] hitPoints;
-    private int[] hitPointsGrowth;
-    private int[] lvl3Primary;
-    private int[] lvl3Secondary;
-    private int[] lvl4Primary;
-    private int[] lvl4Secondary;
-    private int[] evasion;
-    private int[] evasionGrowth;
-    private int[] accuracy;
-    private int[] accuracyGrowth;
-    private int[] criticalChance;
-    private int[] criticalGrowth;
-    private int[] attackRange;
-    private int[] lvl8Secondary;
-    private int[] cost;
-    private int[] costGrowth;
-    private int[] lvl10Primary;
-    private int[] lvl10Secondary;
-    private int[] experienceGrowth;
+    private int[] soldier1Hp;
+    private int[] soldier1Attack;
+    private int[] soldier2Hp;
+    private int[] soldier2Attack;
+    private int[] soldier3Hp;
+    private int[] soldier3Attack;
+    private int[] soldier4Hp;
+    private int[] soldier4Attack;
+    private int[] soldier5Hp;
+    private int[] soldier5Attack;
+    private int[] soldier6Hp;
+    private int[] soldier6Attack;
+    private int[] soldier7Hp;
+    private int[] soldier7Attack;
+    private int[] soldier8Hp;
+    private int[] soldier8Attack;
+    private int[] soldier9Hp;
+    private int[] soldier9Attack;
+    private int[] soldier10Hp;
+    private int[] soldier10Attack;
+    private int[] soldier11Hp;
+    private int[] soldier11Attack;
+    private int[] soldier12Attack;
 
     private String[] animalDescriptions;
-    private int[] levelRequirement;
+    private int[] animalPrices;
 
     // per-level stats of the five riding animals, two tables each
-    private int[] armyRangeMin;
-    private int[] armyRangeMax;
-    private int[] goldCost;
-    private int[] greatMoveRangeMax;
-    private int[] animalRangeMin;
-    private int[] animalRangeMax;
-    private int[] skillDuration;
-    private int[] skillCooldown;
-    private int[] extraRangeMin;
-    private int[] extraRangeMax;
+    private int[] animal1Hp;
+    private int[] animal1Attack;
+    private int[] animal2Hp;
+    private int[] animal2Attack;
+    private int[] animal3Hp;
+    private int[] animal3Attack;
+    private int[] animal4Hp;
+    private int[] animal4Attack;
+    private int[] animal5Hp;
+    private int[] animal5Attack;
 
     private boolean popupVisible;
     private String[] descriptionLines;
-    private String[] group1Names;
-    private String[] factionNames;
-    private String[] group4Names;
-    private int[] itemPosX;
-    private int[] itemPosY;
+    private String[] soldierShortNames;
+    private String[] greatMoveShortNames;
+    private String[] itemShortNames;
+    private int[] nodeX;
+    private int[] nodeY;
     private String[] characterNames;
-    private int[] characterIndexOffsets;
+    private int[] levelStageOffsets;
     private int selectedGeneral;
     private int selectedMove;
     private int selectedAnimal;
@@ -432,9 +433,9 @@ public final class ShopScreen extends Core.BaseScreen {
     private int detailIndex;
     private boolean pendingSelect;
     private boolean pendingBack;
-    private boolean busy;
+    private boolean pendingDown;
     private int actionDelay;
-    private int difficulty;
+    private int levelStartTicks;
     private boolean saveFlag;
     private int unlockedCount;
     private boolean itemOpen;
@@ -456,67 +457,67 @@ public final class ShopScreen extends Core.BaseScreen {
 
     public ShopScreen() {
         int[] layoutOffsets = {0, 350, 250, 340, 550, 350};
-        this.levelHp = new int[]{200, 220, 250, 290, 300};
-        this.levelMp = new int[]{300, 350, 370, 450, 600};
-        this.bossNames = new String[]{"Nguyen Thu Nguyen Tiep or orders of a minister in the last 12 warlords Wu Dynasty in Vietnam Nam.Theo mental history and genealogy researcher Nguyen Danh Phiet, he along with two other warlords Nguyen Drilling and Nguyen Sieu 3 brothers, which is the ancestor of Fujian migrants in Vietnam [1]. Like his brother, he is also the Minister of Local Ngo Quyen, assigned to keep the Tien Du district (Bac Ninh). Ngo Quyen After his death in 944, Tam Duong Ngo Kha house robbery. The generals and local pride of place territory not be tamed, floating on the sand on a regional and conquered each other. Nguyen Thu Nguyen Tiep himself as the Commander, Tien Du occupied.", "Pham Bach Ho (910-972) also called on Department ace, the court martial of the corn, the warlords Dinh and one in disorders of the late 12 Ngo warlords in the history of Vietnam. He is the Nam Sach, Hai Duong, Vietnam participated Nam.Pham White Tiger Battle of Bach Dang, 938 against Han army. Ngo Quyen death, Tengzhou his tenure and became a minister in disorder warlords 12 (966-968). Then according to Dinh Bo Linh put down the other warlords.", "Nguyen Huu Cong Nguyen Sieu or a disorder insurgents during military mission in history 12 Vietnam 10.Ong century is the Chinese ran down Tri Thanh (Hanoi, Vietnam). July in 967, Dinh Bo Linh from military dominance, Nguyen Bac election Pioneers beat up sand on his forces, a step in the unification process, the state established in Dai Co Vietnamese history.", "Ly Ly Lang Khue or the rebels is a disorder in the 12 warlords in the history of the 10th century Vietnam. He is the bordering areas of Bac Ninh - Hung Yen, Vietnam. In 967 he was Liu's body in Hoa Lu Dinh Bo Linh crushed, a step in the process of ending the state set up any sand Dai Co Vietnamese history.", "Ngo Xuong Xi is the son of God Book Flooded Kingdom Ngo Xuong, ie 954 Quyen.Nam grandson of Wu, Ngo Xuong flooding upstream sick style dead code, only Ngo Xuong Van. In 965, Ngo Xuong Van Duong and Nguyen village to fight in the Pacific are ambush crossbow chet.Ngo Bone Factory throne. But because of weak forces increasingly Ngo Xuong Xi back into the soil Binh Duong Tam Kha Kieu.Tu throne of corn, for not many places have emerged. By the time of the formation Ngo Xuong Xi greater than 12 army, defending the local history books called warlords disorder 12. Ngo Xuong Xi also among them, ie corn Lords", "Due Landscape Master Wu and the home minister is one of 12 historical warlords in Vietnam. In 965, Ngo Xuong Van up rebels were killed. According to historical records, in court at Speakers chaos, there by the Master and the equivalent Huy Kieu Huu Tri and Binh is home to scramble authority [3]. Then he pulled out the troops, captured the Bronze Jiang, molded forget [4] any sand, Become a warlord, Claiming Furniture county Cong.Su Due Landscape Landscape Master is a powerful warlords, have certainly provided a moat and Surrounds. According to genealogy Single atrial great god king in Thanh Oai, [5] Due Landscape Master is the brave position of counsel.", "Tran Lam is a historical figure is proud capital growth, Han, Bo in the Haikou (Haikou United dad) this is every three city wards Thai Binh, Thai Binh Province. He was a leader of the twelve lords in Vietnam between the 10th century (see 12 warlords). According to the recorded material, he is the defending regional warlords estuaries, there is strong potential based on the economic advantages of fishing bien.Tran Lam is a native of Guangdong (China), father, Tran Cong Vietnam Germany to occupy, settle in coastal areas dad Haikou (City Pacific today). Mr. Tran Minh Cong claiming to occupy the land and any sand. His forces to link and coordinate with Dinh Bo Linh.", "Cong Kieu Ngo Han's home minister and one of 12 warlords last time in the history of Vietnam Ngo Nam.Nam 937, Kieu Cong Tien Duong Dinh Nghe killed, seized authority, claiming to be saving the mission. Kieu Cong Han grandfather, but not according to the European military forces under Ngo Quyen Ai. After the corn he built a weakening in accordance Lap (Phu Tho) became a warlord generals disorder 12, Year 967 warlord Khan Kieu Cong Dinh Bo Linh was put down.", "Nguyen Nguyen Thai Binh drill or a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, any sand area of \u200b\u200bTai Tam (now Yen Lac district, Vinh Phuc province). Minister Nguyen's capital account is Ngo Quyen, assigned to defend in style Tai Tam In 944, Ngo Quyen died. Ngo Vuong dynasty disorder and lost control of the local. In a last ditch effort, Ngo Xuong Xi to inherit the throne, but helpless before the retired should keep Binh Kieu (Trieu Son, Thanh Hoa), sees himself as a warlord. Some generals, local brothels also builds pride forces any sand, ceramic forming Disorders 12 quan.Von stick with the long sheet, thanks to the many people in the region, the chaos, Nguyen Drilling down build personal power, obviously became a powerful warlord. He claimed to Nguyen Thai Binh, Quang Tri Force Duke.", "Wu Tang Nhat Khanh Lam, Ha Ngo Quyen took Noi.Sau when (year 944), Tam Duong Ngo Kha house robbery. Country by the raging chaos of sand cu.Ngo victims restore the Ngo Xuong Van Duong Tam Kha hand from (950), but next year when 965 were killed Van Xuong, any sand outbreak survivors stronger. The main forces gradually destroyed, the country only twelve major power. Using call it chaos twelve warlords. Ngo Nhat Khanh insurgency since that time (965), is one of 12 warlords, played at Forest Street home, claiming to be Wu employee.", "Thuan Kieu is a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, the Phong Chau (Phu Tho, Vietnam). When the weakened corn, warlords rebelled against the court. Thuan Kieu also become a rebel warlord warlord during disturbances 12. He was claiming to be overseas defending the Islamic Public Order Ho (of Van Khuc village, Cam Khe district, Phu Tho province today).", "La Road or Brigade Road, claiming the brand is that we are a warlord warlord during the late 12th dynasty in the history of Vietnam Ngo, International Giang any sand area (Van Giang, Hung Yen). Pride is apparently a local brothel Jiang International in the region [1]. At that time, the land here is very much muddy, winding, rugged terrain, weak. When the corn weakness, inability to control local, self-recruiting is positive and any sand buildup, based on weak terrain so entrenched."};
+        this.greatMove3Values = new int[]{200, 220, 250, 290, 300};
+        this.greatMove5Values = new int[]{300, 350, 370, 450, 600};
+        this.soldierBiographies = new String[]{"Nguyen Thu Nguyen Tiep or orders of a minister in the last 12 warlords Wu Dynasty in Vietnam Nam.Theo mental history and genealogy researcher Nguyen Danh Phiet, he along with two other warlords Nguyen Drilling and Nguyen Sieu 3 brothers, which is the ancestor of Fujian migrants in Vietnam [1]. Like his brother, he is also the Minister of Local Ngo Quyen, assigned to keep the Tien Du district (Bac Ninh). Ngo Quyen After his death in 944, Tam Duong Ngo Kha house robbery. The generals and local pride of place territory not be tamed, floating on the sand on a regional and conquered each other. Nguyen Thu Nguyen Tiep himself as the Commander, Tien Du occupied.", "Pham Bach Ho (910-972) also called on Department ace, the court martial of the corn, the warlords Dinh and one in disorders of the late 12 Ngo warlords in the history of Vietnam. He is the Nam Sach, Hai Duong, Vietnam participated Nam.Pham White Tiger Battle of Bach Dang, 938 against Han army. Ngo Quyen death, Tengzhou his tenure and became a minister in disorder warlords 12 (966-968). Then according to Dinh Bo Linh put down the other warlords.", "Nguyen Huu Cong Nguyen Sieu or a disorder insurgents during military mission in history 12 Vietnam 10.Ong century is the Chinese ran down Tri Thanh (Hanoi, Vietnam). July in 967, Dinh Bo Linh from military dominance, Nguyen Bac election Pioneers beat up sand on his forces, a step in the unification process, the state established in Dai Co Vietnamese history.", "Ly Ly Lang Khue or the rebels is a disorder in the 12 warlords in the history of the 10th century Vietnam. He is the bordering areas of Bac Ninh - Hung Yen, Vietnam. In 967 he was Liu's body in Hoa Lu Dinh Bo Linh crushed, a step in the process of ending the state set up any sand Dai Co Vietnamese history.", "Ngo Xuong Xi is the son of God Book Flooded Kingdom Ngo Xuong, ie 954 Quyen.Nam grandson of Wu, Ngo Xuong flooding upstream sick style dead code, only Ngo Xuong Van. In 965, Ngo Xuong Van Duong and Nguyen village to fight in the Pacific are ambush crossbow chet.Ngo Bone Factory throne. But because of weak forces increasingly Ngo Xuong Xi back into the soil Binh Duong Tam Kha Kieu.Tu throne of corn, for not many places have emerged. By the time of the formation Ngo Xuong Xi greater than 12 army, defending the local history books called warlords disorder 12. Ngo Xuong Xi also among them, ie corn Lords", "Due Landscape Master Wu and the home minister is one of 12 historical warlords in Vietnam. In 965, Ngo Xuong Van up rebels were killed. According to historical records, in court at Speakers chaos, there by the Master and the equivalent Huy Kieu Huu Tri and Binh is home to scramble authority [3]. Then he pulled out the troops, captured the Bronze Jiang, molded forget [4] any sand, Become a warlord, Claiming Furniture county Cong.Su Due Landscape Landscape Master is a powerful warlords, have certainly provided a moat and Surrounds. According to genealogy Single atrial great god king in Thanh Oai, [5] Due Landscape Master is the brave position of counsel.", "Tran Lam is a historical figure is proud capital growth, Han, Bo in the Haikou (Haikou United dad) this is every three city wards Thai Binh, Thai Binh Province. He was a leader of the twelve lords in Vietnam between the 10th century (see 12 warlords). According to the recorded material, he is the defending regional warlords estuaries, there is strong potential based on the economic advantages of fishing bien.Tran Lam is a native of Guangdong (China), father, Tran Cong Vietnam Germany to occupy, settle in coastal areas dad Haikou (City Pacific today). Mr. Tran Minh Cong claiming to occupy the land and any sand. His forces to link and coordinate with Dinh Bo Linh.", "Cong Kieu Ngo Han's home minister and one of 12 warlords last time in the history of Vietnam Ngo Nam.Nam 937, Kieu Cong Tien Duong Dinh Nghe killed, seized authority, claiming to be saving the mission. Kieu Cong Han grandfather, but not according to the European military forces under Ngo Quyen Ai. After the corn he built a weakening in accordance Lap (Phu Tho) became a warlord generals disorder 12, Year 967 warlord Khan Kieu Cong Dinh Bo Linh was put down.", "Nguyen Nguyen Thai Binh drill or a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, any sand area of \u200b\u200bTai Tam (now Yen Lac district, Vinh Phuc province). Minister Nguyen's capital account is Ngo Quyen, assigned to defend in style Tai Tam In 944, Ngo Quyen died. Ngo Vuong dynasty disorder and lost control of the local. In a last ditch effort, Ngo Xuong Xi to inherit the throne, but helpless before the retired should keep Binh Kieu (Trieu Son, Thanh Hoa), sees himself as a warlord. Some generals, local brothels also builds pride forces any sand, ceramic forming Disorders 12 quan.Von stick with the long sheet, thanks to the many people in the region, the chaos, Nguyen Drilling down build personal power, obviously became a powerful warlord. He claimed to Nguyen Thai Binh, Quang Tri Force Duke.", "Wu Tang Nhat Khanh Lam, Ha Ngo Quyen took Noi.Sau when (year 944), Tam Duong Ngo Kha house robbery. Country by the raging chaos of sand cu.Ngo victims restore the Ngo Xuong Van Duong Tam Kha hand from (950), but next year when 965 were killed Van Xuong, any sand outbreak survivors stronger. The main forces gradually destroyed, the country only twelve major power. Using call it chaos twelve warlords. Ngo Nhat Khanh insurgency since that time (965), is one of 12 warlords, played at Forest Street home, claiming to be Wu employee.", "Thuan Kieu is a rebel warlord in the 12 disorders in Vietnam's history of the 10th century, the Phong Chau (Phu Tho, Vietnam). When the weakened corn, warlords rebelled against the court. Thuan Kieu also become a rebel warlord warlord during disturbances 12. He was claiming to be overseas defending the Islamic Public Order Ho (of Van Khuc village, Cam Khe district, Phu Tho province today).", "La Road or Brigade Road, claiming the brand is that we are a warlord warlord during the late 12th dynasty in the history of Vietnam Ngo, International Giang any sand area (Van Giang, Hung Yen). Pride is apparently a local brothel Jiang International in the region [1]. At that time, the land here is very much muddy, winding, rugged terrain, weak. When the corn weakness, inability to control local, self-recruiting is positive and any sand buildup, based on weak terrain so entrenched."};
         int[] generalLevels = {5, 4, 6, 3, 4, 5, 5, 4, 7, 5, 5, 6};
-        this.attackPower = new int[]{200, 250, 310, 370, 430};
-        this.attackGrowth = new int[]{50, 55, 61, 67, 76};
-        this.defensePower = new int[]{250, 300, 360, 410, 470};
-        this.defenseGrowth = new int[]{25, 30, 36, 42, 48};
-        this.hitPoints = new int[]{320, 370, 420, 490, 560};
-        this.hitPointsGrowth = new int[]{52, 64, 76, 90, 120};
-        this.lvl3Primary = new int[]{250, 300, 360, 410, 470};
-        this.lvl3Secondary = new int[]{25, 30, 36, 42, 48};
-        this.lvl4Primary = new int[]{180, 210, 250, 300, 370};
-        this.lvl4Secondary = new int[]{15, 18, 21, 25, 30};
-        this.evasion = new int[]{180, 220, 270, 320, 370};
-        this.evasionGrowth = new int[]{15, 18, 23, 28, 34};
-        this.accuracy = new int[]{125, 185, 240, 330, 420};
-        this.accuracyGrowth = new int[]{33, 41, 49, 61, 75};
-        this.criticalChance = new int[]{150, 200, 250, 310, 360};
-        this.criticalGrowth = new int[]{25, 30, 36, 41, 47};
-        this.attackRange = new int[]{300, 350, 410, 470, 530};
-        this.lvl8Secondary = new int[]{52, 64, 76, 90, 120};
-        this.cost = new int[]{120, 150, 200, 300, 420};
-        this.costGrowth = new int[]{20, 23, 27, 32, 40};
-        this.lvl10Primary = new int[]{150, 200, 250, 310, 350};
-        this.lvl10Secondary = new int[]{50, 55, 61, 67, 73};
-        this.experience = new int[]{220, 270, 320, 380, 440};
-        this.experienceGrowth = new int[]{15, 18, 22, 26, 31};
+        this.soldier1Hp = new int[]{200, 250, 310, 370, 430};
+        this.soldier1Attack = new int[]{50, 55, 61, 67, 76};
+        this.soldier2Hp = new int[]{250, 300, 360, 410, 470};
+        this.soldier2Attack = new int[]{25, 30, 36, 42, 48};
+        this.soldier3Hp = new int[]{320, 370, 420, 490, 560};
+        this.soldier3Attack = new int[]{52, 64, 76, 90, 120};
+        this.soldier4Hp = new int[]{250, 300, 360, 410, 470};
+        this.soldier4Attack = new int[]{25, 30, 36, 42, 48};
+        this.soldier5Hp = new int[]{180, 210, 250, 300, 370};
+        this.soldier5Attack = new int[]{15, 18, 21, 25, 30};
+        this.soldier6Hp = new int[]{180, 220, 270, 320, 370};
+        this.soldier6Attack = new int[]{15, 18, 23, 28, 34};
+        this.soldier7Hp = new int[]{125, 185, 240, 330, 420};
+        this.soldier7Attack = new int[]{33, 41, 49, 61, 75};
+        this.soldier8Hp = new int[]{150, 200, 250, 310, 360};
+        this.soldier8Attack = new int[]{25, 30, 36, 41, 47};
+        this.soldier9Hp = new int[]{300, 350, 410, 470, 530};
+        this.soldier9Attack = new int[]{52, 64, 76, 90, 120};
+        this.soldier10Hp = new int[]{120, 150, 200, 300, 420};
+        this.soldier10Attack = new int[]{20, 23, 27, 32, 40};
+        this.soldier11Hp = new int[]{150, 200, 250, 310, 350};
+        this.soldier11Attack = new int[]{50, 55, 61, 67, 73};
+        this.soldier12Hp = new int[]{220, 270, 320, 380, 440};
+        this.soldier12Attack = new int[]{15, 18, 22, 26, 31};
         this.animalDescriptions = new String[]{"Species of wild boar living in the deep dense forests, extraordinary strength, long live the warlike power crystal can compare with jungle lord.", "A symbol of endurance, strong, buffalo is also close friends with the farmer Vietnam, temperament gentle, docile.", "The fish god living deep underground river, always in the main one serving ambition, transformed into a dragon fly over blue sky.", "Symbol of the flexibility, agility, chicken god exists of creatures engraved crystal devil, the crowing of them can dispel darkness, the sun god invoked to bring a warm glow to all people.", "Mysterious creatures existed since ancient times, no one knows when they come from, time to time, just know that their presence always brings blessings for everyone."};
-        this.levelRequirement = new int[]{5, 8, 12, 15, 20};
-        this.armyRangeMin = new int[]{130, 150, 170, 195, 225};
-        this.armyRangeMax = new int[]{30, 35, 40, 45, 55};
-        this.goldCost = new int[]{250, 265, 280, 300, 325};
-        this.greatMoveRangeMax = new int[]{35, 40, 45, 55, 70};
-        this.animalRangeMin = new int[]{250, 260, 270, 285, 305};
-        this.animalRangeMax = new int[]{45, 50, 60, 75, 95};
-        this.skillDuration = new int[]{300, 320, 340, 365, 395};
-        this.skillCooldown = new int[]{60, 65, 80, 100, 125};
-        this.extraRangeMin = new int[]{700, 725, 755, 790, 830};
-        this.extraRangeMax = new int[]{120, 125, 130, 140, 160};
+        this.animalPrices = new int[]{5, 8, 12, 15, 20};
+        this.animal1Hp = new int[]{130, 150, 170, 195, 225};
+        this.animal1Attack = new int[]{30, 35, 40, 45, 55};
+        this.animal2Hp = new int[]{250, 265, 280, 300, 325};
+        this.animal2Attack = new int[]{35, 40, 45, 55, 70};
+        this.animal3Hp = new int[]{250, 260, 270, 285, 305};
+        this.animal3Attack = new int[]{45, 50, 60, 75, 95};
+        this.animal4Hp = new int[]{300, 320, 340, 365, 395};
+        this.animal4Attack = new int[]{60, 65, 80, 100, 125};
+        this.animal5Hp = new int[]{700, 725, 755, 790, 830};
+        this.animal5Attack = new int[]{120, 125, 130, 140, 160};
         this.frameCounter = 0;
         this.popupVisible = false;
         this.tickCounter = 0;
         this.descriptionLines = new String[]{"As indicators of the vitality character, symbolizing the survival of the character.", "Index is used to summon the energy minister Dr.", "Displays statistics for damage when hitting enemies.", "Displays statistics of supply damage when shooting arrows at enemies.", "A place of generals players summoned to appear, where the main character is injured to stand in the resort's thuong.Thanh vitality index (HP), if only some of the energy was reduced Done 0, then the unit will be shut down."};
-        this.group1Names = new String[]{"NT.Next", "PB.Cough", "N.Super", "L.Khue", "NX.Factory", "DC.Falls", "T.Exhibition", "KC.Khan", "N.Bore", "NN.Khanh", "K.Net", "L.Ocean"};
-        this.factionNames = new String[]{"LH. Practices", "Raging station", "T.Dragon Station", "White Tiger", "The Red Phoenix", "H.Dance", "LHK"};
+        this.soldierShortNames = new String[]{"NT.Next", "PB.Cough", "N.Super", "L.Khue", "NX.Factory", "DC.Falls", "T.Exhibition", "KC.Khan", "N.Bore", "NN.Khanh", "K.Net", "L.Ocean"};
+        this.greatMoveShortNames = new String[]{"LH. Practices", "Raging station", "T.Dragon Station", "White Tiger", "The Red Phoenix", "H.Dance", "LHK"};
         this.animalNames = new String[]{"Boar", "Buffalo", "Carp", "Chicken Divine", "metal rules", "PHT"};
-        this.group4Names = new String[]{"\u00d0.Chicken", "GN.Con", "Star", "Neck", "Charm", "Rehabilitation", "Lake Lot", "H.Big Hole"};
+        this.itemShortNames = new String[]{"\u00d0.Chicken", "GN.Con", "Star", "Neck", "Charm", "Rehabilitation", "Lake Lot", "H.Big Hole"};
         String[] generalAbbreviations = {"TL", "NNK", "NXX", "\u0110CT", "NK", "NS", "KCH", "KT", "NTT", "LK", "Labour", "PBH"};
         this.scrollX = 0;
         this.scrollY = 0;
-        this.itemPosX = new int[]{39, 103, 112, 174, 135, 215, 277, 330, 285, 296, 352, 183};
-        this.itemPosY = new int[]{48, 32, 89, 49, 137, 145, 124, 79, 161, 209, 286, 453};
+        this.nodeX = new int[]{39, 103, 112, 174, 135, 215, 277, 330, 285, 296, 352, 183};
+        this.nodeY = new int[]{48, 32, 89, 49, 137, 145, 124, 79, 161, 209, 286, 453};
         this.characterNames = new String[]{"Tran Lam", "Ngo Nhat Khanh", "Ngo Xuong Xi", "Do Landscape Master", "Nguyen Drilling", "Nguyen Super", "Additively Khan", "Thuan Kieu", "Nguyen Thu Czech", "Li Khue", "Stepfather", "White Tiger discounts"};
-        this.characterIndexOffsets = new int[]{0, 3, 8, 14, 20, 26, 31, 34, 39, 43, 46, 49, 51};
+        this.levelStageOffsets = new int[]{0, 3, 8, 14, 20, 26, 31, 34, 39, 43, 46, 49, 51};
         this.selectedGeneral = 0;
         this.selectedMove = 0;
         this.selectedAnimal = 0;
         this.selectedItem = 0;
         this.categoryNames = new String[]{"In Game", "Figure", "Army Soldier", "Great Move", "Animal Riding", "Yield"};
-        this.ownershipType = 0;
+        this.inGameTab = 0;
         this.mode = 0;
         this.slideOffset = 0;
         this.sliding = false;
@@ -527,22 +528,22 @@ public final class ShopScreen extends Core.BaseScreen {
         this.pendingSelect = false;
         this.pendingBack = false;
         this.firePressed = false;
-        this.busy = false;
+        this.pendingDown = false;
         this.leftPressed = false;
         this.rightPressed = false;
         this.upPressed = false;
         this.downPressed = false;
         this.actionDelay = 0;
         this.confirmShown = false;
-        this.difficulty = 0;
+        this.levelStartTicks = 0;
         this.saveFlag = false;
         this.unlockedCount = 0;
         this.currentLevel = 1;
-        this.dragging = false;
+        this.levelStarted = false;
         this.itemOpen = false;
         this.chosenPositions = new int[]{-1};
-        this.rowValues = new int[]{2, 4, 5, 5, 5, 4, 2, 4, 3, 2, 2, 1};
-        this.levelCosts = new int[]{1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50};
+        this.levelLastRows = new int[]{2, 4, 5, 5, 5, 4, 2, 4, 3, 2, 2, 1};
+        this.levelFirstStages = new int[]{1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50};
         this.randomPlacement = false;
         this.upgradedFlags = new boolean[]{false, false, false, false, false};
         this.upgradeCount = 0;
@@ -563,62 +564,62 @@ public final class ShopScreen extends Core.BaseScreen {
 
     // Các ảnh
     private Image bgImage = null; 
-    private Image iconImage = null; 
-    private Image arrowImage2 = null; 
+    private Image screenCornerImage = null; 
+    private Image screenEdgeImage = null; 
 
-    private Image cursorImage2 = null; // title_leftright.png
-    private Image coinImage2 = null; // mid_title.png
-    public static Image sharedImage = null; // khungokback.png dùng chung
-    private Image buttonLeftOn = null; // khungokbackoff.png
+    private Image titleSideImage = null; // title_leftright.png
+    private Image titleMiddleImage = null; // mid_title.png
+    public static Image buttonFrameImage = null; // khungokback.png dùng chung
+    private Image buttonFrameOffImage = null; // khungokbackoff.png
 
-    private Image borderImage = null; // icondelete.png
-    private Image buttonCenterLeft = null; // ok.png
+    private Image deleteIcon = null; // icondelete.png
+    private Image okIcon = null; // ok.png
     private Image backImage = null; // back.png
 
-    private Image imgSlotB = null; // iconno.png
-    private Image barImage2 = null; // leftbutton.png
-    private Image closeButton = null; // rightbutton.png
+    private Image noIcon = null; // iconno.png
+    private Image buttonLeftImage = null; // leftbutton.png
+    private Image buttonRightImage = null; // rightbutton.png
 
-    private Image imgArrow = null; // midbutton.png
+    private Image buttonMiddleImage = null; // midbutton.png
 
-    private Image buttonImageA = null; // nutcuon.png
+    private Image scrollButtonImage = null; // nutcuon.png
     private Image focusScrollButtonImage = null; // focus_nutcuon.png
 
-    private Image buttonImageC = null; // leftchoose.png
-    private Image buttonImageD = null; // middle_choose.png
-    private Image centerPanel = null; // rightchoose.png
+    private Image chooseLeftImage = null; // leftchoose.png
+    private Image chooseMiddleImage = null; // middle_choose.png
+    private Image chooseRightImage = null; // rightchoose.png
 
-    private Image leftTableImage = null;  // Left_BangCauHinh.png
-    private Image bannerImage = null; // Middle_BangCauHinh.png
+    private Image configTableLeftImage = null;  // Left_BangCauHinh.png
+    private Image configTableMiddleImage = null; // Middle_BangCauHinh.png
 
-    private Image attackButton = null; // toi.png
-    private Image defendButton = null; // iconHP.png
+    private Image boardTileImage = null; // toi.png
+    private Image hpIconImage = null; // iconHP.png
     private Image atkIconImage = null; // iconATK.png
     private Image energyIconImage = null; // iconEnegry.png
-    private Image escapeButton = null; // icon-reload.png
+    private Image reloadIconImage = null; // icon-reload.png
     private Image arrowImage = null; // muiten.png
 
-    private Image downArrow = null; // gocnum.png
-    private Image confirmButton = null; // focusgocnum.png
-    private Image backButton = null; // iconchonman.png
+    private Image numberCornerImage = null; // gocnum.png
+    private Image focusNumberCornerImage = null; // focusgocnum.png
+    private Image chooseLevelIcon = null; // iconchonman.png
 
-    public static Image atlasImage = null; // LeftThongBao.png
-    public static Image cursorImage = null; // MidThongBao.png
+    public static Image noticeLeftImage = null; // LeftThongBao.png
+    public static Image noticeMiddleImage = null; // MidThongBao.png
 
-    private Image cancelButton = null; // Left_detail.png
-    private Image barImage3 = null; // Middle_detail.png
-    private Image arrowLeft = null; // Right_detail.png
+    private Image detailLeftImage = null; // Left_detail.png
+    private Image detailMiddleImage = null; // Middle_detail.png
+    private Image detailRightImage = null; // Right_detail.png
 
-    private Image buttonImageB = null; // Left_focusdetail.png
-    private Image highlightImage = null; // Right_focusdetail.png
-    private Image borderImage2 = null; // Middle_focusdetail.png
+    private Image focusDetailLeftImage = null; // Left_focusdetail.png
+    private Image focusDetailRightImage = null; // Right_focusdetail.png
+    private Image focusDetailMiddleImage = null; // Middle_focusdetail.png
 
-    private Image buttonImage = null; // LeftMoney.png
-    private Image emptyImage = null; // MidMoney.png
-    private Image mpBar = null; // RightMoney.png
+    private Image moneyLeftImage = null; // LeftMoney.png
+    private Image moneyMiddleImage = null; // MidMoney.png
+    private Image moneyRightImage = null; // RightMoney.png
 
-    private Image barImage = null;  // LeftKhungTrong.png
-    private Image barFill = null;   // MidKhungTrong.png
+    private Image emptyFrameLeftImage = null;  // LeftKhungTrong.png
+    private Image emptyFrameMiddleImage = null;   // MidKhungTrong.png
     private Image barEnd = null;
 
     // Trang thai
@@ -626,7 +627,7 @@ public final class ShopScreen extends Core.BaseScreen {
      * Current shop view mode.
      */
     private int mode = 0;
-    private int panelWidth2 = 0;
+    private int animatedWidth = 0;
     private boolean detailVisible = false;
     private int screenState;
     private static String[] labels;
@@ -636,122 +637,122 @@ public final class ShopScreen extends Core.BaseScreen {
 
     public static int gold = 0;
     public static int gems = 0;
-    public static int counterC = 0;
-    public static int savedTabCount = 0;
-    public static int counterE = 0;
-    public static int counterF = 0;
-    public static int attackUpgradeLevel = 0;
-    public static int counterH = 0;
+    public static int playerHpLevel = 0;
+    public static int playerSpeedLevel = 0;
+    public static int playerEnergyLevel = 0;
+    public static int playerAttackLevel = 0;
+    public static int playerRangeLevel = 0;
+    public static int castleLevel = 0;
     public static int savedGold = 0;
     public static int savedGems = 0;
-    public static int counterK = 0;
-    public static int counterL = 0;
-    public static int counterM = 0;
-    public static int counterN = 0;
-    public static int counterO = 0;
-    public static int counterP = 0;
-    public static int counterQ = 0;
-    public static int counterR = 0;
-    public static int counterS = 0;
+    public static int playerHpGemCost = 0;
+    public static int playerAttackGemCost = 0;
+    public static int playerRangeGemCost = 0;
+    public static int castleGemCost = 0;
+    public static int playerHp = 0;
+    public static int playerEnergy = 0;
+    public static int playerAttack = 0;
+    public static int playerRange = 0;
+    public static int castleHealth = 0;
 
-    public static int[] characterOwned;
+    public static int[] equippedSoldiers;
 
-    private static int equippedCursor = 0;
+    private static int nextSoldierSlot = 0;
 
-    public static boolean[] armySoldierLocked;
+    public static boolean[] armySoldierUnlocked;
 
-    public static int counterT = 0;
-    private int[] itemCountsA;
-    private int itemTotalA = 0;
+    public static int unlockedSoldierCount = 0;
+    private int[] soldierIds;
+    private int soldierIdCount = 0;
 
-    private StageConfigTwo itemList = null;
+    private StageConfigTwo soldier1Upgrade = null;
 
-    public static int[] counters;
+    public static int[] soldierLevels;
     public static int[] battleSlotIds;
 
     private int freeBattleSlot = 0;
 
-    public static boolean[] animalRidingLocked;
+    public static boolean[] animalRidingUnlocked;
     public static int selectableCount = 0;
 
-    private int[] itemCountsB;
-    private int itemTotalB = 0;
+    private int[] animalIds;
+    private int animalIdCount = 0;
 
-    public static int[] group2Ids;
+    public static int[] animalLevels;
     public static int[] equippedSkills;
 
     private int nextSkillSlot = 0;
 
 
-    public static int counterV = 0;
-    private int[] itemCountsC;
-    private int itemTotalC = 0;
-    public static int[] equippedWeapons;
+    public static int unlockedSkillCount = 0;
+    private int[] skillIds;
+    private int skillIdCount = 0;
+    public static int[] equippedItems;
 
     private int freeItemSlot = 0;
 
-    public static boolean[] extraEnabled;
+    public static boolean[] itemBought;
     public static int boughtKinds = 0;
 
-    private int[] configBuffer;
-    private int configBufferCount = 0;
+    private int[] itemIds;
+    private int itemIdCount = 0;
 
-    private int nextSkillOrder = 0;
-    private int freeFormationSlot = 0;
-    private int questLength = 0;
+    private int nextSkillRow = 0;
+    private int freeItemRow = 0;
+    private int reachedLevelCount = 0;
 
-    public static int[] bonusLevels;
+    public static int[] itemCounts;
 
-    private int[] bonusValues;
-    private int bonusCursor = 0;
-    public static int[] bonusSlots;
-    private int bestScore;
+    private int[] boughtItemCounts;
+    private int boughtItemCursor = 0;
+    public static int[] equippedItemCounts;
+    private int freeItemCountSlot;
 
-    private Town playerData;
+    private Town castle;
 
     public static MessageBanner messageBox; 
 
     private int pageIndex = 0;
 
-    public static int[] group1Ids2;
+    public static int[] equippedSoldierRows;
     public static int[] battleSlotIndices;
-    public static int[] group3Ids2;
-    public static int[] formationSlots;
+    public static int[] equippedSkillRows;
+    public static int[] equippedItemRows;
  
 
     public static int[] levelCounts;
     public static int[] questFlags; 
 
-    public static boolean confirmFlag = false;  
+    public static boolean backToMainMenu = false;  
 
 
-    private int flagCount;
+    private int stageRow;
     private boolean detailMode = false;
-    private int lastSelectedIndex = 0;
+    private int lastReachedLevel = 0;
 
     private Image[] effectFrames;
-    private Image cachedStepFocusedLeft; 
-    private Image cachedStepFocusedMiddle; 
-    private Image cachedStepNormalMiddle; 
-    private Image cachedBarFocused; 
-    private Image cachedBarNormal; 
+    private Image cachedButtonStrip; 
+    private Image cachedDetailStripAlt; 
+    private Image cachedFocusDetailStripAlt; 
+    private Image cachedConfigStrip; 
+    private Image cachedFocusConfigStrip; 
 
 
-    private Image arrowImageB;
-    private Image[] frameImages;
+    private Image homeIcon;
+    private Image[] swordIcons;
     private Image[] bowIcons;
-    private Image[] attackImages;
-    private Image[] defenseImages;
+    private Image[] hpImages;
+    private Image[] manaImages;
     private Image[] configIcons;    
-    private Image barFocusedSource; 
+    private Image leftConfigImage; 
     private Image middleConfigImage; 
     private Image rightConfigImage; 
     private Image dialogFrame;  
     private Image focusRightConfigImage; 
     private Image completeImage; 
-    private Image cardImage;
-    private Image bannerImage2;
-    private Image imgTitleAlt;
+    private Image uncompleteImage;
+    private Image cachedChooseStrip;
+    private Image tabMiddleImage;
     private Image activeTabLeft;
     private Image activeTabMiddle;
     private Image activeTabRight;
@@ -770,131 +771,131 @@ public final class ShopScreen extends Core.BaseScreen {
         try {
             if (bgImage == null) {
                 bgImage = Image.createImage("/shop/Gradient.png");
-                iconImage = Image.createImage("/shop/Right_Left.png");
-                arrowImage2 = Image.createImage("/shop/Middle.png");
+                screenCornerImage = Image.createImage("/shop/Right_Left.png");
+                screenEdgeImage = Image.createImage("/shop/Middle.png");
                 cornerImage = Image.createImage("/shop/thanhgoc.png");
-                cursorImage2 = Image.createImage("/shop/title_leftright.png");
-                coinImage2 = Image.createImage("/shop/mid_title.png");
-                sharedImage = Image.createImage("/shop/khungokback.png");
-                buttonLeftOn = Image.createImage("/shop/khungokbackoff.png");
-                borderImage = Image.createImage("/shop/icondelete.png");
-                buttonCenterLeft = Image.createImage("/shop/ok.png");
+                titleSideImage = Image.createImage("/shop/title_leftright.png");
+                titleMiddleImage = Image.createImage("/shop/mid_title.png");
+                buttonFrameImage = Image.createImage("/shop/khungokback.png");
+                buttonFrameOffImage = Image.createImage("/shop/khungokbackoff.png");
+                deleteIcon = Image.createImage("/shop/icondelete.png");
+                okIcon = Image.createImage("/shop/ok.png");
                 backImage = Image.createImage("/shop/back.png");
-                imgSlotB = Image.createImage("/shop/iconno.png");
-                barImage2 = Image.createImage("/shop/leftbutton.png");
-                closeButton = Image.createImage("/shop/rightbutton.png");
-                imgArrow = Image.createImage("/shop/midbutton.png");
-                buttonImageA = Image.createImage("/shop/nutcuon.png");
+                noIcon = Image.createImage("/shop/iconno.png");
+                buttonLeftImage = Image.createImage("/shop/leftbutton.png");
+                buttonRightImage = Image.createImage("/shop/rightbutton.png");
+                buttonMiddleImage = Image.createImage("/shop/midbutton.png");
+                scrollButtonImage = Image.createImage("/shop/nutcuon.png");
                 focusScrollButtonImage = Image.createImage("/shop/focus_nutcuon.png");
-                buttonImageC = Image.createImage("/shop/leftchoose.png");
-                buttonImageD = Image.createImage("/shop/middle_choose.png");
-                centerPanel = Image.createImage("/shop/rightchoose.png");
-                leftTableImage = Image.createImage("/shop/Left_BangCauHinh.png");
-                bannerImage = Image.createImage("/shop/Middle_BangCauHinh.png");
-                attackButton = Image.createImage("/shop/toi.png");
-                defendButton = Image.createImage("/shop/iconHP.png");
+                chooseLeftImage = Image.createImage("/shop/leftchoose.png");
+                chooseMiddleImage = Image.createImage("/shop/middle_choose.png");
+                chooseRightImage = Image.createImage("/shop/rightchoose.png");
+                configTableLeftImage = Image.createImage("/shop/Left_BangCauHinh.png");
+                configTableMiddleImage = Image.createImage("/shop/Middle_BangCauHinh.png");
+                boardTileImage = Image.createImage("/shop/toi.png");
+                hpIconImage = Image.createImage("/shop/iconHP.png");
                 atkIconImage = Image.createImage("/shop/iconATK.png");
                 energyIconImage = Image.createImage("/shop/iconEnegry.png");
-                escapeButton = Image.createImage("/shop/icon-reload.png");
+                reloadIconImage = Image.createImage("/shop/icon-reload.png");
                 arrowImage = Image.createImage("/shop/muiten.png");
-                atlasImage = Image.createImage("/shop/LeftThongBao.png");
-                cursorImage = Image.createImage("/shop/MidThongBao.png");
-                barImage = Image.createImage("/shop/LeftKhungTrong.png");
-                barFill = Image.createImage("/shop/MidKhungTrong.png");
+                noticeLeftImage = Image.createImage("/shop/LeftThongBao.png");
+                noticeMiddleImage = Image.createImage("/shop/MidThongBao.png");
+                emptyFrameLeftImage = Image.createImage("/shop/LeftKhungTrong.png");
+                emptyFrameMiddleImage = Image.createImage("/shop/MidKhungTrong.png");
             }
             layout();
         } catch (IOException e) {
         }
        mode = 0;
-        panelWidth2 = 0;
+        animatedWidth = 0;
         active = false;
         mode = 0;
         detailVisible = false;
         screenState = 5;
         
-        isDirty = false;
-        ownershipType = 0;
+        confirmDialogOpen = false;
+        inGameTab = 0;
         chosenIndex = 0;
         pageIndex = 0;
         detailMode = false;
         
-        itemCountsA = new int[12];
-        itemTotalA = 0;
+        soldierIds = new int[12];
+        soldierIdCount = 0;
         
-        itemCountsC = new int[7];
-        itemTotalC = 0;
+        skillIds = new int[7];
+        skillIdCount = 0;
         
-        itemCountsB = new int[5];
-        itemTotalB = 0;
+        animalIds = new int[5];
+        animalIdCount = 0;
         
-        configBuffer = new int[8];
-        configBufferCount = 0;
+        itemIds = new int[8];
+        itemIdCount = 0;
         
-        bonusValues = new int[8];
-        bonusCursor = 0;
+        boughtItemCounts = new int[8];
+        boughtItemCursor = 0;
         
        
-        playerData = new Town();
-        playerData.reset();
+        castle = new Town();
+        castle.reset();
         
       
         saveData = new Hero();
         saveData.init();
 
         if (MainMenuScreen.newGameCount == 0) {
-            counterC = saveData.hpLevel;
-            savedTabCount = saveData.shieldLevel;
-            counterE = saveData.energyLevel;
-            counterF = saveData.attackLevel;
-            attackUpgradeLevel = saveData.rangeLevel;
-            counterH = playerData.level;
+            playerHpLevel = saveData.hpLevel;
+            playerSpeedLevel = saveData.shieldLevel;
+            playerEnergyLevel = saveData.energyLevel;
+            playerAttackLevel = saveData.attackLevel;
+            playerRangeLevel = saveData.rangeLevel;
+            castleLevel = castle.level;
             
-            counterK = saveData.hpSkillCost;
-            counterL = saveData.attackSkillCost;
-            counterM = saveData.rangeSkillCost;
-            counterN = playerData.frame;
+            playerHpGemCost = saveData.hpSkillCost;
+            playerAttackGemCost = saveData.attackSkillCost;
+            playerRangeGemCost = saveData.rangeSkillCost;
+            castleGemCost = castle.frame;
             
             savedGold = saveData.gold;
             savedGems = saveData.skillPoints;
             
-            counterO = saveData.hp;
-            counterP = saveData.energy;
-            counterQ = saveData.attack;
-            counterR = saveData.range;
-            counterS = playerData.health;
+            playerHp = saveData.hp;
+            playerEnergy = saveData.energy;
+            playerAttack = saveData.attack;
+            playerRange = saveData.range;
+            castleHealth = castle.health;
             
             gold = savedGold;
             gems = savedGems;
         } else {
-            saveData.hpLevel = counterC;
-            saveData.shieldLevel = savedTabCount; 
+            saveData.hpLevel = playerHpLevel;
+            saveData.shieldLevel = playerSpeedLevel; 
             saveData.setHpLevel(saveData.hpLevel);
-            saveData.hp = counterO;
+            saveData.hp = playerHp;
             saveData.maxHp = saveData.hp;
             
-            saveData.energyLevel = counterE;
+            saveData.energyLevel = playerEnergyLevel;
             saveData.setEnergyLevel(saveData.energyLevel);
-            saveData.energy = counterP;
+            saveData.energy = playerEnergy;
             saveData.maxEnergy = saveData.energy;
             
-            saveData.attackLevel = counterF;
+            saveData.attackLevel = playerAttackLevel;
             saveData.setAttackLevel(saveData.attackLevel);
-            saveData.attack = counterQ;
+            saveData.attack = playerAttack;
             
-            saveData.rangeLevel = attackUpgradeLevel;
+            saveData.rangeLevel = playerRangeLevel;
             saveData.setRangeLevel(saveData.rangeLevel);
-            saveData.range = counterR;
+            saveData.range = playerRange;
             
-            playerData.level = counterH;
-            playerData.setLevel(playerData.level);
-            playerData.frame = counterN;
-            playerData.health = counterS;
+            castle.level = castleLevel;
+            castle.setLevel(castle.level);
+            castle.frame = castleGemCost;
+            castle.health = castleHealth;
             
-            saveData.hpSkillCost = counterK;
-            saveData.attackSkillCost = counterL;
-            saveData.rangeSkillCost = counterM;
+            saveData.hpSkillCost = playerHpGemCost;
+            saveData.attackSkillCost = playerAttackGemCost;
+            saveData.rangeSkillCost = playerRangeGemCost;
             
-            playerData.frame = counterN;
+            castle.frame = castleGemCost;
             
             saveData.gold = savedGold;
             saveData.skillPoints = savedGems;
@@ -904,34 +905,34 @@ public final class ShopScreen extends Core.BaseScreen {
         }
 
         if (MainMenuScreen.newGameCount == 0) {
-            counters = new int[12];
-            for (int i = 0; i < counters.length; i++) {
-                counters[i] = 1;
+            soldierLevels = new int[12];
+            for (int i = 0; i < soldierLevels.length; i++) {
+                soldierLevels[i] = 1;
             }
         }
         
         if (MainMenuScreen.newGameCount == 0) {
-            armySoldierLocked = new boolean[12];
-            for (int i = 0; i < armySoldierLocked.length; i++) {
-                armySoldierLocked[i] = false;
+            armySoldierUnlocked = new boolean[12];
+            for (int i = 0; i < armySoldierUnlocked.length; i++) {
+                armySoldierUnlocked[i] = false;
             }
-            counterT = 0;
+            unlockedSoldierCount = 0;
         }
         
         if (MainMenuScreen.newGameCount == 0) {
-            characterOwned = new int[5];
-            equippedCursor = 0;
+            equippedSoldiers = new int[5];
+            nextSoldierSlot = 0;
             
-            group1Ids2 = new int[12];
-            for (int i = 0; i < group1Ids2.length; i++) {
-                group1Ids2[i] = -1;
+            equippedSoldierRows = new int[12];
+            for (int i = 0; i < equippedSoldierRows.length; i++) {
+                equippedSoldierRows[i] = -1;
             }
         }
 
         if (MainMenuScreen.newGameCount == 0) {
-            levels = new int[6];
-            for (int i = 0; i < levels.length; i++) {
-                levels[i] = 1;
+            greatMoveLevels = new int[6];
+            for (int i = 0; i < greatMoveLevels.length; i++) {
+                greatMoveLevels[i] = 1;
             }
         }
         
@@ -941,30 +942,30 @@ public final class ShopScreen extends Core.BaseScreen {
             for (int i = 0; i < skillUnlocked .length; i++) {
                 skillUnlocked [i] = false;
             }
-            counterV = 0;
+            unlockedSkillCount = 0;
         }
         
         if (MainMenuScreen.newGameCount == 0) {
             equippedSkills = new int[2];
             nextSkillSlot = 0;
             
-            group3Ids2 = new int[7];
-            for (int i = 0; i < group3Ids2.length; i++) {
-                group3Ids2[i] = -1;
+            equippedSkillRows = new int[7];
+            for (int i = 0; i < equippedSkillRows.length; i++) {
+                equippedSkillRows[i] = -1;
             }
         }
 
         if (MainMenuScreen.newGameCount == 0) {
-            group2Ids = new int[5];
-            for (int i = 0; i < group2Ids.length; i++) {
-                group2Ids[i] = 1;
+            animalLevels = new int[5];
+            for (int i = 0; i < animalLevels.length; i++) {
+                animalLevels[i] = 1;
             }
         }
         
         if (MainMenuScreen.newGameCount == 0) {
-            animalRidingLocked = new boolean[5];
-            for (int i = 0; i < animalRidingLocked .length; i++) {
-                animalRidingLocked [i] = false;
+            animalRidingUnlocked = new boolean[5];
+            for (int i = 0; i < animalRidingUnlocked .length; i++) {
+                animalRidingUnlocked [i] = false;
             }
             selectableCount  = 0;
         }
@@ -982,33 +983,33 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         
         if (MainMenuScreen.newGameCount == 0) {
-            extraEnabled = new boolean[8];
-            for (int i = 0; i < extraEnabled.length; i++) {
-                extraEnabled[i] = false;
+            itemBought = new boolean[8];
+            for (int i = 0; i < itemBought.length; i++) {
+                itemBought[i] = false;
             }
             boughtKinds = 0;
         }
         
         if (MainMenuScreen.newGameCount == 0) {
      
-            equippedWeapons = new int[3];
+            equippedItems = new int[3];
             freeItemSlot = 0;
             
-            formationSlots = new int[8];
-            for (int i = 0; i < formationSlots.length; i++) {
-                formationSlots[i] = -1;
+            equippedItemRows = new int[8];
+            for (int i = 0; i < equippedItemRows.length; i++) {
+                equippedItemRows[i] = -1;
             }
         }
 
         if (MainMenuScreen.newGameCount == 0) {
-            bonusLevels = new int[8];
-            for (int i = 0; i < bonusLevels.length; i++) {
-                bonusLevels[i] = 0;
+            itemCounts = new int[8];
+            for (int i = 0; i < itemCounts.length; i++) {
+                itemCounts[i] = 0;
             }
             
-            bonusSlots = new int[3];
-            for (int i = 0; i < bonusSlots.length; i++) {
-                bonusSlots[i] = 0;
+            equippedItemCounts = new int[3];
+            for (int i = 0; i < equippedItemCounts.length; i++) {
+                equippedItemCounts[i] = 0;
             }
         }
         
@@ -1033,27 +1034,27 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             
             currentLevel = 0;
-            flagCount = 0;
-            lastSelectedIndex = 0;
+            stageRow = 0;
+            lastReachedLevel = 0;
         } else {
             // Đếm số phần tử khác 0 liên tiếp từ đầu
-            questLength = 0;
+            reachedLevelCount = 0;
             for (int i = 0; i < levelCounts.length; i++) {
                 if (levelCounts[i] != 0) {
-                    questLength = i + 1;
+                    reachedLevelCount = i + 1;
                 } else {
                     break;
                 }
             }
             
-            if (questLength <=3) {
-                if (questLength == 2 && levelCounts[1] == 1) {
-                    if (equippedSkills[0] == 0 && group3Ids2[0] == -1) {
-                        if (counterV > 0) {
+            if (reachedLevelCount <=3) {
+                if (reachedLevelCount == 2 && levelCounts[1] == 1) {
+                    if (equippedSkills[0] == 0 && equippedSkillRows[0] == -1) {
+                        if (unlockedSkillCount > 0) {
                             for (int i = 0; i < skillUnlocked.length; i++) {
-                                if (skillUnlocked[i] && itemCountsC != null) {
-                                    itemCountsC[itemTotalC] = i + 1;
-                                    itemTotalC++;
+                                if (skillUnlocked[i] && skillIds != null) {
+                                    skillIds[skillIdCount] = i + 1;
+                                    skillIdCount++;
                                 }
                             }
                             
@@ -1067,216 +1068,216 @@ public final class ShopScreen extends Core.BaseScreen {
                             
                             // Tìm slot trống trong skill group 2
                             for (int i = 0; i < 7; i++) {
-                                if (group3Ids2[i] == -1) {
-                                    nextSkillOrder = i;
+                                if (equippedSkillRows[i] == -1) {
+                                    nextSkillRow = i;
                                     break;
                                 }
                             }
                             
                             // Thêm skill đầu tiên vào equipped
-                            equippedSkills[nextSkillSlot] = itemCountsC[0];
+                            equippedSkills[nextSkillSlot] = skillIds[0];
                             
                             nextSkillSlot++;
-                            group3Ids2[nextSkillOrder] = 0;
-                            nextSkillOrder++;
+                            equippedSkillRows[nextSkillRow] = 0;
+                            nextSkillRow++;
                             
                             markCancelPressed();
                         }
-                        itemTotalC = 0;
+                        skillIdCount = 0;
                     }
                 }
                 
                 
                 currentLevel = 0;
                 
-            } else if (questLength >= 4 && questLength <= 8) {
+            } else if (reachedLevelCount >= 4 && reachedLevelCount <= 8) {
         
-                if (questLength == 4 && levelCounts[3] == 1 && questFlags[3] == 0) {
-                    if (characterOwned[0] == 0 && group1Ids2[0] == -1) {
-                        if (counterT > 0) {
+                if (reachedLevelCount == 4 && levelCounts[3] == 1 && questFlags[3] == 0) {
+                    if (equippedSoldiers[0] == 0 && equippedSoldierRows[0] == -1) {
+                        if (unlockedSoldierCount > 0) {
             
-                            for (int i = 0; i < armySoldierLocked.length; i++) {
-                                if (armySoldierLocked[i] && itemCountsA != null) {
-                                    itemCountsA[itemTotalA] = i + 1;
-                                    itemTotalA++;
+                            for (int i = 0; i < armySoldierUnlocked.length; i++) {
+                                if (armySoldierUnlocked[i] && soldierIds != null) {
+                                    soldierIds[soldierIdCount] = i + 1;
+                                    soldierIdCount++;
                                 }
                             }
                             
                             for (int i = 0; i < 5; i++) {
-                                if (characterOwned[i] == 0) {
-                                    equippedCursor= i;
+                                if (equippedSoldiers[i] == 0) {
+                                    nextSoldierSlot= i;
                                     break;
                                 }
                             }
                             
                             for (int i = 0; i < 12; i++) {
-                                if (group1Ids2[i] == -1) {
-                                    itemCursor = i;
+                                if (equippedSoldierRows[i] == -1) {
+                                    nextSoldierRow = i;
                                     break;
                                 }
                             }
                             
-                            characterOwned[equippedCursor] = itemCountsA[0];
-                            equippedCursor++;
-                            group1Ids2[itemCursor] = 0;
-                            itemCursor++;
+                            equippedSoldiers[nextSoldierSlot] = soldierIds[0];
+                            nextSoldierSlot++;
+                            equippedSoldierRows[nextSoldierRow] = 0;
+                            nextSoldierRow++;
                             
                             markCancelPressed();
                         }
-                        itemTotalA = 0;
+                        soldierIdCount = 0;
                     }
                     
                   
                     boolean hasEquippedItem = false;
                     int selectedItemSlot = 0;
                     
-                    for (int i = 0; i < equippedWeapons.length; i++) {
-                        if (equippedWeapons[i] > 0) {
+                    for (int i = 0; i < equippedItems.length; i++) {
+                        if (equippedItems[i] > 0) {
                             hasEquippedItem = true;
-                            selectedItemSlot = equippedWeapons[i] - 1;
+                            selectedItemSlot = equippedItems[i] - 1;
                             break;
                         }
                     }
                     
                     if (hasEquippedItem == true) {
                         if (boughtKinds > 0) {
-                            buildFormationItems();
+                            fillEquippedItemCounts();
                             
                             // Gom các mục đã bật vào bộ đệm
-                            for (int i = 0; i < extraEnabled.length; i++) {
-                                if (extraEnabled[i] && configBuffer != null) {
-                                    configBuffer[configBufferCount] = i + 1;
-                                    configBufferCount++;
+                            for (int i = 0; i < itemBought.length; i++) {
+                                if (itemBought[i] && itemIds != null) {
+                                    itemIds[itemIdCount] = i + 1;
+                                    itemIdCount++;
                                 }
                             }
                             
                             // Tìm slot trống
                             for (int i = 0; i < 3; i++) {
-                                if (equippedWeapons[i] == 0) {
+                                if (equippedItems[i] == 0) {
                                     freeItemSlot = i;
                                     break;
                                 }
                             }
                             
                             for (int i = 0; i < 8; i++) {
-                                if (formationSlots[i] == -1) {
-                                    freeFormationSlot = i;
+                                if (equippedItemRows[i] == -1) {
+                                    freeItemRow = i;
                                     break;
                                 }
                             }
                             
                             for (int i = 0; i < 3; i++) {
-                                if (bonusSlots[i] == 0) {
-                                    bestScore = i;
+                                if (equippedItemCounts[i] == 0) {
+                                    freeItemCountSlot = i;
                                     break;
                                 }
                             }
                             
                             // Equip item đầu tiên
-                            equippedWeapons[0] = configBuffer[0];
+                            equippedItems[0] = itemIds[0];
                             freeItemSlot++;
                             
                             // Đặt vào formation
-                            formationSlots[0] = 0;
-                            freeFormationSlot++;
+                            equippedItemRows[0] = 0;
+                            freeItemRow++;
                             
                             // Set bonus
-                            bonusSlots[0] = bonusValues[0];
-                            bestScore++;
+                            equippedItemCounts[0] = boughtItemCounts[0];
+                            freeItemCountSlot++;
                             
                             markCancelPressed();
                         }
-                        configBufferCount = 0;
+                        itemIdCount = 0;
                     }
                     
                     if (hasEquippedItem == false) {
                         if (boughtKinds > 0) {
-                            buildFormationItems();
+                            fillEquippedItemCounts();
                             
                             // Gom các mục đã bật vào bộ đệm
-                            for (int i = 0; i < extraEnabled.length; i++) {
-                                if (extraEnabled[i] && configBuffer != null) {
-                                    configBuffer[configBufferCount] = i + 1;
-                                    configBufferCount++;
+                            for (int i = 0; i < itemBought.length; i++) {
+                                if (itemBought[i] && itemIds != null) {
+                                    itemIds[itemIdCount] = i + 1;
+                                    itemIdCount++;
                                 }
                             }
                             
                             // Tìm slot trống
                             for (int i = 0; i < 3; i++) {
-                                if (equippedWeapons[i] == 0) {
+                                if (equippedItems[i] == 0) {
                                     freeItemSlot = i;
                                     break;
                                 }
                             }
                             
                             for (int i = 0; i < 8; i++) {
-                                if (formationSlots[i] == -1) {
-                                    freeFormationSlot = i;
+                                if (equippedItemRows[i] == -1) {
+                                    freeItemRow = i;
                                     break;
                                 }
                             }
                             
                             for (int i = 0; i < 3; i++) {
-                                if (bonusSlots[i] == 0) {
-                                    bestScore = i;
+                                if (equippedItemCounts[i] == 0) {
+                                    freeItemCountSlot = i;
                                     break;
                                 }
                             }
                             
                             // Equip item với slot đã chọn
-                            equippedWeapons[freeItemSlot] = configBuffer[selectedItemSlot];
+                            equippedItems[freeItemSlot] = itemIds[selectedItemSlot];
                             freeItemSlot++;
                             
                             // Đặt vào formation
-                            formationSlots[freeFormationSlot] = 0;
-                            freeFormationSlot++;
+                            equippedItemRows[freeItemRow] = 0;
+                            freeItemRow++;
                             
                             // Set bonus
-                            bonusSlots[bestScore] = bonusValues[selectedItemSlot];
-                            bestScore++;
+                            equippedItemCounts[freeItemCountSlot] = boughtItemCounts[selectedItemSlot];
+                            freeItemCountSlot++;
                             
                             markCancelPressed();
                         }
-                        configBufferCount = 0;
+                        itemIdCount = 0;
                     }
                 }
                 
     
                 currentLevel = 1;
                 
-            } else if (questLength >= 9 && questLength <= 14) {
+            } else if (reachedLevelCount >= 9 && reachedLevelCount <= 14) {
                 currentLevel = 2;
                 
-            } else if (questLength >= 15 && questLength <= 20) {
+            } else if (reachedLevelCount >= 15 && reachedLevelCount <= 20) {
                 currentLevel = 3;
                 
-            } else if (questLength >= 21 && questLength <= 26) {
+            } else if (reachedLevelCount >= 21 && reachedLevelCount <= 26) {
                 currentLevel = 4;
                 
-            } else if (questLength >= 27 && questLength <= 31) {
+            } else if (reachedLevelCount >= 27 && reachedLevelCount <= 31) {
                 currentLevel = 5;
                 
-            } else if (questLength >= 32 && questLength <= 34) {
+            } else if (reachedLevelCount >= 32 && reachedLevelCount <= 34) {
                 currentLevel = 6;
                 
-            } else if (questLength >= 35 && questLength <= 39) {
+            } else if (reachedLevelCount >= 35 && reachedLevelCount <= 39) {
                 currentLevel = 7;
                 
-            } else if (questLength >= 40 && questLength <= 43) {
+            } else if (reachedLevelCount >= 40 && reachedLevelCount <= 43) {
                 currentLevel = 8;
                 
-            } else if (questLength >= 44 && questLength <= 46) {
+            } else if (reachedLevelCount >= 44 && reachedLevelCount <= 46) {
                 currentLevel = 9;
                 
-            } else if (questLength >= 47 && questLength <= 49) {
+            } else if (reachedLevelCount >= 47 && reachedLevelCount <= 49) {
                 currentLevel = 10;
               
-            } else if (questLength >= 50) {
+            } else if (reachedLevelCount >= 50) {
                 currentLevel = 11;
               
             }
 
-            lastSelectedIndex = currentLevel;
+            lastReachedLevel = currentLevel;
         }
         
      
@@ -1293,8 +1294,8 @@ public final class ShopScreen extends Core.BaseScreen {
         layoutBoxes();
         
         // Reset flags
-        confirmFlag = false;  
-       difficulty = 0; 
+        backToMainMenu = false;  
+       levelStartTicks = 0; 
         
 
         setSelection(6, 0);
@@ -1305,21 +1306,21 @@ public final class ShopScreen extends Core.BaseScreen {
  
     private void clearIcons() {
 
-        defendButton = null;
+        hpIconImage = null;
         atkIconImage = null;
         energyIconImage = null;
-        escapeButton = null;
+        reloadIconImage = null;
         arrowImage = null;
-        barImage2 = null;
-        cachedStepFocusedLeft = null;
+        buttonLeftImage = null;
+        cachedButtonStrip = null;
 
-        bannerImage2 = null;
-        closeButton = null;
-        imgArrow = null;
+        cachedChooseStrip = null;
+        buttonRightImage = null;
+        buttonMiddleImage = null;
 
-        buttonImageC = null;
-        buttonImageD = null;
-        centerPanel = null;
+        chooseLeftImage = null;
+        chooseMiddleImage = null;
+        chooseRightImage = null;
     }
     
     
@@ -1335,36 +1336,36 @@ public final class ShopScreen extends Core.BaseScreen {
     private void loadDetailImages() {
         try {
         
-            if (cancelButton == null) {
-                cancelButton = Image.createImage("/shop/Left_detail.png");
+            if (detailLeftImage == null) {
+                detailLeftImage = Image.createImage("/shop/Left_detail.png");
             }
-            if (barImage3 == null) {
-                barImage3 = Image.createImage("/shop/Middle_detail.png");
+            if (detailMiddleImage == null) {
+                detailMiddleImage = Image.createImage("/shop/Middle_detail.png");
             }
-            if (arrowLeft == null) {
-                arrowLeft = Image.createImage("/shop/Right_detail.png");
+            if (detailRightImage == null) {
+                detailRightImage = Image.createImage("/shop/Right_detail.png");
             }
             
   
-            if (buttonImageB == null) {
-                buttonImageB = Image.createImage("/shop/Left_focusdetail.png");
+            if (focusDetailLeftImage == null) {
+                focusDetailLeftImage = Image.createImage("/shop/Left_focusdetail.png");
             }
-            if (highlightImage == null) {
-                highlightImage = Image.createImage("/shop/Right_focusdetail.png");
+            if (focusDetailRightImage == null) {
+                focusDetailRightImage = Image.createImage("/shop/Right_focusdetail.png");
             }
-            if (borderImage2 == null) {
-                borderImage2 = Image.createImage("/shop/Middle_focusdetail.png");
+            if (focusDetailMiddleImage == null) {
+                focusDetailMiddleImage = Image.createImage("/shop/Middle_focusdetail.png");
             }
             
         
-            if (buttonImage == null) {
-                buttonImage = Image.createImage("/shop/LeftMoney.png");
+            if (moneyLeftImage == null) {
+                moneyLeftImage = Image.createImage("/shop/LeftMoney.png");
             }
-            if (emptyImage == null) {
-                emptyImage = Image.createImage("/shop/MidMoney.png");
+            if (moneyMiddleImage == null) {
+                moneyMiddleImage = Image.createImage("/shop/MidMoney.png");
             }
-            if (mpBar == null) {
-                mpBar = Image.createImage("/shop/RightMoney.png");
+            if (moneyRightImage == null) {
+                moneyRightImage = Image.createImage("/shop/RightMoney.png");
             }
             
         } catch (Exception e) {
@@ -1375,18 +1376,18 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void clearDetailImages() {
         try {
-            cancelButton = null;
-            barImage3 = null;
-            arrowLeft = null;
-            buttonImageB = null;
-            highlightImage = null;
-            borderImage2 = null;
-            buttonImage = null;
-            emptyImage = null;
-            mpBar = null;
+            detailLeftImage = null;
+            detailMiddleImage = null;
+            detailRightImage = null;
+            focusDetailLeftImage = null;
+            focusDetailRightImage = null;
+            focusDetailMiddleImage = null;
+            moneyLeftImage = null;
+            moneyMiddleImage = null;
+            moneyRightImage = null;
             
-            cachedStepFocusedMiddle = null;
-            cachedStepNormalMiddle= null;
+            cachedDetailStripAlt = null;
+            cachedFocusDetailStripAlt= null;
             
         } catch (Exception e) {
           
@@ -1395,8 +1396,8 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void loadIcons() {
         try {
-            if (defendButton == null) {
-                defendButton = Image.createImage("/shop/iconHP.png");
+            if (hpIconImage == null) {
+                hpIconImage = Image.createImage("/shop/iconHP.png");
             }
           
             if (atkIconImage == null) {
@@ -1407,8 +1408,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 energyIconImage = Image.createImage("/shop/iconEnegry.png");
             }
         
-            if (escapeButton == null) {
-                escapeButton = Image.createImage("/shop/icon-reload.png");
+            if (reloadIconImage == null) {
+                reloadIconImage = Image.createImage("/shop/icon-reload.png");
             }
       
             if (arrowImage == null) {
@@ -1416,28 +1417,28 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             
          
-            if (barImage2 == null) {
-                barImage2 = Image.createImage("/shop/leftbutton.png");
+            if (buttonLeftImage == null) {
+                buttonLeftImage = Image.createImage("/shop/leftbutton.png");
             }
            
-            if (closeButton == null) {
-                closeButton = Image.createImage("/shop/rightbutton.png");
+            if (buttonRightImage == null) {
+                buttonRightImage = Image.createImage("/shop/rightbutton.png");
             }
            
-            if (imgArrow == null) {
-                imgArrow = Image.createImage("/shop/midbutton.png");
+            if (buttonMiddleImage == null) {
+                buttonMiddleImage = Image.createImage("/shop/midbutton.png");
             }
           
-            if (buttonImageC == null) {
-                buttonImageC = Image.createImage("/shop/leftchoose.png");
+            if (chooseLeftImage == null) {
+                chooseLeftImage = Image.createImage("/shop/leftchoose.png");
             }
             
-            if (buttonImageD == null) {
-                buttonImageD = Image.createImage("/shop/middle_choose.png");
+            if (chooseMiddleImage == null) {
+                chooseMiddleImage = Image.createImage("/shop/middle_choose.png");
             }
           
-             if (centerPanel == null) {
-                centerPanel = Image.createImage("/shop/rightchoose.png");
+             if (chooseRightImage == null) {
+                chooseRightImage = Image.createImage("/shop/rightchoose.png");
             }
             
         } catch (Exception e) {
@@ -1457,8 +1458,8 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             
           
-            if (barFocusedSource == null) {
-                barFocusedSource = Image.createImage("/shop/Left_CauHinh.png");
+            if (leftConfigImage == null) {
+                leftConfigImage = Image.createImage("/shop/Left_CauHinh.png");
             }
             if (middleConfigImage == null) {
                 middleConfigImage = Image.createImage("/shop/Middle_CauHinh.png");
@@ -1468,8 +1469,8 @@ public final class ShopScreen extends Core.BaseScreen {
             }
             
    
-            if (dialogImage == null) {
-                dialogImage = Image.createImage("/shop/Left_focusCauHinh.png");
+            if (focusLeftConfigImage == null) {
+                focusLeftConfigImage = Image.createImage("/shop/Left_focusCauHinh.png");
             }
             if (dialogFrame == null) {
                 dialogFrame = Image.createImage("/shop/Middle_focusCauHinh.png");
@@ -1481,28 +1482,28 @@ public final class ShopScreen extends Core.BaseScreen {
             if (completeImage == null) {
                 completeImage = Image.createImage("/shop/complete.png");
             }
-            if (cardImage == null) {
-                cardImage = Image.createImage("/shop/uncomplete.png");
+            if (uncompleteImage == null) {
+                uncompleteImage = Image.createImage("/shop/uncomplete.png");
             }
            
-            if (downArrow == null) {
-                downArrow = Image.createImage("/shop/gocnum.png");
+            if (numberCornerImage == null) {
+                numberCornerImage = Image.createImage("/shop/gocnum.png");
             }
-            if (confirmButton == null) {
-                confirmButton = Image.createImage("/shop/focusgocnum.png");
+            if (focusNumberCornerImage == null) {
+                focusNumberCornerImage = Image.createImage("/shop/focusgocnum.png");
             }
-            if (backButton == null) {
-                backButton = Image.createImage("/shop/iconchonman.png");
+            if (chooseLevelIcon == null) {
+                chooseLevelIcon = Image.createImage("/shop/iconchonman.png");
             }
         
-            if (frameImage == null) {
-                frameImage = Image.createImage("/shop/Left_Tab.png");
+            if (tabLeftImage == null) {
+                tabLeftImage = Image.createImage("/shop/Left_Tab.png");
             }
-            if (imgTitleAlt == null) {
-                imgTitleAlt = Image.createImage("/shop/Middle_Tab.png");
+            if (tabMiddleImage == null) {
+                tabMiddleImage = Image.createImage("/shop/Middle_Tab.png");
             }
-            if (coinImage == null) {
-                coinImage = Image.createImage("/shop/Right_Tab.png");
+            if (tabRightImage == null) {
+                tabRightImage = Image.createImage("/shop/Right_Tab.png");
             }
             
            
@@ -1524,27 +1525,27 @@ public final class ShopScreen extends Core.BaseScreen {
     private void clearConfigImages() {
 
         configIcons = null;
-        barFocusedSource = null;
+        leftConfigImage = null;
         middleConfigImage = null;
         rightConfigImage = null;
-        cachedBarFocused = null;
-        cachedBarNormal = null;
+        cachedConfigStrip = null;
+        cachedFocusConfigStrip = null;
      
-        dialogImage = null;
+        focusLeftConfigImage = null;
         dialogFrame = null;
         focusRightConfigImage = null;
       
         completeImage = null;
-        cardImage = null;
+        uncompleteImage = null;
    
-        downArrow = null;
-        confirmButton = null;
-        backButton = null;
+        numberCornerImage = null;
+        focusNumberCornerImage = null;
+        chooseLevelIcon = null;
         
  
-        frameImage = null;
-        imgTitleAlt = null;
-        coinImage = null;
+        tabLeftImage = null;
+        tabMiddleImage = null;
+        tabRightImage = null;
    
         activeTabLeft = null;
         activeTabMiddle = null;
@@ -1553,36 +1554,36 @@ public final class ShopScreen extends Core.BaseScreen {
 
      
     private Image bgIcon;
-    private Image arrowImageA;
-    private Image arrowImageC;
+    private Image mapImage;
+    private Image bottleIcon;
     private Image lockIcon;
     private Image[] nodeImages;
-    private Image[] altBarImages;
-    private Image[] barImages;
+    private Image[] levelPreviewImages;
+    private Image[] exchangeBarImages;
     private Image coinIcon;
     private Image goldIcon;
-    private Image buttonImage2;
-    private Image focusButtonImage;
-    private Image pickerDot;
+    private Image exchangeButtonImage;
+    private Image focusExchangeButtonImage;
+    private Image smsIcon;
     private Image[] logoImages;
     private boolean enabled;
     private static String[] menuLabels;
     public static Image[] armySoldierIcons;
     public static Image[] animalIcons;
     private int[] colorCodes = {8377, 8577, 8677, 8777};
-    private int dragCount = 0;
-    private int[] selectionFlags;
+    private int menuOpenTicks = 0;
+    private int[] tapCounts;
     private static int cameraX;
     private static int cameraY;
     private int dialogMode;
     private Image backgroundCache;
     private Image boardCache;
-    private boolean attacking;
+    private boolean pendingUp;
     private boolean confirmPending;
     private int scrollTarget;
-    private int maxPage;
-    private boolean debugMode;
-    private int retryDelay;
+    private int lastStageRow;
+    private boolean moneyPanelOpen;
+    private int moneyPanelDelay;
 
     private void loadShopImages() {
 
@@ -1591,31 +1592,31 @@ public final class ShopScreen extends Core.BaseScreen {
                 this.bgIcon = Image.createImage("/shop/bg_icon.png");
             }
 
-            if (arrowImageC == null) {
-                this.arrowImageC = Image.createImage("/shop/icon_chai.png");
+            if (bottleIcon == null) {
+                this.bottleIcon = Image.createImage("/shop/icon_chai.png");
             }
 
-            if (this.attackImages == null) {
-                this.attackImages = new Image[3];
+            if (this.hpImages == null) {
+                this.hpImages = new Image[3];
 
-                for (int i = 0; i < this.attackImages.length; ++i) {
-                    this.attackImages[i] = Image.createImage("/shop/mau" + (i + 1) + ".png");
+                for (int i = 0; i < this.hpImages.length; ++i) {
+                    this.hpImages[i] = Image.createImage("/shop/mau" + (i + 1) + ".png");
                 }
             }
 
-            if (this.defenseImages == null) {
-                this.defenseImages = new Image[3];
+            if (this.manaImages == null) {
+                this.manaImages = new Image[3];
 
-                for (int i = 0; i < this.defenseImages.length; ++i) {
-                    this.defenseImages[i] = Image.createImage("/shop/mana" + (i + 1) + ".png");
+                for (int i = 0; i < this.manaImages.length; ++i) {
+                    this.manaImages[i] = Image.createImage("/shop/mana" + (i + 1) + ".png");
                 }
             }
 
-            if (this.frameImages == null) {
-                this.frameImages = new Image[5];
+            if (this.swordIcons == null) {
+                this.swordIcons = new Image[5];
 
-                for (int i = 0; i < this.frameImages.length; ++i) {
-                    this.frameImages[i] = Image.createImage("/shop/icon_kiem" + (i + 1) + ".png");
+                for (int i = 0; i < this.swordIcons.length; ++i) {
+                    this.swordIcons[i] = Image.createImage("/shop/icon_kiem" + (i + 1) + ".png");
                 }
             }
 
@@ -1627,8 +1628,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
             }
 
-            if (this.arrowImageB == null) {
-                this.arrowImageB = Image.createImage("/shop/icon_home.png");
+            if (this.homeIcon == null) {
+                this.homeIcon = Image.createImage("/shop/icon_home.png");
             }
         } catch (Exception ex) {
             return;
@@ -1637,12 +1638,12 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void unloadShopImages() {
         this.bgIcon = null;
-        this.arrowImageC = null;
-        this.attackImages = null;
-        this.defenseImages = null;
-        this.frameImages = null;
+        this.bottleIcon = null;
+        this.hpImages = null;
+        this.manaImages = null;
+        this.swordIcons = null;
         this.bowIcons = null;
-        this.arrowImageB = null;
+        this.homeIcon = null;
         this.clearDetailImages();
     }
 
@@ -1693,7 +1694,7 @@ public final class ShopScreen extends Core.BaseScreen {
         lockImage = null;
     }
 
-    private static void loadThuImages() {
+    private static void loadAnimalImages() {
 
         try {
             if (animalIcons == null) {
@@ -1708,7 +1709,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void unloadThuImages() {
+    private void unloadAnimalImages() {
         animalIcons = null;
         this.clearDetailImages();
         lockImage = null;
@@ -1739,11 +1740,11 @@ public final class ShopScreen extends Core.BaseScreen {
         this.clearDetailImages();
     }
 
-    private void loadPanelImages() {
+    private void loadMapImages() {
 
         try {
-            if (this.arrowImageA == null) {
-                this.arrowImageA = Image.createImage("/shop/bandonew.png");
+            if (this.mapImage == null) {
+                this.mapImage = Image.createImage("/shop/bandonew.png");
             }
 
             if (this.effectFrames == null) {
@@ -1766,8 +1767,8 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void unloadPanelImages() {
-        this.arrowImageA = null;
+    private void unloadMapImages() {
+        this.mapImage = null;
         this.effectFrames = null;
         this.nodeImages = null;
     }
@@ -1775,75 +1776,75 @@ public final class ShopScreen extends Core.BaseScreen {
     public final void unload() {
         this.bgImage = null;
         this.bgIcon = null;
-        this.arrowImage2 = null;
+        this.screenEdgeImage = null;
         this.cornerImage = null;
-        this.cursorImage2 = null;
-        this.coinImage2 = null;
-        this.buttonLeftOn = null;
-        this.borderImage = null;
-        this.buttonCenterLeft = null;
+        this.titleSideImage = null;
+        this.titleMiddleImage = null;
+        this.buttonFrameOffImage = null;
+        this.deleteIcon = null;
+        this.okIcon = null;
         this.backImage = null;
-        this.imgSlotB = null;
-        this.barImage2 = null;
-        this.closeButton = null;
-        this.imgArrow = null;
-        this.cancelButton = null;
-        this.arrowLeft = null;
-        this.barImage3 = null;
-        this.buttonImageA = null;
+        this.noIcon = null;
+        this.buttonLeftImage = null;
+        this.buttonRightImage = null;
+        this.buttonMiddleImage = null;
+        this.detailLeftImage = null;
+        this.detailRightImage = null;
+        this.detailMiddleImage = null;
+        this.scrollButtonImage = null;
         this.focusScrollButtonImage = null;
-        this.buttonImageB = null;
-        this.highlightImage = null;
-        this.borderImage2 = null;
-        this.buttonImageC = null;
-        this.buttonImageD = null;
-        this.centerPanel = null;
-        this.frameImage = null;
-        this.imgTitleAlt = null;
-        this.coinImage = null;
+        this.focusDetailLeftImage = null;
+        this.focusDetailRightImage = null;
+        this.focusDetailMiddleImage = null;
+        this.chooseLeftImage = null;
+        this.chooseMiddleImage = null;
+        this.chooseRightImage = null;
+        this.tabLeftImage = null;
+        this.tabMiddleImage = null;
+        this.tabRightImage = null;
         this.activeTabLeft = null;
         this.activeTabMiddle = null;
         this.activeTabRight = null;
-        this.barFocusedSource = null;
+        this.leftConfigImage = null;
         this.middleConfigImage = null;
         this.rightConfigImage = null;
-        this.dialogImage = null;
+        this.focusLeftConfigImage = null;
         this.dialogFrame = null;
         this.focusRightConfigImage = null;
         this.completeImage = null;
-        this.cardImage = null;
+        this.uncompleteImage = null;
         this.footerImage = null;
-        this.bannerImage = null;
+        this.configTableMiddleImage = null;
         this.panelImage = null;
-        this.arrowImageA = null;
-        this.arrowImageB = null;
-        this.arrowImageC = null;
+        this.mapImage = null;
+        this.homeIcon = null;
+        this.bottleIcon = null;
         this.bowIcons = null;
-        this.frameImages = null;
-        this.attackImages = null;
-        this.defenseImages = null;
+        this.swordIcons = null;
+        this.hpImages = null;
+        this.manaImages = null;
         this.configIcons = null;
-        this.attackButton = null;
-        this.defendButton = null;
+        this.boardTileImage = null;
+        this.hpIconImage = null;
         this.atkIconImage = null;
         this.energyIconImage = null;
-        this.escapeButton = null;
+        this.reloadIconImage = null;
         this.arrowImage = null;
-        this.downArrow = null;
-        this.confirmButton = null;
-        this.backButton = null;
-        atlasImage = null;
+        this.numberCornerImage = null;
+        this.focusNumberCornerImage = null;
+        this.chooseLevelIcon = null;
+        noticeLeftImage = null;
         this.boardCache = null;
-        cursorImage = null;
-        this.buttonImage = null;
-        this.emptyImage = null;
-        this.mpBar = null;
-        this.barImage = null;
-        this.barFill = null;
+        noticeMiddleImage = null;
+        this.moneyLeftImage = null;
+        this.moneyMiddleImage = null;
+        this.moneyRightImage = null;
+        this.emptyFrameLeftImage = null;
+        this.emptyFrameMiddleImage = null;
         this.lockIcon = null;
         ImageCache.releaseAll();
         this.nodeImages = null;
-        this.altBarImages = null;
+        this.levelPreviewImages = null;
         lockImage = null;
         messageBox.reset();
         this.titleFont = null;
@@ -1905,21 +1906,21 @@ public final class ShopScreen extends Core.BaseScreen {
 
     }
 
-    private void unloadCoinImages() {
-        this.barImages = null;
+    private void unloadExchangeImages() {
+        this.exchangeBarImages = null;
         this.coinIcon = null;
-        this.buttonImage2 = null;
-        this.focusButtonImage = null;
+        this.exchangeButtonImage = null;
+        this.focusExchangeButtonImage = null;
         this.goldIcon = null;
         this.logoImages = null;
-        this.pickerDot = null;
+        this.smsIcon = null;
     }
 
     private void exchangeGems(int gemCost, int goldAmount) {
         gems -= gemCost;
         gold += goldAmount;
         messageBox.show("Successful exchange of money, your money will be added" + goldAmount + "\u00a0Money", 20);
-        this.retryDelay = 0;
+        this.moneyPanelDelay = 0;
     }
 
     private void confirmExchange() {
@@ -1978,7 +1979,7 @@ public final class ShopScreen extends Core.BaseScreen {
     public final void handlePointer(int action, int x, int y) {
         switch (this.screenState) {
             case 0:
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -1990,7 +1991,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 break;
             case 1:
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2002,7 +2003,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 break;
             case 2:
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2014,7 +2015,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 break;
             case 3:
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2026,7 +2027,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 break;
             case 4:
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2038,7 +2039,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 break;
             case 5: {
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2049,7 +2050,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 if (SpriteFrame2.collides(0, Core.Display.height - 20 - 17, 70, 35, x, y, 1, 1)) {
                     this.markLeftSoftPressed();
                 } else if (SpriteFrame2.collides(Core.Display.width - 60, Core.Display.height - 20 - 17, 70, 35, x, y, 1, 1)) {
-                    confirmFlag = true;
+                    backToMainMenu = true;
                     this.markRightSoftPressed();
                 }
 
@@ -2057,44 +2058,44 @@ public final class ShopScreen extends Core.BaseScreen {
                     return;
                 }
 
-                int temp;
+                int rowSpacing;
 
                 if (Core.Display.height > 240) {
-                    temp = 43;
+                    rowSpacing = 43;
                     this.handleMenuTap(x, y);
                 } else {
-                    temp = 53;
+                    rowSpacing = 53;
                     this.handleMenuTap(x, y);
                 }
 
-                if (this.dragCount == 0 && !this.busy && !this.attacking && !this.pendingSelect && !this.pendingBack) {
-                    int idx = this.mode;
+                if (this.menuOpenTicks == 0 && !this.pendingDown && !this.pendingUp && !this.pendingSelect && !this.pendingBack) {
+                    int previousMode = this.mode;
 
                     for (int i = 0; i < 6; ++i) {
                         this.mode = i;
-                        if (SpriteFrame2.collides(60, 55 + this.mode * temp - this.scrollOffset, Core.Display.width - 100, 30, x, y, 1, 1)) {
+                        if (SpriteFrame2.collides(60, 55 + this.mode * rowSpacing - this.scrollOffset, Core.Display.width - 100, 30, x, y, 1, 1)) {
                             this.mode = i;
 
-                            for (int j = 0; j < this.selectionFlags.length; ++j) {
+                            for (int j = 0; j < this.tapCounts.length; ++j) {
                                 if (j != this.mode) {
-                                    this.selectionFlags[j] = 0;
+                                    this.tapCounts[j] = 0;
                                 }
                             }
 
-                            ++this.selectionFlags[this.mode];
-                            if (this.selectionFlags[this.mode] > 1) {
-                                ++this.dragCount;
+                            ++this.tapCounts[this.mode];
+                            if (this.tapCounts[this.mode] > 1) {
+                                ++this.menuOpenTicks;
                             }
                             return;
                         }
 
-                        this.mode = idx;
+                        this.mode = previousMode;
                     }
                 }
                 return;
             }
             case 6: {
-                if (this.debugMode) {
+                if (this.moneyPanelOpen) {
                     this.selectTab(x, y);
                     this.selectTabOption(x, y);
                     this.selectSubOption(x, y);
@@ -2102,7 +2103,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     return;
                 }
 
-                if (this.ownershipType != 4) {
+                if (this.inGameTab != 4) {
                     if (this.actionDelay <= 0) {
                         if (SpriteFrame2.collides(30, 55, 35, 30, x, y, 1, 1)) {
                             this.setPendingTab(0);
@@ -2115,7 +2116,7 @@ public final class ShopScreen extends Core.BaseScreen {
                             this.updateCursorLimit();
                         } else if (SpriteFrame2.collides(150, 55, 35, 30, x, y, 1, 1)) {
                             this.setPendingTab(3);
-                            this.buildFormationItems();
+                            this.fillEquippedItemCounts();
                             this.updateCursorLimit();
                         }
                     }
@@ -2135,23 +2136,23 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
 
                     this.handleBottomTap(x, y);
-                    if (!this.busy && !this.attacking && !this.pendingSelect && !this.pendingBack && !this.confirmPending && y >= 90) {
-                        if (this.ownershipType == 1) {
-                            this.handleLevelTap(x, y, counterT);
+                    if (!this.pendingDown && !this.pendingUp && !this.pendingSelect && !this.pendingBack && !this.confirmPending && y >= 90) {
+                        if (this.inGameTab == 1) {
+                            this.handleLevelTap(x, y, unlockedSoldierCount);
                             break;
                         }
 
-                        if (this.ownershipType == 0) {
-                            this.handleLevelTap(x, y, counterV);
+                        if (this.inGameTab == 0) {
+                            this.handleLevelTap(x, y, unlockedSkillCount);
                             break;
                         }
 
-                        if (this.ownershipType == 2) {
+                        if (this.inGameTab == 2) {
                             this.handleLevelTap(x, y, selectableCount);
                             break;
                         }
 
-                        if (this.ownershipType == 3) {
+                        if (this.inGameTab == 3) {
                             this.handleLevelTap(x, y, boughtKinds);
                         }
                     }
@@ -2196,50 +2197,50 @@ public final class ShopScreen extends Core.BaseScreen {
                     firstRowY = Core.Display.height / 2 - 45;
                 }
 
-                if (this.detailMode && !this.dragging && !this.pendingSelect && !this.pendingBack && !this.busy && !this.attacking) {
-                    this.loadSlotValues();
-                    int previous = this.flagCount;
+                if (this.detailMode && !this.levelStarted && !this.pendingSelect && !this.pendingBack && !this.pendingDown && !this.pendingUp) {
+                    this.loadLevelStages();
+                    int previous = this.stageRow;
 
-                    for (int i = 0; i <= this.maxPage; ++i) {
-                        this.flagCount = i;
-                        this.computeLevelTop(this.flagCount);
+                    for (int i = 0; i <= this.lastStageRow; ++i) {
+                        this.stageRow = i;
+                        this.computeSelectedStage(this.stageRow);
                         if (y >= listTop && y <= listBottom && x > listLeft && x < listRight) {
-                            if (SpriteFrame2.collides(Core.Display.width / 2 - 25, firstRowY - 25 + this.flagCount * rowHeight - this.scrollOffset, 120, 50, x, y, 1, 1)) {
-                                this.flagCount = i;
+                            if (SpriteFrame2.collides(Core.Display.width / 2 - 25, firstRowY - 25 + this.stageRow * rowHeight - this.scrollOffset, 120, 50, x, y, 1, 1)) {
+                                this.stageRow = i;
 
-                                for (int j = 0; j < this.selectionFlags.length; ++j) {
-                                    if (j != this.flagCount) {
-                                        this.selectionFlags[j] = 0;
+                                for (int j = 0; j < this.tapCounts.length; ++j) {
+                                    if (j != this.stageRow) {
+                                        this.tapCounts[j] = 0;
                                     }
                                 }
 
-                                ++this.selectionFlags[this.flagCount];
-                                if (this.selectionFlags[this.flagCount] > 1) {
+                                ++this.tapCounts[this.stageRow];
+                                if (this.tapCounts[this.stageRow] > 1) {
                                     this.markSelectPressed();
                                 }
                                 break;
                             }
                         } else {
-                            this.flagCount = previous;
+                            this.stageRow = previous;
                         }
                     }
                 }
 
-                if (this.ownershipType == 4 && !this.detailMode) {
+                if (this.inGameTab == 4 && !this.detailMode) {
                     for (int i = 0; i < 12; ++i) {
-                        if (SpriteFrame2.collides(this.itemPosX[i] - 20 - cameraX, this.itemPosY[i] - 10 - cameraY, 40, 35, x, y, 1, 1)) {
-                            if (i <= this.lastSelectedIndex && this.actionDelay <= 0) {
-                                for (int j = 0; j < this.selectionFlags.length; ++j) {
+                        if (SpriteFrame2.collides(this.nodeX[i] - 20 - cameraX, this.nodeY[i] - 10 - cameraY, 40, 35, x, y, 1, 1)) {
+                            if (i <= this.lastReachedLevel && this.actionDelay <= 0) {
+                                for (int j = 0; j < this.tapCounts.length; ++j) {
                                     if (j != i) {
-                                        this.selectionFlags[j] = 0;
+                                        this.tapCounts[j] = 0;
                                     }
                                 }
 
-                                ++this.selectionFlags[i];
+                                ++this.tapCounts[i];
                                 this.currentLevel = i;
                                 this.scrollOffset = 0;
                                 this.scrollTarget = 0;
-                                if (this.selectionFlags[i] > 1 && !this.pendingSelect) {
+                                if (this.tapCounts[i] > 1 && !this.pendingSelect) {
                                     this.markLeftSoftPressed();
                                     return;
                                 }
@@ -2320,7 +2321,7 @@ public final class ShopScreen extends Core.BaseScreen {
      * Flag indicating that a buy/upgrade confirmation dialog is currently
      * displayed. When true, most input is routed to confirmation handlers.
      */
-    private boolean isDirty;
+    private boolean confirmDialogOpen;
    
     /**
      * Flag indicating that the yes/no confirmation dialog is shown.
@@ -2333,30 +2334,30 @@ public final class ShopScreen extends Core.BaseScreen {
     public static boolean[] skillUnlocked;
     
     /** Upgrade data for row 0. */
-    private AttackConfig characterUpgrade = null;
+    private AttackConfig greatMove1Upgrade = null;
 
     /** Upgrade data for row 2. */
-    private CloudSetup armorUpgrade = null;
+    private CloudSetup greatMove3Upgrade = null;
 
     /** Upgrade data for row 3. */
-    private LevelThreeSetup mountUpgrade = null;
+    private LevelThreeSetup greatMove4Upgrade = null;
 
     /** Upgrade data for row 4. */
-    private BirdSetup armorUpgrade2 = null;
+    private BirdSetup greatMove5Upgrade = null;
 
     /** Upgrade data for row 5. */
-    private BattleSetupTwo reloadUpgrade = null;
+    private BattleSetupTwo greatMove6Upgrade = null;
 
     /** Upgrade data for row 1. */
-    private ObstacleSetup rangeUpgrade = null;
+    private ObstacleSetup greatMove2Upgrade = null;
 
     /** Upgrade data for row 6. */
-    private BattleSetupOne healthUpgrade = null;
+    private BattleSetupOne greatMove7Upgrade = null;
 
     /**
      * Current level of each upgrade row.
      */
-     public static  int[] levels;
+     public static  int[] greatMoveLevels;
 
     /**
      * Hint icons shown in the upgrade dialog.
@@ -2371,7 +2372,7 @@ public final class ShopScreen extends Core.BaseScreen {
     /**
      * Selected tab, set by {@link #setPendingTab}.
      */
-    private int ownershipType;
+    private int inGameTab;
 
     /**
      * Chosen index inside the current tab view.
@@ -2379,7 +2380,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private int chosenIndex;
 
     /**
-     * Index of the current level, used to look up {@link #levelCosts}.
+     * Index of the current level, used to look up {@link #levelFirstStages}.
      */
     private int currentLevel;
 
@@ -2394,30 +2395,30 @@ public final class ShopScreen extends Core.BaseScreen {
   
 
     /**
-     * Cost table indexed by {@link #currentLevel}.
+     * First stage of each level, indexed by {@link #currentLevel}.
      */
-    private int[] levelCosts = { 1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50 };
+    private int[] levelFirstStages = { 1, 4, 9, 15, 21, 27, 32, 35, 40, 44, 47, 50 };
 
     /**
      * Price shown for each row in the buy dialog.
      * <p>
      * Indexed by {@link #selected}.
      */
-    private int[] buyCounts = { 1, 3, 3, 3, 5, 3, 1, 2 };
+    private int[] itemPrices = { 1, 3, 3, 3, 5, 3, 1, 2 };
    
     /**
      * Values shown for row 2 at levels 1 to 5.
      * <p>
      * Index corresponds to level-1.
      */
-    private int[] levelHp;
+    private int[] greatMove3Values;
   
-    /** @see #levelHp */
-    private int[] levelMp;
+    /** @see #greatMove3Values */
+    private int[] greatMove5Values;
    
-    private int holdCounter;
-    private boolean holdActive ;
-    private int cursor;
+    private int hintScroll;
+    private boolean hintRepeating ;
+    private int hintDelay;
    
   
 
@@ -2438,14 +2439,14 @@ public final class ShopScreen extends Core.BaseScreen {
      */
     private int scrollOffset;
 
-    /** Result of {@link #computeLevelTop}. */
+    /** Result of {@link #computeSelectedStage}. */
     private int selectedStage;
 
   
     private int panelWidth;
     private int panelHeight;
-    private int baseY;
-    private int iconY;
+    private int infoX;
+    private int infoY;
 
     private int boxWidth;
     private int boxHeight;
@@ -2457,11 +2458,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
   
    private void resetSelection(final int menuType) {
-    	for(int i=0;i<selectionFlags.length;i++) {
-    		selectionFlags[i]=0;
+    	for(int i=0;i<tapCounts.length;i++) {
+    		tapCounts[i]=0;
     	}
-    	if(selectionFlags[menuType]<=0) {
-    		selectionFlags[menuType]++;
+    	if(tapCounts[menuType]<=0) {
+    		tapCounts[menuType]++;
     	}
     	
     }
@@ -2504,7 +2505,7 @@ public final class ShopScreen extends Core.BaseScreen {
         atFirst = true;;
         atLastFlag = false;
 
-        cursor = 0;
+        hintDelay = 0;
     }
 
   
@@ -2512,12 +2513,12 @@ public final class ShopScreen extends Core.BaseScreen {
      * Apply a selection flag index by setting only that index to 1 and all others to 0.
      */
     private void setSelection(final int length, final int i) {
-    	selectionFlags = new int[length];
-    	for(int idx=0;idx<selectionFlags.length;idx++) {
+    	tapCounts = new int[length];
+    	for(int idx=0;idx<tapCounts.length;idx++) {
     		if(idx==i) {
-    			selectionFlags[idx]=1;
+    			tapCounts[idx]=1;
     		}else {
-    			selectionFlags[idx]=0;
+    			tapCounts[idx]=0;
     		}
     		
     	}
@@ -2528,20 +2529,20 @@ public final class ShopScreen extends Core.BaseScreen {
      */
     private void handleLevelRelease(final int x, final int y, final int length) {
         
-        int triggerY=0;
-        int endY= 0;
+        int rowTop=0;
+        int rowSpacing= 0;
         
         
         if (Display.height > 240) {
-		    triggerY = 95;            
-            endY=63;
+		    rowTop = 95;            
+            rowSpacing=63;
 		} else {
            
-            endY=53;
-		    triggerY = Display.height / 2 - 45;
+            rowSpacing=53;
+		    rowTop = Display.height / 2 - 45;
 		}
     	if(messageBox!=null) {
-    		if(ShopScreen.messageBox.frames <= 0&&!isDirty&&!confirmOpen) {
+    		if(ShopScreen.messageBox.frames <= 0&&!confirmDialogOpen&&!confirmOpen) {
     			if(SpriteFrame2.collides(Display.width/2-35, Display.height-10-10, 70, 20, x, y, 1, 1)) {
             		scrollDown(length);
             	    resetSelection(selected);
@@ -2556,28 +2557,28 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     	
    		
-        if (!(confirmPending||busy||attacking||pendingSelect||pendingBack||confirmOpen||isDirty)) {
+        if (!(confirmPending||pendingDown||pendingUp||pendingSelect||pendingBack||confirmOpen||confirmDialogOpen)) {
 
 			final int saved = selected;
 			for (int i = 0; i < (length+1); i++) {
 				selected = i;
-				if (SpriteFrame2.collides(20, triggerY-25+(selected*endY) - scrollOffset, Display.width-50, 50, x, y,
+				if (SpriteFrame2.collides(20, rowTop-25+(selected*rowSpacing) - scrollOffset, Display.width-50, 50, x, y,
 						1, 1)) {
 					selected = i;
-					for(int idx=0;idx<selectionFlags.length;idx++) {
+					for(int idx=0;idx<tapCounts.length;idx++) {
 			    		if(idx!=selected) {
-			    			selectionFlags[idx]=0;
+			    			tapCounts[idx]=0;
 			    			
 			    		}
 			    		
 			    	}
-					selectionFlags[selected]=selectionFlags[selected]+1;
-					if(selectionFlags[selected]>1) {
+					tapCounts[selected]=tapCounts[selected]+1;
+					if(tapCounts[selected]>1) {
 					 markSelectPressed();
-					 holdCounter = 0;
-				     holdActive = false;
+					 hintScroll = 0;
+				     hintRepeating = false;
 
-				     cursor = 0;
+				     hintDelay = 0;
 					} else {
 						return;
 					}
@@ -2598,7 +2599,7 @@ public final class ShopScreen extends Core.BaseScreen {
     private void handleDialogTap(final int x, final int y) {
     	
     	
-    	if(confirmOpen||isDirty) {
+    	if(confirmOpen||confirmDialogOpen) {
     		if(SpriteFrame2.collides(Display.width/2-panelWidth/2+20-20 , Display.height/2+panelHeight/2-15-15, 40, 30, x, y, 1, 1)) {
 		    	markSelectPressed();	
 	             
@@ -2622,7 +2623,7 @@ public final class ShopScreen extends Core.BaseScreen {
              
          } else if(SpriteFrame2.collides(Display.width-60, Display.height-20-17, 70, 35, x, y, 1, 1)) {
         	 
-        	 if(!isDirty&&!confirmOpen) {
+        	 if(!confirmDialogOpen&&!confirmOpen) {
         		             
                  scrollOffset = 0;
                  scrollTarget = 0;
@@ -2639,8 +2640,8 @@ public final class ShopScreen extends Core.BaseScreen {
     /**
      * Set the selected tab and reset the chosen index and scroll state.
      */
-    private void setPendingTab(final int param) {
-    	        ownershipType=param;
+    private void setPendingTab(final int tab) {
+    	        inGameTab=tab;
     	    	chosenIndex=0;
     	        scrollOffset = 0;
     	        scrollTarget = 0;
@@ -2665,7 +2666,6 @@ public final class ShopScreen extends Core.BaseScreen {
 
  
  private void handleBottomTap(final int x, final int y) {
-	 int mLevel = 0;
 	 	if(SpriteFrame2.collides(0, Display.height-20-17, 70, 35, x, y, 1, 1)) {
     		  
 	 		if(confirmPending) {
@@ -2675,21 +2675,20 @@ public final class ShopScreen extends Core.BaseScreen {
     		  return;
     			 
     	 }
-    		  mLevel=currentLevel;
     		
-    		if(mLevel> lastSelectedIndex) {
+    		if(currentLevel> lastReachedLevel) {
     		
     		} else {
     			setSelection(12,0);
     			   	
     			markLeftSoftPressed();
-    			loadSlotValues();
-    			computeLevelTop(flagCount);
+    			loadLevelStages();
+    			computeSelectedStage(stageRow);
     		}
           
           
          } else if(SpriteFrame2.collides(Display.width-60, Display.height-20-17, 70, 35, x, y, 1, 1)) {
-        	if(!isDirty&&!confirmOpen&&!confirmPending) {
+        	if(!confirmDialogOpen&&!confirmOpen&&!confirmPending) {
         		 mode=0;
                  scrollOffset = 0;
                  scrollTarget = 0;
@@ -2715,10 +2714,10 @@ public final class ShopScreen extends Core.BaseScreen {
     
     
     /**
-     * 根据当前item计算auValue = flagCount + levelCosts[currentLevel]
+     * 根据当前item计算auValue = stageRow + levelFirstStages[currentLevel]
      */
-    private void computeLevelTop(final int flagCount) {
-    	selectedStage = flagCount + levelCosts[currentLevel];
+    private void computeSelectedStage(final int row) {
+    	selectedStage = row + levelFirstStages[currentLevel];
     }
     
   
@@ -2731,7 +2730,7 @@ public final class ShopScreen extends Core.BaseScreen {
      * </p>
      */
     private void drawBuyDialog(final Graphics g) {
-        if (!(isDirty)) {
+        if (!(confirmDialogOpen)) {
             return;
         }
 
@@ -2743,9 +2742,9 @@ public final class ShopScreen extends Core.BaseScreen {
         drawText(g, "Buy"+ buyTitles[selected], panelX - boxWidth / 2 , panelY + boxHeight / 2 + 5, 0);
 
         /* Gold coin icon next to the price. */
-        g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+        g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
         /* Draw the purchase count text. */
-        drawText(g, ""+buyCounts[selected], baseY - 10, iconY - 8, 0);
+        drawText(g, ""+itemPrices[selected], infoX - 10, infoY - 8, 0);
 
        
 		
@@ -2781,15 +2780,15 @@ public final class ShopScreen extends Core.BaseScreen {
      */
     private void drawUpgradeLevels(final Graphics g) {
         /* Use a clip so the list scrolls within a fixed viewport. */
-        int triggerY=0;
-        int endY=0;
+        int rowTop=0;
+        int rowSpacing=0;
         
         if (Display.height > 240) {
-		    triggerY = 95;
-            endY=63;
+		    rowTop = 95;
+            rowSpacing=63;
 		} else {
-			endY=53;
-		    triggerY = Display.height / 2 - 45;
+			rowSpacing=53;
+		    rowTop = Display.height / 2 - 45;
 		}
      
         if (Display.height > 240) {
@@ -2799,98 +2798,98 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         
         int value= 0;
-        for (int i = 0; i < levels.length; i++) {
+        for (int i = 0; i < greatMoveLevels.length; i++) {
         	if(skillUnlocked[i]) {
-        		 textFont.drawText(g, "Level:" + levels[i], 35, triggerY-8+(i*endY) -scrollOffset, 0);
+        		 textFont.drawText(g, "Level:" + greatMoveLevels[i], 35, rowTop-8+(i*rowSpacing) -scrollOffset, 0);
         		 if(i!=5) {
-        			g.drawImage(atkIconImage, 35+50, triggerY+(i*endY) +10-scrollOffset, 3);
+        			g.drawImage(atkIconImage, 35+50, rowTop+(i*rowSpacing) +10-scrollOffset, 3);
         		 } else {
-        			 g.drawImage(defendButton, 35+50, triggerY+(i*endY) +10-scrollOffset, 3);
+        			 g.drawImage(hpIconImage, 35+50, rowTop+(i*rowSpacing) +10-scrollOffset, 3);
         		 }
         		
         		if(i==0) {
-        			 if(levels[i]<=5) {
-                		 value= 120+(((levels[i]-1))*20);
+        			 if(greatMoveLevels[i]<=5) {
+                		 value= 120+(((greatMoveLevels[i]-1))*20);
                 		
                 	 } else {
                 		
-                		 value=200+((levels[i]-5))*35;
+                		 value=200+((greatMoveLevels[i]-5))*35;
                 		
                 	 }
-                	textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+                	textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
         		} else if(i==1) {
-        			 if(levels[i]<=5) {
-                		 value=170+(((levels[i]-1))*20);
+        			 if(greatMoveLevels[i]<=5) {
+                		 value=170+(((greatMoveLevels[i]-1))*20);
                 		
                 	 } else {
                 		
-                		 value=250+((levels[i]-5))*30;
+                		 value=250+((greatMoveLevels[i]-5))*30;
                 		
                 	 }
-                	 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+                	 textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
                 	 
         		}  else if(i==2) {
-       			 if(levels[i]<=5) {
-               		 value=levelHp[levels[i]-1];
+       			 if(greatMoveLevels[i]<=5) {
+               		 value=greatMove3Values[greatMoveLevels[i]-1];
                		
                	 } else {
                		
-               		value=300+((levels[i]-5))*45;
+               		value=300+((greatMoveLevels[i]-5))*45;
                		
                	 }
-               	 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+               	 textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
        		} else if(i==3) {
-       			if(levels[i]<=5) {
-              		 value=50+(((levels[i]-1))*10);
+       			if(greatMoveLevels[i]<=5) {
+              		 value=50+(((greatMoveLevels[i]-1))*10);
               	 }
-       			textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
-       			g.drawImage(escapeButton, 35+95, triggerY+(i*endY) +10-scrollOffset, 3);
-       			if(levels[i]==1) {
-       				textFont.drawText(g, "   7s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
-           		} else if(levels[i]==2) {
+       			textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
+       			g.drawImage(reloadIconImage, 35+95, rowTop+(i*rowSpacing) +10-scrollOffset, 3);
+       			if(greatMoveLevels[i]==1) {
+       				textFont.drawText(g, "   7s", 35+100, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
+           		} else if(greatMoveLevels[i]==2) {
            			
-           			textFont.drawText(g, "   8s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
-           		} else if(levels[i]==3) {
-           			textFont.drawText(g, "   9s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           			textFont.drawText(g, "   8s", 35+100, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
+           		} else if(greatMoveLevels[i]==3) {
+           			textFont.drawText(g, "   9s", 35+100, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
            			
-           		} else if(levels[i]==4) {
-           			textFont.drawText(g, "   10s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           		} else if(greatMoveLevels[i]==4) {
+           			textFont.drawText(g, "   10s", 35+100, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
            			
-           		} else if(levels[i]>=5) {
-           			textFont.drawText(g, "   11s", 35+100, triggerY-8+(i*endY)-scrollOffset, 0);
+           		} else if(greatMoveLevels[i]>=5) {
+           			textFont.drawText(g, "   11s", 35+100, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
            		}
        		}  else if(i==4) {
-       			 if(levels[i]<=5) {
-              		 value=levelMp[levels[i]-1];
+       			 if(greatMoveLevels[i]<=5) {
+              		 value=greatMove5Values[greatMoveLevels[i]-1];
               		
               	 } else {
               		
-              		 value=600+((levels[i]-5))*200;
+              		 value=600+((greatMoveLevels[i]-5))*200;
               		
               	 }
-              	textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+              	textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       		}
       		 else if(i==5) {
-      			if(levels[i]<=5) {
-              		 value=30+(((levels[i]-1))*10);
+      			if(greatMoveLevels[i]<=5) {
+              		 value=30+(((greatMoveLevels[i]-1))*10);
               		
               	 } else {
               		
-              		 value=70+((levels[i]-5))*30;
+              		 value=70+((greatMoveLevels[i]-5))*30;
               		
               	 }
-      			 textFont.drawText(g, ""+value, 35+60, triggerY-8+(i*endY)-scrollOffset, 0);
+      			 textFont.drawText(g, ""+value, 35+60, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			 
       			if(value<100) {
-      				 textFont.drawText(g, "%", 35+75, triggerY-8+(i*endY)-scrollOffset, 0);
+      				 textFont.drawText(g, "%", 35+75, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			} else if(value>=100&&value<200) {
-      				textFont.drawText(g, "%", 35+80, triggerY-8+(i*endY)-scrollOffset, 0);
+      				textFont.drawText(g, "%", 35+80, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			} else if(value>=200&&value<300) {
-      				textFont.drawText(g, "%", 35+85, triggerY-8+(i*endY)-scrollOffset, 0);
+      				textFont.drawText(g, "%", 35+85, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			} else if(value>=300&&value<400) {
-      				textFont.drawText(g, "%", 35+90, triggerY-8+(i*endY)-scrollOffset, 0);
+      				textFont.drawText(g, "%", 35+90, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			} else if(value>=400) {
-      				textFont.drawText(g, "%", 35+95, triggerY-8+(i*endY)-scrollOffset, 0);
+      				textFont.drawText(g, "%", 35+95, rowTop-8+(i*rowSpacing)-scrollOffset, 0);
       			}
       			
       		}
@@ -2902,217 +2901,217 @@ public final class ShopScreen extends Core.BaseScreen {
         /* Restore the clip region to the full canvas. */
         g.setClip(0, 0, Display.width, Display.height);
         /* If the upgrade confirmation dialog is open, render it on top of the list. */
-        if(isDirty) {
-        	int max=0;
-        	int min=0;
-    		int min2=0;
-        	int lost=0;
-        	int ref=0;
-        	   int old=0;
+        if(confirmDialogOpen) {
+        	int upgradeCost=0;
+        	int currentValue=0;
+    		int nextValue=0;
+        	int nextLevel=0;
+        	int level=0;
+        	   int extraLevel=0;
         	switch(selected) {
         	case 0:
-        		if(levels[selected]<5) {
-        			if(characterUpgrade!=null) {
-        				min=characterUpgrade.attack.values[levels[selected]-1];
-        	        	min2=characterUpgrade.attack.values[levels[selected]];
-        	        	max=characterUpgrade.attack.costs[levels[selected]];
+        		if(greatMoveLevels[selected]<5) {
+        			if(greatMove1Upgrade!=null) {
+        				currentValue=greatMove1Upgrade.attack.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove1Upgrade.attack.values[greatMoveLevels[selected]];
+        	        	upgradeCost=greatMove1Upgrade.attack.costs[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
-            		if(characterUpgrade!=null) {
-            			old=levels[selected]+1-5;
-            			 min=characterUpgrade.attack.values[4]+(((levels[selected]-5))*35);
-            	        	min2=min+35;
-            	        	max=(old<<1);
+            		if(greatMove1Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-5;
+            			 currentValue=greatMove1Upgrade.attack.values[4]+(((greatMoveLevels[selected]-5))*35);
+            	        	nextValue=currentValue+35;
+            	        	upgradeCost=(extraLevel<<1);
             			
             		}
             		
             	}
         		
-            	ref=levels[selected];
+            	level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
+                   nextLevel=level+1;
         		break;
         	case 1:
-        		if(levels[selected]<5) {
-        			if(rangeUpgrade!=null) {
-        				min=rangeUpgrade.layer.values[levels[selected]-1];
-        	        	min2=rangeUpgrade.layer.values[levels[selected]];
-        	        	max=rangeUpgrade.layer.costs[levels[selected]];
+        		if(greatMoveLevels[selected]<5) {
+        			if(greatMove2Upgrade!=null) {
+        				currentValue=greatMove2Upgrade.layer.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove2Upgrade.layer.values[greatMoveLevels[selected]];
+        	        	upgradeCost=greatMove2Upgrade.layer.costs[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
-            		if(rangeUpgrade!=null) {
-            			old=levels[selected]+1-6;
-            			 min=rangeUpgrade.layer.values[4]+(((levels[selected]-5))*30);
+            		if(greatMove2Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-6;
+            			 currentValue=greatMove2Upgrade.layer.values[4]+(((greatMoveLevels[selected]-5))*30);
             	        	
             	        	
-            	        	max=old+2;
-            	        	min2=min+30;
+            	        	upgradeCost=extraLevel+2;
+            	        	nextValue=currentValue+30;
             		
             		}
             	    
             	}
             	
-            	ref=levels[selected];
+            	level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
+                   nextLevel=level+1;
         		
         		   
         		break;
         	case 2:
-        		if(levels[selected]<5) {
-        			if(armorUpgrade!=null) {
-        				min=armorUpgrade.layer.values[levels[selected]-1];
-        	        	min2=armorUpgrade.layer.values[levels[selected]];
-        	        	max=armorUpgrade.layer.costs[levels[selected]];
+        		if(greatMoveLevels[selected]<5) {
+        			if(greatMove3Upgrade!=null) {
+        				currentValue=greatMove3Upgrade.layer.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove3Upgrade.layer.values[greatMoveLevels[selected]];
+        	        	upgradeCost=greatMove3Upgrade.layer.costs[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
-            		if(armorUpgrade!=null) {
-            			old=levels[selected]+1-6;
-            			 min=armorUpgrade.layer.values[4]+(((levels[selected]-5))*45);
+            		if(greatMove3Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-6;
+            			 currentValue=greatMove3Upgrade.layer.values[4]+(((greatMoveLevels[selected]-5))*45);
             	        
-            	        	max=(old*3)+3;
-            	        	min2=min+45;
+            	        	upgradeCost=(extraLevel*3)+3;
+            	        	nextValue=currentValue+45;
             		
             		}
             		
             	}
         		
         		
-        		ref=levels[selected];
+        		level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
+                   nextLevel=level+1;
         		 
         		break;
         	case 3:
-        		if(levels[selected]<5) {
-        			if(mountUpgrade!=null) {
-        				min=mountUpgrade.spawner.values[levels[selected]-1];
-        	        	min2=mountUpgrade.spawner.values[levels[selected]];
+        		if(greatMoveLevels[selected]<5) {
+        			if(greatMove4Upgrade!=null) {
+        				currentValue=greatMove4Upgrade.spawner.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove4Upgrade.spawner.values[greatMoveLevels[selected]];
         	        	
-        	        	max=mountUpgrade.spawner.costs[levels[selected]];
+        	        	upgradeCost=greatMove4Upgrade.spawner.costs[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
-            		if(mountUpgrade!=null) {
-            			old=levels[selected]+1-5;
-            			 min=mountUpgrade.spawner.values[4]+(((levels[selected]-5))*60);
+            		if(greatMove4Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-5;
+            			 currentValue=greatMove4Upgrade.spawner.values[4]+(((greatMoveLevels[selected]-5))*60);
             	        	
             	        	
-            	        	max=old;
-            	        	min2=min+60;
+            	        	upgradeCost=extraLevel;
+            	        	nextValue=currentValue+60;
             		
             		}
             		
             	}
             	
-        		ref=levels[selected];
+        		level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
-                   if(lost>5) {
-                	   lost=0;
+                   nextLevel=level+1;
+                   if(nextLevel>5) {
+                	   nextLevel=0;
                    }
         		
         		break;
         	case 4:
-        		if(levels[selected]<5) {
-        			if(armorUpgrade2!=null) {
-        				min=armorUpgrade2.layer.values[levels[selected]-1];
-        	        	min2=armorUpgrade2.layer.values[levels[selected]];
+        		if(greatMoveLevels[selected]<5) {
+        			if(greatMove5Upgrade!=null) {
+        				currentValue=greatMove5Upgrade.layer.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove5Upgrade.layer.values[greatMoveLevels[selected]];
         	        	
-        	        	max=armorUpgrade2.layer.costs[levels[selected]];
+        	        	upgradeCost=greatMove5Upgrade.layer.costs[greatMoveLevels[selected]];
         	        	
         			}
             	} else {
             		
-            		if(armorUpgrade2!=null) {
-            			old=levels[selected]+1-6;
-            			 min=armorUpgrade2.layer.values[4]+(((levels[selected]-5))*200);
+            		if(greatMove5Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-6;
+            			 currentValue=greatMove5Upgrade.layer.values[4]+(((greatMoveLevels[selected]-5))*200);
             	        	
             	        	
-            	        	max=(old<<1)+6;
-            	        	min2=min+200;
+            	        	upgradeCost=(extraLevel<<1)+6;
+            	        	nextValue=currentValue+200;
             		
             		}
             		
             	}
             	
-        		ref=levels[selected];
+        		level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
+                   nextLevel=level+1;
         		
         		break;
         	case 5:
         		
-        	if(levels[selected]<5) {
+        	if(greatMoveLevels[selected]<5) {
         		
-        		if(reloadUpgrade!=null) {
-        			min=reloadUpgrade.battle.values[levels[selected]-1];
-                	min2=reloadUpgrade.battle.values[levels[selected]];
+        		if(greatMove6Upgrade!=null) {
+        			currentValue=greatMove6Upgrade.battle.values[greatMoveLevels[selected]-1];
+                	nextValue=greatMove6Upgrade.battle.values[greatMoveLevels[selected]];
                 	
-                	max=reloadUpgrade.battle.costs[levels[selected]];
+                	upgradeCost=greatMove6Upgrade.battle.costs[greatMoveLevels[selected]];
         		}
         		
         	} else {
         		
-        		if(levels[selected]<=19) {
-        			if(reloadUpgrade!=null) {
-        				old=levels[selected]+1-6;
-       	           	  min=reloadUpgrade.battle.values[4]+(((levels[selected]-5))*30);
-       	           	  max=old+4;
-       	           	  min2=min+30;
+        		if(greatMoveLevels[selected]<=19) {
+        			if(greatMove6Upgrade!=null) {
+        				extraLevel=greatMoveLevels[selected]+1-6;
+       	           	  currentValue=greatMove6Upgrade.battle.values[4]+(((greatMoveLevels[selected]-5))*30);
+       	           	  upgradeCost=extraLevel+4;
+       	           	  nextValue=currentValue+30;
         			}
             
             		}
         		
         	}
-        		ref=levels[selected];
+        		level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
-                   if(lost>20) {
-                	   lost=0;
+                   nextLevel=level+1;
+                   if(nextLevel>20) {
+                	   nextLevel=0;
                    }
         		
         	
         		break;
         	case 6:
-        		if(levels[selected]<5) {
-        			if(healthUpgrade!=null) {
-        				min=healthUpgrade.battle.values[levels[selected]-1];
-        	        	min2=healthUpgrade.battle.values[levels[selected]];
-        	        	max=healthUpgrade.battle.costs[levels[selected]];
+        		if(greatMoveLevels[selected]<5) {
+        			if(greatMove7Upgrade!=null) {
+        				currentValue=greatMove7Upgrade.battle.values[greatMoveLevels[selected]-1];
+        	        	nextValue=greatMove7Upgrade.battle.values[greatMoveLevels[selected]];
+        	        	upgradeCost=greatMove7Upgrade.battle.costs[greatMoveLevels[selected]];
         			}
             	} else {
             		
-            		if(healthUpgrade!=null) {
-            			old=levels[selected]+1-5;
-            			 min=healthUpgrade.battle.values[4]+(((levels[selected]-5))*70);
+            		if(greatMove7Upgrade!=null) {
+            			extraLevel=greatMoveLevels[selected]+1-5;
+            			 currentValue=greatMove7Upgrade.battle.values[4]+(((greatMoveLevels[selected]-5))*70);
             	        	
             	        	
-            	        	max=(old<<1);
+            	        	upgradeCost=(extraLevel<<1);
             	        	
-            	        	min2=min+70;
+            	        	nextValue=currentValue+70;
             		
             		}
             	    
             	}
             	
-        		ref=levels[selected];
+        		level=greatMoveLevels[selected];
             	
-                   lost=ref+1;
+                   nextLevel=level+1;
         		break;
         	
         	default:
         	}
-        	if(lost==0) {
+        	if(nextLevel==0) {
         		messageBox.show("Upgraded maximum", 20);
-				isDirty=false;
+				confirmDialogOpen=false;
 				
         	} else {
         		 drawBoard(g);
@@ -3121,83 +3120,83 @@ public final class ShopScreen extends Core.BaseScreen {
     				
     			 titleFont.drawText(g, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2-15 , 0);
     			
-    			 titleFont.drawText(g, ""+lost, panelX - boxWidth / 2+30, panelY + boxHeight / 2 -15, 0);
+    			 titleFont.drawText(g, ""+nextLevel, panelX - boxWidth / 2+30, panelY + boxHeight / 2 -15, 0);
     			 if(selected!=3) {
-    				 if(ref<5) {
+    				 if(level<5) {
  						
-    					 g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+    					 g.drawImage(ImageCache.coinImage, infoX - 30, infoY, 3);
  					} else {
- 						g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+ 						g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
  					}
     			 } else {
-    				 if(ref<3) {
+    				 if(level<3) {
   						
-    					 g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+    					 g.drawImage(ImageCache.coinImage, infoX - 30, infoY, 3);
     				 } else {
-  						g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+  						g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
   					}   
     			 }
     			
-				  drawText(g, ""+max, baseY - 10, iconY - 8, 0);
+				  drawText(g, ""+upgradeCost, infoX - 10, infoY - 8, 0);
 				
 					
 				if(selected!=5) {
-					 g.drawImage(atkIconImage, baseY - 35, iconY+ 20, 3);
+					 g.drawImage(atkIconImage, infoX - 35, infoY+ 20, 3);
 				} else {
-					g.drawImage(defendButton, baseY - 35, iconY+ 20, 3);
+					g.drawImage(hpIconImage, infoX - 35, infoY+ 20, 3);
 				}
-				 drawText(g, ""+min, baseY - 25, iconY +15, 0);
+				 drawText(g, ""+currentValue, infoX - 25, infoY +15, 0);
 				
 				 if(selected==5) {
-					 if(min>=100) {
-					 drawText(g, "% ", baseY -2, iconY +15, 0); 
+					 if(currentValue>=100) {
+					 drawText(g, "% ", infoX -2, infoY +15, 0); 
 					 } else {
-						 drawText(g, "% ", baseY -10, iconY +15, 0);  
+						 drawText(g, "% ", infoX -10, infoY +15, 0);  
 					 }
-					 if(min2>=100) {
-						 drawText(g, "% ", baseY +63, iconY +15, 0);
+					 if(nextValue>=100) {
+						 drawText(g, "% ", infoX +63, infoY +15, 0);
 					 } else {
-						 drawText(g, "% ", baseY + 55, iconY +15, 0); 
+						 drawText(g, "% ", infoX + 55, infoY +15, 0); 
 					 }
 				 }
 				 
 				
 				 if(selected==3) {
-					 g.drawImage(escapeButton, baseY - 35, iconY+ 35, 3);
-					 if(levels[3]<=5) {
-						 if(lost<=5) {
-							 g.drawImage(arrowImage, baseY +25, iconY +37, 3); 
+					 g.drawImage(reloadIconImage, infoX - 35, infoY+ 35, 3);
+					 if(greatMoveLevels[3]<=5) {
+						 if(nextLevel<=5) {
+							 g.drawImage(arrowImage, infoX +25, infoY +37, 3); 
 						 }
-						if(lost==2) {
-			       				 drawText(g, "  7s", baseY - 30, iconY +30, 0);
-								 drawText(g, "  8s", baseY + 30, iconY +30, 0);
-						}  else if(lost==3) {
-							 drawText(g, "  8s", baseY - 30, iconY +30, 0);
-							 drawText(g, "  9s", baseY + 30, iconY +30, 0);
-		       			} else if(lost==4) {
+						if(nextLevel==2) {
+			       				 drawText(g, "  7s", infoX - 30, infoY +30, 0);
+								 drawText(g, "  8s", infoX + 30, infoY +30, 0);
+						}  else if(nextLevel==3) {
+							 drawText(g, "  8s", infoX - 30, infoY +30, 0);
+							 drawText(g, "  9s", infoX + 30, infoY +30, 0);
+		       			} else if(nextLevel==4) {
 		       				
-		       				 drawText(g, "  9s", baseY - 30, iconY +30, 0);
-		       				 drawText(g, "  10s", baseY + 30, iconY +30, 0);
-		       			} else if(lost==5) {
-		       				 drawText(g, "  10s", baseY - 32, iconY +30, 0);
-		       				 drawText(g, "  11s", baseY + 30, iconY +30, 0);
+		       				 drawText(g, "  9s", infoX - 30, infoY +30, 0);
+		       				 drawText(g, "  10s", infoX + 30, infoY +30, 0);
+		       			} else if(nextLevel==5) {
+		       				 drawText(g, "  10s", infoX - 32, infoY +30, 0);
+		       				 drawText(g, "  11s", infoX + 30, infoY +30, 0);
 		       				
 		       			}  else {
-				       		drawText(g, "  11s", baseY - 35, iconY +30, 0);
+				       		drawText(g, "  11s", infoX - 35, infoY +30, 0);
 				       		 
 		       			}
 					 } else {
 						
-						 drawText(g, " 11s", baseY - 35, iconY +30, 0);
+						 drawText(g, " 11s", infoX - 35, infoY +30, 0);
 					 }
 					
 				 }
 				   
 				
 				  if(selected!=3) {
-					  drawText(g, ""+min2, baseY + 35, iconY +15, 0);
+					  drawText(g, ""+nextValue, infoX + 35, infoY +15, 0);
 				  } else {
-					  drawText(g, ""+min2, baseY + 35, iconY +15, 0);
+					  drawText(g, ""+nextValue, infoX + 35, infoY +15, 0);
 				  }
 							      
 				if(greatMoveIcons!=null) {
@@ -3231,28 +3230,27 @@ public final class ShopScreen extends Core.BaseScreen {
 					   	 }
 				 }
 					
-				if(isDirty) {
-				 int si = selected;
+				if(confirmDialogOpen) {
 				
-				 g.drawImage(arrowImage, baseY +25, iconY +23, 3);
+				 g.drawImage(arrowImage, infoX +25, infoY +23, 3);
 				}
         	}
  
         }
         
     }
-   private ScoreTimeline layer1 = null;
-   private LevelSixSetup layer2 = null;
-   private CarSpawnSetup layer3 = null;
-   private SpeedBoatSetup layer4 = null;
-   private LevelFourSetup layer5 = null;
-   private LevelOneSetup layer6 = null;
-   private StageConfigOne layer7 = null;
-   private LevelFiveSetup layer8 = null;
-   private TrainSetup layer9 = null;
-   private TruckSpawnSetup layer10 = null;
-   private LevelSetup layer11 = null;
-   private int[] experience;
+   private ScoreTimeline soldier2Upgrade = null;
+   private LevelSixSetup soldier3Upgrade = null;
+   private CarSpawnSetup soldier4Upgrade = null;
+   private SpeedBoatSetup soldier5Upgrade = null;
+   private LevelFourSetup soldier6Upgrade = null;
+   private LevelOneSetup soldier7Upgrade = null;
+   private StageConfigOne soldier8Upgrade = null;
+   private LevelFiveSetup soldier9Upgrade = null;
+   private TrainSetup soldier10Upgrade = null;
+   private TruckSpawnSetup soldier11Upgrade = null;
+   private LevelSetup soldier12Upgrade = null;
+   private int[] soldier12Hp;
    private boolean isWideScreen;
 
    // Up to level 5 the values come from the tables; beyond that they grow linearly from the level-5 entry.
@@ -3288,287 +3286,287 @@ public final class ShopScreen extends Core.BaseScreen {
          g.setClip(30, 50, Core.Display.width - 70, Core.Display.height - 80);
       }
 
-      for(int index = 0; index < counters.length; ++index) {
-         if (armySoldierLocked[index]) {
-            this.textFont.drawText(g, new StringBuffer().append("Level:").append(counters[index]).toString(), 35, baseTop - 8 + index * rowSpace - this.scrollOffset, 0);
-            g.drawImage(this.defendButton, 83, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
+      for(int index = 0; index < soldierLevels.length; ++index) {
+         if (armySoldierUnlocked[index]) {
+            this.textFont.drawText(g, new StringBuffer().append("Level:").append(soldierLevels[index]).toString(), 35, baseTop - 8 + index * rowSpace - this.scrollOffset, 0);
+            g.drawImage(this.hpIconImage, 83, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
             g.drawImage(this.atkIconImage, 132, baseTop + index * rowSpace + 10 - this.scrollOffset, 3);
             if (index == 0) {
-               this.drawLevelValues(g, attackPower, attackGrowth, counters[index], index, baseTop, rowSpace, 10, 70);
+               this.drawLevelValues(g, soldier1Hp, soldier1Attack, soldierLevels[index], index, baseTop, rowSpace, 10, 70);
             } else if (index == 1) {
-               this.drawLevelValues(g, defensePower, defenseGrowth, counters[index], index, baseTop, rowSpace, 7, 70);
+               this.drawLevelValues(g, soldier2Hp, soldier2Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 70);
             } else if (index == 2) {
-               this.drawLevelValues(g, hitPoints, hitPointsGrowth, counters[index], index, baseTop, rowSpace, 40, 80);
+               this.drawLevelValues(g, soldier3Hp, soldier3Attack, soldierLevels[index], index, baseTop, rowSpace, 40, 80);
             } else if (index == 3) {
-               this.drawLevelValues(g, lvl3Primary, lvl3Secondary, counters[index], index, baseTop, rowSpace, 7, 70);
+               this.drawLevelValues(g, soldier4Hp, soldier4Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 70);
             } else if (index == 4) {
-               this.drawLevelValues(g, lvl4Primary, lvl4Secondary, counters[index], index, baseTop, rowSpace, 7, 80);
+               this.drawLevelValues(g, soldier5Hp, soldier5Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 80);
             } else if (index == 5) {
-               this.drawLevelValues(g, evasion, evasionGrowth, counters[index], index, baseTop, rowSpace, 7, 60);
+               this.drawLevelValues(g, soldier6Hp, soldier6Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 60);
             } else if (index == 6) {
-               this.drawLevelValues(g, accuracy, accuracyGrowth, counters[index], index, baseTop, rowSpace, 16, 100);
+               this.drawLevelValues(g, soldier7Hp, soldier7Attack, soldierLevels[index], index, baseTop, rowSpace, 16, 100);
             } else if (index == 7) {
-               this.drawLevelValues(g, criticalChance, criticalGrowth, counters[index], index, baseTop, rowSpace, 7, 60);
+               this.drawLevelValues(g, soldier8Hp, soldier8Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 60);
             } else if (index == 8) {
-               this.drawLevelValues(g, attackRange, lvl8Secondary, counters[index], index, baseTop, rowSpace, 40, 70);
+               this.drawLevelValues(g, soldier9Hp, soldier9Attack, soldierLevels[index], index, baseTop, rowSpace, 40, 70);
             } else if (index == 9) {
-               this.drawLevelValues(g, cost, costGrowth, counters[index], index, baseTop, rowSpace, 9, 90);
+               this.drawLevelValues(g, soldier10Hp, soldier10Attack, soldierLevels[index], index, baseTop, rowSpace, 9, 90);
             } else if (index == 10) {
-               this.drawLevelValues(g, lvl10Primary, lvl10Secondary, counters[index], index, baseTop, rowSpace, 7, 50);
+               this.drawLevelValues(g, soldier11Hp, soldier11Attack, soldierLevels[index], index, baseTop, rowSpace, 7, 50);
             } else if (index == 11) {
-               this.drawLevelValues(g, experience, experienceGrowth, counters[index], index, baseTop, rowSpace, 6, 70);
+               this.drawLevelValues(g, soldier12Hp, soldier12Attack, soldierLevels[index], index, baseTop, rowSpace, 6, 70);
             }
          }
       }
 
       g.setClip(0, 0, Core.Display.width, Core.Display.height);
-      if (this.isDirty) {
-         int curX = 0;
-         int curY = 0;
-         int nextX = 0;
-         int nextY = 0;
+      if (this.confirmDialogOpen) {
+         int currentAttack = 0;
+         int currentHp = 0;
+         int nextAttack = 0;
+         int nextHp = 0;
          int level = 0;
          int nextLevel = 0;
          int levelCost = 0;
          switch(this.selected) {
          case 0:
-            if (counters[this.selected] < 5) {
-               if (this.itemList != null) {
-                  curX = this.itemList.gauge.attackPowers[counters[this.selected] - 1];
-                  curY = this.itemList.gauge.hpLevels[counters[this.selected] - 1];
-                  nextX = this.itemList.gauge.attackPowers[counters[this.selected]];
-                  nextY = this.itemList.gauge.hpLevels[counters[this.selected]];
-                  levelCost = this.itemList.gauge.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier1Upgrade != null) {
+                  currentAttack = this.soldier1Upgrade.gauge.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier1Upgrade.gauge.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier1Upgrade.gauge.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier1Upgrade.gauge.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier1Upgrade.gauge.costs[soldierLevels[this.selected]];
                }
-            } else if (this.itemList != null) {
-               curX = this.itemList.gauge.attackPowers[4] + (counters[this.selected] - 5) * 10;
-               curY = this.itemList.gauge.hpLevels[4] + (counters[this.selected] - 5) * 70;
-               nextX = curX + 10;
-               nextY = curY + 70;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier1Upgrade != null) {
+               currentAttack = this.soldier1Upgrade.gauge.attackPowers[4] + (soldierLevels[this.selected] - 5) * 10;
+               currentHp = this.soldier1Upgrade.gauge.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
+               nextAttack = currentAttack + 10;
+               nextHp = currentHp + 70;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 1:
-            if (counters[this.selected] < 5) {
-               if (this.layer1 != null) {
-                  curX = this.layer1.timeline.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer1.timeline.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer1.timeline.attackPowers[counters[this.selected]];
-                  nextY = this.layer1.timeline.hpLevels[counters[this.selected]];
-                  levelCost = this.layer1.timeline.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier2Upgrade != null) {
+                  currentAttack = this.soldier2Upgrade.timeline.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier2Upgrade.timeline.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier2Upgrade.timeline.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier2Upgrade.timeline.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier2Upgrade.timeline.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer1 != null) {
-               curX = this.layer1.timeline.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer1.timeline.hpLevels[4] + (counters[this.selected] - 5) * 70;
-               nextX = curX + 7;
-               nextY = curY + 70;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier2Upgrade != null) {
+               currentAttack = this.soldier2Upgrade.timeline.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier2Upgrade.timeline.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 70;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 2:
-            if (counters[this.selected] < 5) {
-               if (this.layer2 != null) {
-                  curX = this.layer2.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer2.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer2.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer2.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer2.spawner.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier3Upgrade != null) {
+                  currentAttack = this.soldier3Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier3Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier3Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier3Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier3Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer2 != null) {
-               curX = this.layer2.spawner.attackPowers[4] + (counters[this.selected] - 5) * 40;
-               curY = this.layer2.spawner.hpLevels[4] + (counters[this.selected] - 5) * 80;
-               nextX = curX + 40;
-               nextY = curY + 80;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier3Upgrade != null) {
+               currentAttack = this.soldier3Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 40;
+               currentHp = this.soldier3Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 80;
+               nextAttack = currentAttack + 40;
+               nextHp = currentHp + 80;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 3:
-            if (counters[this.selected] < 5) {
-               if (this.layer3 != null) {
-                  curX = this.layer3.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer3.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer3.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer3.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer3.spawner.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier4Upgrade != null) {
+                  currentAttack = this.soldier4Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier4Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier4Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier4Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier4Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer3 != null) {
-               curX = this.layer3.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer3.spawner.hpLevels[4] + (counters[this.selected] - 5) * 70;
-               nextX = curX + 7;
-               nextY = curY + 70;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier4Upgrade != null) {
+               currentAttack = this.soldier4Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier4Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 70;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 4:
-            if (counters[this.selected] < 5) {
-               if (this.layer4 != null) {
-                  curX = this.layer4.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer4.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer4.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer4.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer4.spawner.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier5Upgrade != null) {
+                  currentAttack = this.soldier5Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier5Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier5Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier5Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier5Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer4 != null) {
-               curX = this.layer4.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer4.spawner.hpLevels[4] + (counters[this.selected] - 5) * 80;
-               nextX = curX + 7;
-               nextY = curY + 80;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier5Upgrade != null) {
+               currentAttack = this.soldier5Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier5Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 80;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 80;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 5:
-            if (counters[this.selected] < 5) {
-               if (this.layer5 != null) {
-                  curX = this.layer5.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer5.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer5.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer5.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer5.spawner.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier6Upgrade != null) {
+                  currentAttack = this.soldier6Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier6Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier6Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier6Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier6Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer5 != null) {
-               curX = this.layer5.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer5.spawner.hpLevels[4] + (counters[this.selected] - 5) * 60;
-               nextX = curX + 7;
-               nextY = curY + 60;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier6Upgrade != null) {
+               currentAttack = this.soldier6Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier6Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 60;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 60;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 6:
-            if (counters[this.selected] < 5) {
-               if (this.layer6 != null) {
-                  curX = this.layer6.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer6.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer6.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer6.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer6.spawner.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier7Upgrade != null) {
+                  currentAttack = this.soldier7Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier7Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier7Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier7Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier7Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer6 != null) {
-               curX = this.layer6.spawner.attackPowers[4] + (counters[this.selected] - 5 << 4);
-               curY = this.layer6.spawner.hpLevels[4] + (counters[this.selected] - 5) * 100;
-               nextX = curX + 16;
-               nextY = curY + 100;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier7Upgrade != null) {
+               currentAttack = this.soldier7Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5 << 4);
+               currentHp = this.soldier7Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 100;
+               nextAttack = currentAttack + 16;
+               nextHp = currentHp + 100;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 7:
-            if (counters[this.selected] < 5) {
-               if (this.layer7 != null) {
-                  curX = this.layer7.gauge.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer7.gauge.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer7.gauge.attackPowers[counters[this.selected]];
-                  nextY = this.layer7.gauge.hpLevels[counters[this.selected]];
-                  levelCost = this.layer7.gauge.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier8Upgrade != null) {
+                  currentAttack = this.soldier8Upgrade.gauge.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier8Upgrade.gauge.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier8Upgrade.gauge.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier8Upgrade.gauge.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier8Upgrade.gauge.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer7 != null) {
-               curX = this.layer7.gauge.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer7.gauge.hpLevels[4] + (counters[this.selected] - 5) * 60;
-               nextX = curX + 7;
-               nextY = curY + 60;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier8Upgrade != null) {
+               currentAttack = this.soldier8Upgrade.gauge.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier8Upgrade.gauge.hpLevels[4] + (soldierLevels[this.selected] - 5) * 60;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 60;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 8:
-            if (counters[this.selected] < 5) {
-               if (this.layer8 != null) {
-                  curX = this.layer8.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer8.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer8.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer8.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer8.spawner.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier9Upgrade != null) {
+                  currentAttack = this.soldier9Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier9Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier9Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier9Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier9Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer8 != null) {
-               curX = this.layer8.spawner.attackPowers[4] + (counters[this.selected] - 5) * 40;
-               curY = this.layer8.spawner.hpLevels[4] + (counters[this.selected] - 5) * 70;
-               nextX = curX + 40;
-               nextY = curY + 70;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier9Upgrade != null) {
+               currentAttack = this.soldier9Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 40;
+               currentHp = this.soldier9Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
+               nextAttack = currentAttack + 40;
+               nextHp = currentHp + 70;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 9:
-            if (counters[this.selected] < 5) {
-               if (this.layer9 != null) {
-                  curX = this.layer9.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer9.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer9.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer9.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer9.spawner.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier10Upgrade != null) {
+                  currentAttack = this.soldier10Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier10Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier10Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier10Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier10Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer9 != null) {
-               curX = this.layer9.spawner.attackPowers[4] + (counters[this.selected] - 5) * 9;
-               curY = this.layer9.spawner.hpLevels[4] + (counters[this.selected] - 5) * 90;
-               nextX = curX + 9;
-               nextY = curY + 90;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier10Upgrade != null) {
+               currentAttack = this.soldier10Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 9;
+               currentHp = this.soldier10Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 90;
+               nextAttack = currentAttack + 9;
+               nextHp = currentHp + 90;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 10:
-            if (counters[this.selected] < 5) {
-               if (this.layer10 != null) {
-                  curX = this.layer10.spawner.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer10.spawner.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer10.spawner.attackPowers[counters[this.selected]];
-                  nextY = this.layer10.spawner.hpLevels[counters[this.selected]];
-                  levelCost = this.layer10.spawner.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier11Upgrade != null) {
+                  currentAttack = this.soldier11Upgrade.spawner.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier11Upgrade.spawner.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier11Upgrade.spawner.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier11Upgrade.spawner.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier11Upgrade.spawner.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer10 != null) {
-               curX = this.layer10.spawner.attackPowers[4] + (counters[this.selected] - 5) * 7;
-               curY = this.layer10.spawner.hpLevels[4] + (counters[this.selected] - 5) * 50;
-               nextX = curX + 7;
-               nextY = curY + 50;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier11Upgrade != null) {
+               currentAttack = this.soldier11Upgrade.spawner.attackPowers[4] + (soldierLevels[this.selected] - 5) * 7;
+               currentHp = this.soldier11Upgrade.spawner.hpLevels[4] + (soldierLevels[this.selected] - 5) * 50;
+               nextAttack = currentAttack + 7;
+               nextHp = currentHp + 50;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
             break;
          case 11:
-            if (counters[this.selected] < 5) {
-               if (this.layer11 != null) {
-                  curX = this.layer11.settings.attackPowers[counters[this.selected] - 1];
-                  curY = this.layer11.settings.hpLevels[counters[this.selected] - 1];
-                  nextX = this.layer11.settings.attackPowers[counters[this.selected]];
-                  nextY = this.layer11.settings.hpLevels[counters[this.selected]];
-                  levelCost = this.layer11.settings.costs[counters[this.selected]];
+            if (soldierLevels[this.selected] < 5) {
+               if (this.soldier12Upgrade != null) {
+                  currentAttack = this.soldier12Upgrade.settings.attackPowers[soldierLevels[this.selected] - 1];
+                  currentHp = this.soldier12Upgrade.settings.hpLevels[soldierLevels[this.selected] - 1];
+                  nextAttack = this.soldier12Upgrade.settings.attackPowers[soldierLevels[this.selected]];
+                  nextHp = this.soldier12Upgrade.settings.hpLevels[soldierLevels[this.selected]];
+                  levelCost = this.soldier12Upgrade.settings.costs[soldierLevels[this.selected]];
                }
-            } else if (this.layer11 != null) {
-               curX = this.layer11.settings.attackPowers[4] + (counters[this.selected] - 5) * 6;
-               curY = this.layer11.settings.hpLevels[4] + (counters[this.selected] - 5) * 70;
-               nextX = curX + 6;
-               nextY = curY + 70;
-               levelCost = 5 + (counters[this.selected] + 1 - 6) * 3;
+            } else if (this.soldier12Upgrade != null) {
+               currentAttack = this.soldier12Upgrade.settings.attackPowers[4] + (soldierLevels[this.selected] - 5) * 6;
+               currentHp = this.soldier12Upgrade.settings.hpLevels[4] + (soldierLevels[this.selected] - 5) * 70;
+               nextAttack = currentAttack + 6;
+               nextHp = currentHp + 70;
+               levelCost = 5 + (soldierLevels[this.selected] + 1 - 6) * 3;
             }
 
-            level = counters[this.selected];
+            level = soldierLevels[this.selected];
             nextLevel = level + 1;
          }
 
@@ -3578,40 +3576,40 @@ public final class ShopScreen extends Core.BaseScreen {
             this.titleFont.drawText(g, "Level:", this.panelX - this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 15, 0);
             this.titleFont.drawText(g, new StringBuffer().append("").append(nextLevel).toString(), this.panelX - this.boxWidth / 2 + 30, this.panelY + this.boxHeight / 2 - 15, 0);
             if (level < 5) {
-               g.drawImage(ImageCache.coinImage, this.baseY - 30, this.iconY, 3);
+               g.drawImage(ImageCache.coinImage, this.infoX - 30, this.infoY, 3);
             } else {
-               g.drawImage(ImageCache.goldImage, this.baseY - 30, this.iconY, 3);
+               g.drawImage(ImageCache.goldImage, this.infoX - 30, this.infoY, 3);
             }
 
-            this.drawText(g, new StringBuffer().append("").append(levelCost).toString(), this.baseY - 10, this.iconY - 8, 0);
-            g.drawImage(this.defendButton, this.baseY - 35, this.iconY + 20, 3);
-            this.drawText(g, new StringBuffer().append("").append(curY).toString(), this.baseY - 25, this.iconY + 15, 0);
-            this.drawText(g, new StringBuffer().append("").append(nextY).toString(), this.baseY + 35, this.iconY + 15, 0);
-            g.drawImage(this.atkIconImage, this.baseY - 35, this.iconY + 35, 3);
-            this.drawText(g, new StringBuffer().append("").append(curX).toString(), this.baseY - 25, this.iconY + 30, 0);
-            this.drawText(g, new StringBuffer().append("").append(nextX).toString(), this.baseY + 35, this.iconY + 30, 0);
+            this.drawText(g, new StringBuffer().append("").append(levelCost).toString(), this.infoX - 10, this.infoY - 8, 0);
+            g.drawImage(this.hpIconImage, this.infoX - 35, this.infoY + 20, 3);
+            this.drawText(g, new StringBuffer().append("").append(currentHp).toString(), this.infoX - 25, this.infoY + 15, 0);
+            this.drawText(g, new StringBuffer().append("").append(nextHp).toString(), this.infoX + 35, this.infoY + 15, 0);
+            g.drawImage(this.atkIconImage, this.infoX - 35, this.infoY + 35, 3);
+            this.drawText(g, new StringBuffer().append("").append(currentAttack).toString(), this.infoX - 25, this.infoY + 30, 0);
+            this.drawText(g, new StringBuffer().append("").append(nextAttack).toString(), this.infoX + 35, this.infoY + 30, 0);
             g.setClip(0, 0, Core.Display.width, Core.Display.height);
             if (this.selected != 1 && this.selected != 2 && this.selected != 3 && this.selected != 4 && this.selected != 10 && this.selected != 11) {
                if (armySoldierIcons != null) {
-                  this.drawScrollingHints(g, armySoldierIcons, 550, 650, this.bossNames, true);
+                  this.drawScrollingHints(g, armySoldierIcons, 550, 650, this.soldierBiographies, true);
                }
             } else if (armySoldierIcons != null) {
-               this.drawScrollingHints(g, armySoldierIcons, 380, 450, this.bossNames, true);
+               this.drawScrollingHints(g, armySoldierIcons, 380, 450, this.soldierBiographies, true);
             }
          } else {
             messageBox.show("Upgraded maximum", 20);
-            this.isDirty = false;
+            this.confirmDialogOpen = false;
          }
 
-         if (this.isDirty) {
-            g.drawImage(this.arrowImage, this.baseY + 25, this.iconY + 23, 3);
-            g.drawImage(this.arrowImage, this.baseY + 25, this.iconY + 40, 3);
+         if (this.confirmDialogOpen) {
+            g.drawImage(this.arrowImage, this.infoX + 25, this.infoY + 23, 3);
+            g.drawImage(this.arrowImage, this.infoX + 25, this.infoY + 40, 3);
          }
       }
 
    }
 
-   private void drawScrollingHints(Graphics g, Image[] heads, int normalLimit, int heldLimit, String[] notes, boolean onlyWhileActive) {
+   private void drawScrollingHints(Graphics g, Image[] icons, int normalLimit, int heldLimit, String[] notes, boolean onlyWhileActive) {
       int marginOffset = 20;
       int widthTrim = 0;
       if (Core.Display.height <= 240) {
@@ -3621,7 +3619,7 @@ public final class ShopScreen extends Core.BaseScreen {
       }
 
       if (this.mode != 1) {
-         g.drawImage(heads[this.selected], this.panelX, this.panelY, 3);
+         g.drawImage(icons[this.selected], this.panelX, this.panelY, 3);
       }
 
       if (this.isWideScreen) {
@@ -3653,7 +3651,7 @@ public final class ShopScreen extends Core.BaseScreen {
             Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY - this.boxHeight / 2, 0, this.panelWidth - widthTrim);
          }
       } else {
-         if (!this.holdActive) {
+         if (!this.hintRepeating) {
             if (this.isWideScreen) {
                if (Core.Display.height <= 240) {
                   widthTrim = 30;
@@ -3663,7 +3661,7 @@ public final class ShopScreen extends Core.BaseScreen {
                   widthTrim = 70;
                }
 
-               Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30 - this.holdCounter, 0, this.panelWidth - widthTrim);
+               Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30 - this.hintScroll, 0, this.panelWidth - widthTrim);
             } else {
                if (Core.Display.height <= 240) {
                   if (Core.Display.width >= 400) {
@@ -3677,7 +3675,7 @@ public final class ShopScreen extends Core.BaseScreen {
                   widthTrim = 150;
                }
 
-               Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY - this.boxHeight / 2 - this.holdCounter, 0, this.panelWidth - widthTrim);
+               Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY - this.boxHeight / 2 - this.hintScroll, 0, this.panelWidth - widthTrim);
             }
          } else if (this.isWideScreen) {
             if (Core.Display.height <= 240) {
@@ -3688,7 +3686,7 @@ public final class ShopScreen extends Core.BaseScreen {
                widthTrim = 70;
             }
 
-            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30 + this.panelWidth / 2 - 30 - this.holdCounter, 0, this.panelWidth - widthTrim);
+            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX - this.boxWidth / 2 - marginOffset, this.panelY + this.boxHeight / 2 + 30 + this.panelWidth / 2 - 30 - this.hintScroll, 0, this.panelWidth - widthTrim);
          } else {
             if (Core.Display.height <= 240) {
                if (Core.Display.width >= 400) {
@@ -3702,23 +3700,23 @@ public final class ShopScreen extends Core.BaseScreen {
                widthTrim = 150;
             }
 
-            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY + this.boxHeight / 2 - 40 - this.holdCounter, 0, this.panelWidth - widthTrim);
+            Core.Display.app.textRenderer.drawWrapped(g, notes[this.selected], this.panelX + this.boxWidth / 2 + 10 - marginOffset, this.panelY + this.boxHeight / 2 - 40 - this.hintScroll, 0, this.panelWidth - widthTrim);
          }
 
          // Wait 20 frames, then scroll the text until the limit is reached.
-         if (this.cursor < 20) {
-            ++this.cursor;
-         } else if (!this.holdActive) {
-            ++this.holdCounter;
-            if (this.holdCounter >= normalLimit) {
-               this.holdCounter = 0;
-               this.holdActive = true;
+         if (this.hintDelay < 20) {
+            ++this.hintDelay;
+         } else if (!this.hintRepeating) {
+            ++this.hintScroll;
+            if (this.hintScroll >= normalLimit) {
+               this.hintScroll = 0;
+               this.hintRepeating = true;
             }
          } else {
-            ++this.holdCounter;
-            if (this.holdCounter >= heldLimit) {
-               this.holdCounter = 0;
-               this.holdActive = true;
+            ++this.hintScroll;
+            if (this.hintScroll >= heldLimit) {
+               this.hintScroll = 0;
+               this.hintRepeating = true;
             }
          }
       }
@@ -3738,11 +3736,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
     
 
-    private TimelineLevelThree armyData       = null;
-    private TimelineLevelTwo   archerUpgrade  = null;
-    private SpawnConfig        animalData     = null;
-    private BusSpawnSetup      siegeUpgrade   = null;
-    private TimelineLevelOne   extraData      = null;
+    private TimelineLevelThree animal1Upgrade       = null;
+    private TimelineLevelTwo   animal2Upgrade  = null;
+    private SpawnConfig        animal3Upgrade     = null;
+    private BusSpawnSetup      animal4Upgrade   = null;
+    private TimelineLevelOne   animal5Upgrade      = null;
     
 
 
@@ -3783,23 +3781,23 @@ public final class ShopScreen extends Core.BaseScreen {
         }
 
         // Draw each item row
-        for (int i = 0; i < group2Ids.length; i++) {
-            if (animalRidingLocked[i]) {
-                textFont.drawText(g, "Level:" + group2Ids[i], 35, startY - 10 + i * rowHeight - scrollOffset, 0);
-                g.drawImage(defendButton, 80, startY + i * rowHeight + 10 - scrollOffset, 3);
+        for (int i = 0; i < animalLevels.length; i++) {
+            if (animalRidingUnlocked[i]) {
+                textFont.drawText(g, "Level:" + animalLevels[i], 35, startY - 10 + i * rowHeight - scrollOffset, 0);
+                g.drawImage(hpIconImage, 80, startY + i * rowHeight + 10 - scrollOffset, 3);
                 g.drawImage(atkIconImage, 135, startY + i * rowHeight + 10 - scrollOffset, 3);
 
                 // Draw the appropriate stat ranges per item
                 if (i == 0) {
-                    this.drawRange(g, armyRangeMin, armyRangeMax, this.group2Ids[i], i, startY, rowHeight, 15, 35);
+                    this.drawRange(g, animal1Hp, animal1Attack, this.animalLevels[i], i, startY, rowHeight, 15, 35);
                 } else if (i == 1) {
-                    this.drawRange(g, goldCost, greatMoveRangeMax, this.group2Ids[i], i, startY, rowHeight, 20, 30);
+                    this.drawRange(g, animal2Hp, animal2Attack, this.animalLevels[i], i, startY, rowHeight, 20, 30);
                 } else if (i == 2) {
-                    this.drawRange(g, animalRangeMin, animalRangeMax, this.group2Ids[i], i, startY, rowHeight, 25, 25);
+                    this.drawRange(g, animal3Hp, animal3Attack, this.animalLevels[i], i, startY, rowHeight, 25, 25);
                 } else if (i == 3) {
-                    this.drawRange(g, skillDuration, skillCooldown, this.group2Ids[i], i, startY, rowHeight, 30, 35);
+                    this.drawRange(g, animal4Hp, animal4Attack, this.animalLevels[i], i, startY, rowHeight, 30, 35);
                 } else if (i == 4) {
-                    this.drawRange(g, extraRangeMin, extraRangeMax, this.group2Ids[i], i, startY, rowHeight, 25, 45);
+                    this.drawRange(g, animal5Hp, animal5Attack, this.animalLevels[i], i, startY, rowHeight, 25, 45);
                 }
             }
         }
@@ -3815,8 +3813,8 @@ public final class ShopScreen extends Core.BaseScreen {
             this.drawText(g, "Unlock" + animalNames[this.selected], panelX - boxWidth / 2, panelY + boxHeight / 2 + 5, 0);
 
             // Price
-            g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
-            this.drawText(g, levelRequirement[this.selected] + "", baseY - 15, iconY - 8, 0);
+            g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
+            this.drawText(g, animalPrices[this.selected] + "", infoX - 15, infoY - 8, 0);
 
             // Animal icon if present
             if (animalIcons != null) {
@@ -3842,138 +3840,138 @@ public final class ShopScreen extends Core.BaseScreen {
             }
         } 
         // Upgrade prompt
-        else if (isDirty) {
+        else if (confirmDialogOpen) {
             int costValue = 0;
             int level = 0;
             int nextLevel = 0;
-            int currentMin1 = 0;
-            int nextMin1 = 0;
-            int currentMax1 = 0;
-            int nextMax1 = 0;
+            int currentHp = 0;
+            int nextHp = 0;
+            int currentAttack = 0;
+            int nextAttack = 0;
             switch (this.selected) {
             case 0:
-                if (this.group2Ids[this.selected] >= 5) {
-                    int increaseMin = 35;
-                    int increaseMax = 15;
-                    if (this.armyData != null) {
-                        currentMin1 = this.armyData.timeline.hpBonuses[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMin;
-                        nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.armyData.timeline.attackBonuses[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMax;
-                        nextMax1 = currentMax1 + increaseMax;
+                if (this.animalLevels[this.selected] >= 5) {
+                    int hpStep = 35;
+                    int attackStep = 15;
+                    if (this.animal1Upgrade != null) {
+                        currentHp = this.animal1Upgrade.timeline.hpBonuses[4]
+                                + (this.animalLevels[this.selected] - 5) * hpStep;
+                        nextHp = currentHp + hpStep;
+                        currentAttack = this.animal1Upgrade.timeline.attackBonuses[4]
+                                + (this.animalLevels[this.selected] - 5) * attackStep;
+                        nextAttack = currentAttack + attackStep;
                     }
-                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                    costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
-                    if (this.armyData != null) {
-                        currentMin1 = this.armyData.timeline.hpBonuses[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.armyData.timeline.hpBonuses[this.group2Ids[this.selected]];
-                        currentMax1 = this.armyData.timeline.attackBonuses[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.armyData.timeline.attackBonuses[this.group2Ids[this.selected]];
+                    if (this.animal1Upgrade != null) {
+                        currentHp = this.animal1Upgrade.timeline.hpBonuses[this.animalLevels[this.selected] - 1];
+                        nextHp = this.animal1Upgrade.timeline.hpBonuses[this.animalLevels[this.selected]];
+                        currentAttack = this.animal1Upgrade.timeline.attackBonuses[this.animalLevels[this.selected] - 1];
+                        nextAttack = this.animal1Upgrade.timeline.attackBonuses[this.animalLevels[this.selected]];
                     }
-                    costValue = this.armyData.timeline.costs[this.group2Ids[this.selected]];
+                    costValue = this.animal1Upgrade.timeline.costs[this.animalLevels[this.selected]];
                 }
-                level = this.group2Ids[this.selected];
+                level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 1:
-                if (this.group2Ids[this.selected] >= 5) {
-                    int increaseMin = 30;
-                    int increaseMax = 20;
-                    if (this.archerUpgrade != null) {
-                        currentMin1 = this.archerUpgrade.timeline.hpBonuses[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMin;
-                        nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.archerUpgrade.timeline.attackBonuses[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMax;
-                        nextMax1 = currentMax1 + increaseMax;
+                if (this.animalLevels[this.selected] >= 5) {
+                    int hpStep = 30;
+                    int attackStep = 20;
+                    if (this.animal2Upgrade != null) {
+                        currentHp = this.animal2Upgrade.timeline.hpBonuses[4]
+                                + (this.animalLevels[this.selected] - 5) * hpStep;
+                        nextHp = currentHp + hpStep;
+                        currentAttack = this.animal2Upgrade.timeline.attackBonuses[4]
+                                + (this.animalLevels[this.selected] - 5) * attackStep;
+                        nextAttack = currentAttack + attackStep;
                     }
-                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                    costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
-                    if (this.archerUpgrade != null) {
-                        currentMin1 = this.archerUpgrade.timeline.hpBonuses[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.archerUpgrade.timeline.hpBonuses[this.group2Ids[this.selected]];
-                        currentMax1 = this.archerUpgrade.timeline.attackBonuses[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.archerUpgrade.timeline.attackBonuses[this.group2Ids[this.selected]];
+                    if (this.animal2Upgrade != null) {
+                        currentHp = this.animal2Upgrade.timeline.hpBonuses[this.animalLevels[this.selected] - 1];
+                        nextHp = this.animal2Upgrade.timeline.hpBonuses[this.animalLevels[this.selected]];
+                        currentAttack = this.animal2Upgrade.timeline.attackBonuses[this.animalLevels[this.selected] - 1];
+                        nextAttack = this.animal2Upgrade.timeline.attackBonuses[this.animalLevels[this.selected]];
                     }
-                    costValue = this.archerUpgrade.timeline.costs[this.group2Ids[this.selected]];
+                    costValue = this.animal2Upgrade.timeline.costs[this.animalLevels[this.selected]];
                 }
-                level = this.group2Ids[this.selected];
+                level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 2:
-                if (this.group2Ids[this.selected] >= 5) {
-                    int increaseMin = 25;
-                    int increaseMax = 25;
-                    if (this.animalData != null) {
-                        currentMin1 = this.animalData.spawner.hpBonuses[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMin;
-                        nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.animalData.spawner.attackBonuses[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMax;
-                        nextMax1 = currentMax1 + increaseMax;
+                if (this.animalLevels[this.selected] >= 5) {
+                    int hpStep = 25;
+                    int attackStep = 25;
+                    if (this.animal3Upgrade != null) {
+                        currentHp = this.animal3Upgrade.spawner.hpBonuses[4]
+                                + (this.animalLevels[this.selected] - 5) * hpStep;
+                        nextHp = currentHp + hpStep;
+                        currentAttack = this.animal3Upgrade.spawner.attackBonuses[4]
+                                + (this.animalLevels[this.selected] - 5) * attackStep;
+                        nextAttack = currentAttack + attackStep;
                     }
-                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                    costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
-                    if (this.animalData != null) {
-                        currentMin1 = this.animalData.spawner.hpBonuses[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.animalData.spawner.hpBonuses[this.group2Ids[this.selected]];
-                        currentMax1 = this.animalData.spawner.attackBonuses[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.animalData.spawner.attackBonuses[this.group2Ids[this.selected]];
+                    if (this.animal3Upgrade != null) {
+                        currentHp = this.animal3Upgrade.spawner.hpBonuses[this.animalLevels[this.selected] - 1];
+                        nextHp = this.animal3Upgrade.spawner.hpBonuses[this.animalLevels[this.selected]];
+                        currentAttack = this.animal3Upgrade.spawner.attackBonuses[this.animalLevels[this.selected] - 1];
+                        nextAttack = this.animal3Upgrade.spawner.attackBonuses[this.animalLevels[this.selected]];
                     }
-                    costValue = this.animalData.spawner.costs[this.group2Ids[this.selected]];
+                    costValue = this.animal3Upgrade.spawner.costs[this.animalLevels[this.selected]];
                 }
-                level = this.group2Ids[this.selected];
+                level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 3:
-                if (this.group2Ids[this.selected] >= 5) {
-                    int increaseMin = 35;
-                    int increaseMax = 30;
-                    if (this.siegeUpgrade != null) {
-                        currentMin1 = this.siegeUpgrade.spawner.hpBonuses[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMin;
-                        nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.siegeUpgrade.spawner.attackBonuses[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMax;
-                        nextMax1 = currentMax1 + increaseMax;
+                if (this.animalLevels[this.selected] >= 5) {
+                    int hpStep = 35;
+                    int attackStep = 30;
+                    if (this.animal4Upgrade != null) {
+                        currentHp = this.animal4Upgrade.spawner.hpBonuses[4]
+                                + (this.animalLevels[this.selected] - 5) * hpStep;
+                        nextHp = currentHp + hpStep;
+                        currentAttack = this.animal4Upgrade.spawner.attackBonuses[4]
+                                + (this.animalLevels[this.selected] - 5) * attackStep;
+                        nextAttack = currentAttack + attackStep;
                     }
-                    costValue = 4 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                    costValue = 4 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
-                    if (this.siegeUpgrade != null) {
-                        currentMin1 = this.siegeUpgrade.spawner.hpBonuses[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.siegeUpgrade.spawner.hpBonuses[this.group2Ids[this.selected]];
-                        currentMax1 = this.siegeUpgrade.spawner.attackBonuses[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.siegeUpgrade.spawner.attackBonuses[this.group2Ids[this.selected]];
+                    if (this.animal4Upgrade != null) {
+                        currentHp = this.animal4Upgrade.spawner.hpBonuses[this.animalLevels[this.selected] - 1];
+                        nextHp = this.animal4Upgrade.spawner.hpBonuses[this.animalLevels[this.selected]];
+                        currentAttack = this.animal4Upgrade.spawner.attackBonuses[this.animalLevels[this.selected] - 1];
+                        nextAttack = this.animal4Upgrade.spawner.attackBonuses[this.animalLevels[this.selected]];
                     }
-                    costValue = this.siegeUpgrade.spawner.costs[this.group2Ids[this.selected]];
+                    costValue = this.animal4Upgrade.spawner.costs[this.animalLevels[this.selected]];
                 }
-                level = this.group2Ids[this.selected];
+                level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             case 4:
-                if (this.group2Ids[this.selected] >= 5) {
-                    int increaseMin = 45;
-                    int increaseMax = 25;
-                    if (this.extraData != null) {
-                        currentMin1 = this.extraData.timeline.hpBonuses[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMin;
-                        nextMin1 = currentMin1 + increaseMin;
-                        currentMax1 = this.extraData.timeline.attackBonuses[4]
-                                + (this.group2Ids[this.selected] - 5) * increaseMax;
-                        nextMax1 = currentMax1 + increaseMax;
+                if (this.animalLevels[this.selected] >= 5) {
+                    int hpStep = 45;
+                    int attackStep = 25;
+                    if (this.animal5Upgrade != null) {
+                        currentHp = this.animal5Upgrade.timeline.hpBonuses[4]
+                                + (this.animalLevels[this.selected] - 5) * hpStep;
+                        nextHp = currentHp + hpStep;
+                        currentAttack = this.animal5Upgrade.timeline.attackBonuses[4]
+                                + (this.animalLevels[this.selected] - 5) * attackStep;
+                        nextAttack = currentAttack + attackStep;
                     }
-                    costValue = 14 + (this.group2Ids[this.selected] + 1 - 6) * 2;
+                    costValue = 14 + (this.animalLevels[this.selected] + 1 - 6) * 2;
                 } else {
-                    if (this.extraData != null) {
-                        currentMin1 = this.extraData.timeline.hpBonuses[this.group2Ids[this.selected] - 1];
-                        nextMin1 = this.extraData.timeline.hpBonuses[this.group2Ids[this.selected]];
-                        currentMax1 = this.extraData.timeline.attackBonuses[this.group2Ids[this.selected] - 1];
-                        nextMax1 = this.extraData.timeline.attackBonuses[this.group2Ids[this.selected]];
+                    if (this.animal5Upgrade != null) {
+                        currentHp = this.animal5Upgrade.timeline.hpBonuses[this.animalLevels[this.selected] - 1];
+                        nextHp = this.animal5Upgrade.timeline.hpBonuses[this.animalLevels[this.selected]];
+                        currentAttack = this.animal5Upgrade.timeline.attackBonuses[this.animalLevels[this.selected] - 1];
+                        nextAttack = this.animal5Upgrade.timeline.attackBonuses[this.animalLevels[this.selected]];
                     }
-                    costValue = this.extraData.timeline.gemCosts[this.group2Ids[this.selected]];
+                    costValue = this.animal5Upgrade.timeline.gemCosts[this.animalLevels[this.selected]];
                 }
-                level = this.group2Ids[this.selected];
+                level = this.animalLevels[this.selected];
                 nextLevel = level + 1;
                 break;
             }
@@ -3990,32 +3988,32 @@ public final class ShopScreen extends Core.BaseScreen {
                 // Coin for small, gold for big
                 if (this.selected != 4) {
                     if (level < 5) {
-                        g.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+                        g.drawImage(ImageCache.coinImage, infoX - 30, infoY, 3);
                     } else {
-                        g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+                        g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
                     }
                 } else {
-                    g.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+                    g.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
                 }
 
-                this.drawText(g, costValue + "", baseY - 10, iconY - 8, 0);
-                g.drawImage(this.defendButton, baseY - 35, iconY + 20, 3);
-                this.drawText(g, currentMin1 + "", baseY - 25, iconY + 15, 0);
-                this.drawText(g, nextMin1 + "", baseY + 35, iconY + 15, 0);
-                g.drawImage(this.atkIconImage, baseY - 35, iconY + 35, 3);
-                this.drawText(g, currentMax1 + "", baseY - 25, iconY + 30, 0);
-                this.drawText(g, nextMax1 + "", baseY + 35, iconY + 30, 0);
+                this.drawText(g, costValue + "", infoX - 10, infoY - 8, 0);
+                g.drawImage(this.hpIconImage, infoX - 35, infoY + 20, 3);
+                this.drawText(g, currentHp + "", infoX - 25, infoY + 15, 0);
+                this.drawText(g, nextHp + "", infoX + 35, infoY + 15, 0);
+                g.drawImage(this.atkIconImage, infoX - 35, infoY + 35, 3);
+                this.drawText(g, currentAttack + "", infoX - 25, infoY + 30, 0);
+                this.drawText(g, nextAttack + "", infoX + 35, infoY + 30, 0);
 
                 if (animalIcons != null) {
                     this.drawScrollingHints(g, animalIcons, 150, 250, animalDescriptions, true);
                 }
             } else {
                 messageBox.show("Upgraded maximum", 20);
-                this.isDirty = false;
+                this.confirmDialogOpen = false;
             }
-            if (this.isDirty) {
-                g.drawImage(this.arrowImage, baseY + 25, iconY + 23, 3);
-                g.drawImage(this.arrowImage, baseY + 25, iconY + 40, 3);
+            if (this.confirmDialogOpen) {
+                g.drawImage(this.arrowImage, infoX + 25, infoY + 23, 3);
+                g.drawImage(this.arrowImage, infoX + 25, infoY + 40, 3);
             }
         }
     }
@@ -4023,113 +4021,113 @@ public final class ShopScreen extends Core.BaseScreen {
     /**
      * Draws a stack of images for a level from 1 to 5; higher levels are drawn as 5.
      */
-    private static void drawLevelStack(Graphics g, Image[] starImages, int x, int y, int level) {
+    private static void drawLevelStack(Graphics g, Image[] images, int x, int y, int level) {
         if (level == 1) {
-            g.drawImage(starImages[2], x, y + 7, 3);
-            g.drawImage(starImages[0], x, y + 10, 3);
+            g.drawImage(images[2], x, y + 7, 3);
+            g.drawImage(images[0], x, y + 10, 3);
         } else if (level == 2) {
-            g.drawImage(starImages[2], x, y + 5, 3);
-            g.drawImage(starImages[1], x, y + 8, 3);
-            g.drawImage(starImages[0], x, y + 10, 3);
+            g.drawImage(images[2], x, y + 5, 3);
+            g.drawImage(images[1], x, y + 8, 3);
+            g.drawImage(images[0], x, y + 10, 3);
         } else if (level == 3) {
-            g.drawImage(starImages[2], x, y + 3, 3);
-            g.drawImage(starImages[1], x, y + 6, 3);
-            g.drawImage(starImages[1], x, y + 8, 3);
-            g.drawImage(starImages[0], x, y + 10, 3);
+            g.drawImage(images[2], x, y + 3, 3);
+            g.drawImage(images[1], x, y + 6, 3);
+            g.drawImage(images[1], x, y + 8, 3);
+            g.drawImage(images[0], x, y + 10, 3);
         } else if (level == 4) {
-            g.drawImage(starImages[2], x, y + 1, 3);
-            g.drawImage(starImages[1], x, y + 4, 3);
-            g.drawImage(starImages[1], x, y + 6, 3);
-            g.drawImage(starImages[1], x, y + 8, 3);
-            g.drawImage(starImages[0], x, y + 10, 3);
+            g.drawImage(images[2], x, y + 1, 3);
+            g.drawImage(images[1], x, y + 4, 3);
+            g.drawImage(images[1], x, y + 6, 3);
+            g.drawImage(images[1], x, y + 8, 3);
+            g.drawImage(images[0], x, y + 10, 3);
         } else if (level >= 5) {
-            g.drawImage(starImages[2], x, y - 1, 3);
-            g.drawImage(starImages[1], x, y + 2, 3);
-            g.drawImage(starImages[1], x, y + 4, 3);
-            g.drawImage(starImages[1], x, y + 6, 3);
-            g.drawImage(starImages[1], x, y + 8, 3);
-            g.drawImage(starImages[0], x, y + 10, 3);
+            g.drawImage(images[2], x, y - 1, 3);
+            g.drawImage(images[1], x, y + 2, 3);
+            g.drawImage(images[1], x, y + 4, 3);
+            g.drawImage(images[1], x, y + 6, 3);
+            g.drawImage(images[1], x, y + 8, 3);
+            g.drawImage(images[0], x, y + 10, 3);
         }
     }
 
-    private void drawAttackRow(Graphics g, int startY, int selectedIndex) {
-        if (this.isDirty) {
-            if (this.selected == 1 && this.counterE >= 5) {
+    private void drawHpRow(Graphics g, int startY, int rowSpacing) {
+        if (this.confirmDialogOpen) {
+            if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
-            if (this.arrowImageC != null) {
-                g.drawImage(this.arrowImageC, panelX, panelY, 3);
+            if (this.bottleIcon != null) {
+                g.drawImage(this.bottleIcon, panelX, panelY, 3);
             }
-            if (this.attackImages != null) {
-                drawLevelStack(g, this.attackImages, panelX, panelY, this.saveData.hpLevel);
-            }
-            return;
-        }
-        if (this.arrowImageC != null) {
-            g.drawImage(this.arrowImageC, Core.Display.width - 50, startY + selectedIndex * 0 - this.scrollOffset, 3);
-        }
-        if (this.attackImages != null) {
-            drawLevelStack(g, this.attackImages, Core.Display.width - 50, startY + selectedIndex * 0 - this.scrollOffset, this.saveData.hpLevel);
-        }
-    }
-
-    private void drawDefenseRow(Graphics g, int startY, int selectedIndex) {
-        if (this.isDirty) {
-            if (this.arrowImageC != null) {
-                g.drawImage(this.arrowImageC, panelX, panelY, 3);
-            }
-            if (this.defenseImages != null) {
-                drawLevelStack(g, this.defenseImages, panelX, panelY, this.saveData.energyLevel);
+            if (this.hpImages != null) {
+                drawLevelStack(g, this.hpImages, panelX, panelY, this.saveData.hpLevel);
             }
             return;
         }
-        if (this.arrowImageC != null) {
-            g.drawImage(this.arrowImageC, Core.Display.width - 50, startY + selectedIndex * 1 - this.scrollOffset, 3);
+        if (this.bottleIcon != null) {
+            g.drawImage(this.bottleIcon, Core.Display.width - 50, startY + rowSpacing * 0 - this.scrollOffset, 3);
         }
-        if (this.defenseImages != null) {
-            drawLevelStack(g, this.defenseImages, Core.Display.width - 50, startY + selectedIndex * 1 - this.scrollOffset, this.saveData.energyLevel);
+        if (this.hpImages != null) {
+            drawLevelStack(g, this.hpImages, Core.Display.width - 50, startY + rowSpacing * 0 - this.scrollOffset, this.saveData.hpLevel);
         }
     }
 
-    private void drawLevelRow(Graphics g, int startY, int selectedIndex) {
-        if (this.isDirty) {
-            if (this.selected == 1 && this.counterE >= 5) {
+    private void drawEnergyRow(Graphics g, int startY, int rowSpacing) {
+        if (this.confirmDialogOpen) {
+            if (this.bottleIcon != null) {
+                g.drawImage(this.bottleIcon, panelX, panelY, 3);
+            }
+            if (this.manaImages != null) {
+                drawLevelStack(g, this.manaImages, panelX, panelY, this.saveData.energyLevel);
+            }
+            return;
+        }
+        if (this.bottleIcon != null) {
+            g.drawImage(this.bottleIcon, Core.Display.width - 50, startY + rowSpacing * 1 - this.scrollOffset, 3);
+        }
+        if (this.manaImages != null) {
+            drawLevelStack(g, this.manaImages, Core.Display.width - 50, startY + rowSpacing * 1 - this.scrollOffset, this.saveData.energyLevel);
+        }
+    }
+
+    private void drawAttackRow(Graphics g, int startY, int rowSpacing) {
+        if (this.confirmDialogOpen) {
+            if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
             if (this.saveData.attackLevel < 5) {
-                if (this.frameImages != null) {
-                    g.drawImage(this.frameImages[this.saveData.attackLevel - 1], panelX, panelY, 3);
+                if (this.swordIcons != null) {
+                    g.drawImage(this.swordIcons[this.saveData.attackLevel - 1], panelX, panelY, 3);
                     return;
                 }
                 return;
             } else {
-                if (this.frameImages != null) {
-                    g.drawImage(this.frameImages[4], panelX, panelY, 3);
+                if (this.swordIcons != null) {
+                    g.drawImage(this.swordIcons[4], panelX, panelY, 3);
                     return;
                 }
                 return;
             }
         }
         if (this.saveData.attackLevel < 5) {
-            if (this.frameImages != null) {
-                g.drawImage(this.frameImages[this.saveData.attackLevel - 1], Core.Display.width - 50,
-                        startY - 5 + selectedIndex * 2 - this.scrollOffset, 3);
+            if (this.swordIcons != null) {
+                g.drawImage(this.swordIcons[this.saveData.attackLevel - 1], Core.Display.width - 50,
+                        startY - 5 + rowSpacing * 2 - this.scrollOffset, 3);
                 return;
             }
             return;
         } else {
-            if (this.frameImages != null) {
-                g.drawImage(this.frameImages[4], Core.Display.width - 50, startY - 5 + selectedIndex * 2 - this.scrollOffset, 3);
+            if (this.swordIcons != null) {
+                g.drawImage(this.swordIcons[4], Core.Display.width - 50, startY - 5 + rowSpacing * 2 - this.scrollOffset, 3);
                 return;
             }
             return;
         }
     }
 
-    private void drawSpeedRow(Graphics g, int startY, int selectedIndex) {
-        // In the dialog nothing is drawn when item 1 is selected and counterE is 5 or more
-        if (isDirty){
-            if (selected == 1 && counterE >= 5) {
+    private void drawRangeRow(Graphics g, int startY, int rowSpacing) {
+        // In the dialog nothing is drawn when item 1 is selected and playerEnergyLevel is 5 or more
+        if (confirmDialogOpen){
+            if (selected == 1 && playerEnergyLevel >= 5) {
                 return;
             }
             if (saveData.rangeLevel < 5) {
@@ -4143,25 +4141,25 @@ public final class ShopScreen extends Core.BaseScreen {
             if (saveData.rangeLevel < 5) {
                 if (bowIcons != null) {
                     g.drawImage(bowIcons[saveData.rangeLevel - 1], Core.Display.width - 50,
-                            startY + selectedIndex * 3 - scrollOffset, 3);
+                            startY + rowSpacing * 3 - scrollOffset, 3);
                 }
             } else if (bowIcons != null) {
-                g.drawImage(bowIcons[4], Core.Display.width - 50, startY + selectedIndex * 3 - scrollOffset, 3);
+                g.drawImage(bowIcons[4], Core.Display.width - 50, startY + rowSpacing * 3 - scrollOffset, 3);
             }
         }
     }
 
-    private void drawBonusRow(Graphics g, int startY, int selectedIndex) {
-        // In the dialog nothing is drawn when item 1 is selected and counterE is 5 or more
-        if (this.isDirty) {
-            if (this.selected == 1 && this.counterE >= 5) {
+    private void drawCastleRow(Graphics g, int startY, int rowSpacing) {
+        // In the dialog nothing is drawn when item 1 is selected and playerEnergyLevel is 5 or more
+        if (this.confirmDialogOpen) {
+            if (this.selected == 1 && this.playerEnergyLevel >= 5) {
                 return;
             }
-            if (this.arrowImageB != null) {
-                g.drawImage(this.arrowImageB, panelX, panelY, 3);
+            if (this.homeIcon != null) {
+                g.drawImage(this.homeIcon, panelX, panelY, 3);
             }
-        } else if (this.arrowImageB != null) {
-            g.drawImage(this.arrowImageB, Core.Display.width - 50, startY + selectedIndex * 4 - this.scrollOffset, 3);
+        } else if (this.homeIcon != null) {
+            g.drawImage(this.homeIcon, Core.Display.width - 50, startY + rowSpacing * 4 - this.scrollOffset, 3);
         }
     }
 
@@ -4185,7 +4183,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
         // normal item drawing
         for (int i = 0; i < itemCount; i++) {
-            drawSmallSliderRow(g, cancelButton, barImage3, arrowLeft, 30, baseRow + i * panelHeight, 37,
+            drawSmallSliderRow(g, detailLeftImage, detailMiddleImage, detailRightImage, 30, baseRow + i * panelHeight, 37,
                     Core.Display.width - 57, scrollOffset, Core.Display.width - 50);
             if (screenState == 4 || screenState == 1) {
                 if (bgIcon != null) {
@@ -4197,7 +4195,7 @@ public final class ShopScreen extends Core.BaseScreen {
             textFont.drawText(g, names[i], 35, baseRow - 30 + i * panelHeight - scrollOffset, 0);
             g.drawImage(icons[i], Core.Display.width - 50, baseRow + i * panelHeight - scrollOffset, 3);
         }
-        drawSmallSliderRow(g, buttonImageB, borderImage2, highlightImage, 30, baseRow + selected * panelHeight, 37,
+        drawSmallSliderRow(g, focusDetailLeftImage, focusDetailMiddleImage, focusDetailRightImage, 30, baseRow + selected * panelHeight, 37,
                 Core.Display.width - 57, scrollOffset, Core.Display.width - 50);
         if (screenState == 4 || screenState == 1) {
             if (bgIcon != null)
@@ -4238,7 +4236,7 @@ public final class ShopScreen extends Core.BaseScreen {
     // draw functions for each list
     private void drawArmySoldiers(Graphics g) {
         if (ShopScreen.armySoldierIcons != null) {
-            drawItemList(g, "Army Soldier", 12, ShopScreen.armySoldierLocked, ShopScreen.armySoldierIcons,
+            drawItemList(g, "Army Soldier", 12, ShopScreen.armySoldierUnlocked, ShopScreen.armySoldierIcons,
                     ShopScreen.armySoldierNames);
         }
     }
@@ -4252,14 +4250,14 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void drawAnimalRiding(Graphics g) {
         if (ShopScreen.animalIcons != null) {
-            drawItemList(g, "Animal Riding", 5, ShopScreen.animalRidingLocked, ShopScreen.animalIcons,
+            drawItemList(g, "Animal Riding", 5, ShopScreen.animalRidingUnlocked, ShopScreen.animalIcons,
                     ShopScreen.animalNames);
         }
     }
 
     private void drawYield(Graphics g) {
         if (ShopScreen.buyIcons != null) {
-            drawItemList(g, "Yield", 8, ShopScreen.extraEnabled, ShopScreen.buyIcons, ShopScreen.buyTitles);
+            drawItemList(g, "Yield", 8, ShopScreen.itemBought, ShopScreen.buyIcons, ShopScreen.buyTitles);
         }
     }
 
@@ -4269,38 +4267,38 @@ public final class ShopScreen extends Core.BaseScreen {
     private int effectFrame;
     private int effectTick;
     private boolean hasSelection;
-    private int group2Slots[];
-    private int group1Slots[];
-    private int group3Slots[];
-    private int group2Extra[];
-    private int group1Extra[];
-    private int extraIdsMapped[];
-    private int extraPositions[];
+    private int unlockedSoldierLevels[];
+    private int unlockedSoldierIndices[];
+    private int unlockedSkillLevels[];
+    private int unlockedAnimalLevels[];
+    private int unlockedAnimalIndices[];
+    private int unlockedItemCounts[];
+    private int unlockedItemIndices[];
 
-    private void drawItemRows(Graphics graphics, int count, boolean ownedFlags[], Image icons[], int levels[], int iconRows[], int levelsOfIcons[], String names[], int levelsOfNames[], int positionsY[], int firstValueRow) {
+    private void drawItemRows(Graphics graphics, int count, boolean ownedFlags[], Image icons[], int levels[], int rowIndices[], int rowLevels[], String names[], int equippedRows[], int positionsY[], int firstValueRow) {
         for (int i = 0; i < count; i++) {
-            if(barFocusedSource != null && middleConfigImage != null && rightConfigImage != null)
-	            drawSliderRow(graphics, barFocusedSource, middleConfigImage, rightConfigImage, 60, 120 + i * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
+            if(leftConfigImage != null && middleConfigImage != null && rightConfigImage != null)
+	            drawSliderRow(graphics, leftConfigImage, middleConfigImage, rightConfigImage, 60, 120 + i * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
         }
 
-        if(count != 0 && dialogImage != null && dialogFrame != null && focusRightConfigImage != null)
-        	drawSliderRow(graphics, dialogImage, dialogFrame, focusRightConfigImage, 60, 120 + chosenIndex * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
+        if(count != 0 && focusLeftConfigImage != null && dialogFrame != null && focusRightConfigImage != null)
+        	drawSliderRow(graphics, focusLeftConfigImage, dialogFrame, focusRightConfigImage, 60, 120 + chosenIndex * 45, 80, Display.width - 80, scrollOffset, Display.width-80);
 
         for (int row = 0; row < count; row++)
-        	if(cardImage != null)
-        		graphics.drawImage(cardImage, Display.width - 50, 120 + row * 45 - scrollOffset, 3);
+        	if(uncompleteImage != null)
+        		graphics.drawImage(uncompleteImage, Display.width - 50, 120 + row * 45 - scrollOffset, 3);
 
         int valueRow = firstValueRow;
         for (int item = 0; item < ownedFlags.length; item++)
         {
             if (ownedFlags[item])
             {
-            	if(ownershipType != 0)
+            	if(inGameTab != 0)
             		if(animalIcons != null)
             			graphics.drawImage(animalIcons[5], 59, 120 + positionsY[valueRow] - scrollOffset, 3);
             	graphics.drawImage(icons[item], 59, 120 + positionsY[valueRow] - scrollOffset, 3);
                 textFont.drawText(graphics, names[item], 85, 100 + positionsY[valueRow] - scrollOffset, 0);
-                graphics.drawImage(downArrow, 51, 135 + positionsY[valueRow] - scrollOffset, 3);
+                graphics.drawImage(numberCornerImage, 51, 135 + positionsY[valueRow] - scrollOffset, 3);
 
                 if (levels[item] < 10)
                 {
@@ -4318,30 +4316,30 @@ public final class ShopScreen extends Core.BaseScreen {
                 valueRow++;
             }
 
-            if (levelsOfNames[item] != -1) {
+            if (equippedRows[item] != -1) {
             	if(completeImage != null)
-                    graphics.drawImage(completeImage, Display.width - 50, 120 + levelsOfNames[item] * 45 - scrollOffset, 3);
+                    graphics.drawImage(completeImage, Display.width - 50, 120 + equippedRows[item] * 45 - scrollOffset, 3);
             }
         }
 
         if (count != 0)
         {
-            if(ownershipType != 0) {
+            if(inGameTab != 0) {
             	if(bgIcon != null)
             		graphics.drawImage(bgIcon, 59, 120 + chosenIndex * 45 - scrollOffset, 3);
-            	graphics.drawImage(icons[iconRows[chosenIndex]], 59, 120 + chosenIndex * 45 - scrollOffset, 3);
+            	graphics.drawImage(icons[rowIndices[chosenIndex]], 59, 120 + chosenIndex * 45 - scrollOffset, 3);
             }
-            graphics.drawImage(confirmButton, 51, 135 + chosenIndex * 45 - scrollOffset, 3);
-            if (levelsOfIcons[chosenIndex] < 10) {
+            graphics.drawImage(focusNumberCornerImage, 51, 135 + chosenIndex * 45 - scrollOffset, 3);
+            if (rowLevels[chosenIndex] < 10) {
             	if(Display.mode == 48)
-            		NumberRenderer.drawNumber(graphics, levelsOfIcons[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+            		NumberRenderer.drawNumber(graphics, rowLevels[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
             	else
-            		NumberFont.drawNumber(graphics, levelsOfIcons[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+            		NumberFont.drawNumber(graphics, rowLevels[chosenIndex], 43, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
             } else {
 				if(Display.mode == 48)
-					NumberRenderer.drawNumber(graphics, levelsOfIcons[chosenIndex], 41, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+					NumberRenderer.drawNumber(graphics, rowLevels[chosenIndex], 41, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
 				else
-					NumberFont.drawNumber(graphics, levelsOfIcons[chosenIndex], 41, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
+					NumberFont.drawNumber(graphics, rowLevels[chosenIndex], 41, 130 + chosenIndex * 45 - scrollOffset+5, 6, false);
 			}
         }
     }
@@ -4351,45 +4349,45 @@ public final class ShopScreen extends Core.BaseScreen {
     	titleFont.drawText(graphics, "Equipped", Display.width/2, -10, 2);
 
     	// the four tab headers: tiled middle, left cap, right cap and the tab icon
-    	if(frameImage != null && imgTitleAlt != null && coinImage != null)
+    	if(tabLeftImage != null && tabMiddleImage != null && tabRightImage != null)
     		for (int i = 0; i < 4; i++)
     		{
     			for (int x = 30 + i * 40; x < 58 + i * 40; x++)
-    				graphics.drawImage(imgTitleAlt, x, 70, 3);
-    			graphics.drawImage(frameImage, 30 + i * 40, 70, 3);
-    			graphics.drawImage(coinImage, 61 + i * 40, 70, 3);
+    				graphics.drawImage(tabMiddleImage, x, 70, 3);
+    			graphics.drawImage(tabLeftImage, 30 + i * 40, 70, 3);
+    			graphics.drawImage(tabRightImage, 61 + i * 40, 70, 3);
     			if(configIcons != null)
     				graphics.drawImage(configIcons[i], 45 + i * 40, 67, 3);
     		}
         graphics.setColor(0x9dd400);
         graphics.fillRect(30, 90, Display.width - 60, Display.height - 140);
         graphics.drawImage(cornerImage, 30, 90, 3);
-        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, Display.width - 30, 90, 3);
+        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR, Display.width - 30, 90, 3);
         for (int x = 33; x < Display.width - 32; x++)
         {
-            graphics.drawImage(bannerImage, x, 90, 3);
-            graphics.drawRegion(bannerImage, 0, 0, bannerImage.getWidth(), bannerImage.getHeight(), 1, x, Display.height - 45, 3);
+            graphics.drawImage(configTableMiddleImage, x, 90, 3);
+            graphics.drawRegion(configTableMiddleImage, 0, 0, configTableMiddleImage.getWidth(), configTableMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, x, Display.height - 45, 3);
         }
 
         for (int y = 93; y < Display.height - 47; y++)
         {
-            graphics.drawImage(bannerImage, 29, y, 3);
-            graphics.drawImage(bannerImage, Display.width - 30, y, 3);
+            graphics.drawImage(configTableMiddleImage, 29, y, 3);
+            graphics.drawImage(configTableMiddleImage, Display.width - 30, y, 3);
         }
 
-        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, 30, Display.height - 45, 3);
-        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, Display.width - 30, Display.height - 45, 3);
-        if (ownershipType == 0)
-        	graphics.drawImage(activeTabLeft, 30 + ownershipType * 40, 70, 3);
+        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, 30, Display.height - 45, 3);
+        graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_ROT180, Display.width - 30, Display.height - 45, 3);
+        if (inGameTab == 0)
+        	graphics.drawImage(activeTabLeft, 30 + inGameTab * 40, 70, 3);
         else
-        	graphics.drawRegion(activeTabRight, 0, 0, activeTabRight.getWidth(), activeTabRight.getHeight(), 2, 30 + ownershipType * 40, 70, 3);
+        	graphics.drawRegion(activeTabRight, 0, 0, activeTabRight.getWidth(), activeTabRight.getHeight(), Sprite.TRANS_MIRROR, 30 + inGameTab * 40, 70, 3);
 
-        for (int x = 30 + ownershipType * 40; x < 58 + ownershipType * 40; x++)
+        for (int x = 30 + inGameTab * 40; x < 58 + inGameTab * 40; x++)
         	graphics.drawImage(activeTabMiddle, x, 70, 3);
 
-        graphics.drawImage(activeTabRight, 61 + ownershipType * 40, 70, 3);
+        graphics.drawImage(activeTabRight, 61 + inGameTab * 40, 70, 3);
         if(configIcons != null)
-        	graphics.drawImage(configIcons[ownershipType], 45 + ownershipType * 40, 67, 3);
+        	graphics.drawImage(configIcons[inGameTab], 45 + inGameTab * 40, 67, 3);
         int rowOffsets[] = {
             0, 45, 90, 135, 180, 225, 270, 315, 360, 405, 
             450, 495
@@ -4400,18 +4398,18 @@ public final class ShopScreen extends Core.BaseScreen {
         else
         	graphics.setClip(20, 90, Display.width - 36, Display.height - 142);
         
-        if (ownershipType == 1) {
-        	if(armySoldierIcons != null) drawItemRows(graphics, counterT, armySoldierLocked, armySoldierIcons, counters, group1Slots, group2Slots, group1Names, group1Ids2, rowOffsets, 0);
+        if (inGameTab == 1) {
+        	if(armySoldierIcons != null) drawItemRows(graphics, unlockedSoldierCount, armySoldierUnlocked, armySoldierIcons, soldierLevels, unlockedSoldierIndices, unlockedSoldierLevels, soldierShortNames, equippedSoldierRows, rowOffsets, 0);
         } else
-        if (ownershipType == 0) {
-        	if(greatMoveIcons != null) drawItemRows(graphics, counterV, skillUnlocked, greatMoveIcons, levels, group1Slots, group3Slots, factionNames, group3Ids2, rowOffsets, 0);
+        if (inGameTab == 0) {
+        	if(greatMoveIcons != null) drawItemRows(graphics, unlockedSkillCount, skillUnlocked, greatMoveIcons, greatMoveLevels, unlockedSoldierIndices, unlockedSkillLevels, greatMoveShortNames, equippedSkillRows, rowOffsets, 0);
         } 
         else
-        if (ownershipType == 2) {
-        	if(animalIcons != null) drawItemRows(graphics, selectableCount, animalRidingLocked, animalIcons, group2Ids, group1Extra, group2Extra, animalNames, battleSlotIndices, rowOffsets, 0);
+        if (inGameTab == 2) {
+        	if(animalIcons != null) drawItemRows(graphics, selectableCount, animalRidingUnlocked, animalIcons, animalLevels, unlockedAnimalIndices, unlockedAnimalLevels, animalNames, battleSlotIndices, rowOffsets, 0);
 		} else
-			if(ownershipType == 3 && buyIcons != null)
-				drawItemRows(graphics, boughtKinds, extraEnabled, buyIcons, bonusLevels, extraPositions, extraIdsMapped, group4Names, formationSlots, rowOffsets, 0);
+			if(inGameTab == 3 && buyIcons != null)
+				drawItemRows(graphics, boughtKinds, itemBought, buyIcons, itemCounts, unlockedItemIndices, unlockedItemCounts, itemShortNames, equippedItemRows, rowOffsets, 0);
         
         graphics.setClip(0, 0, Display.width, Display.height);
     }
@@ -4426,107 +4424,107 @@ public final class ShopScreen extends Core.BaseScreen {
 
     private void drawScreen(Graphics graphics, int fillX, int fillY, int fillWidth, int fillHeight, int leftX, int topY, int rightX, int edgeStartX, int edgeEndX, int edgeStartY, int edgeEndY, int leftEdgeX, int rightEdgeX, int bottomY)
     {
-        if (ownershipType == 4)
+        if (inGameTab == 4)
         {
         	if(!detailMode)
         	{
-        		if(arrowImageA != null)
-        			graphics.drawImage(arrowImageA, 0 - cameraX, 0 - cameraY, 0x4|0x10);
+        		if(mapImage != null)
+        			graphics.drawImage(mapImage, 0 - cameraX, 0 - cameraY, 0x4|0x10);
         		
                 for (int node = 0; node < 12; node++)
                 {
                     // nodes 4, 5, 7, 9 and 11 use the second marker image
                     if (node == 4 || node == 5 || node == 7 || node == 9 || node == 11) {
                     	if(nodeImages != null)
-	                    	graphics.drawImage(nodeImages[1], itemPosX[node] - cameraX, itemPosY[node] - cameraY, 3);
+	                    	graphics.drawImage(nodeImages[1], nodeX[node] - cameraX, nodeY[node] - cameraY, 3);
 					} else
 						if(nodeImages != null)
-							graphics.drawImage(nodeImages[0], itemPosX[node] - cameraX, itemPosY[node] - cameraY, 3);
-                    drawText(graphics, characterNames[node], itemPosX[node] - cameraX, (itemPosY[node] - 20) - cameraY, 2, 0);
+							graphics.drawImage(nodeImages[0], nodeX[node] - cameraX, nodeY[node] - cameraY, 3);
+                    drawText(graphics, characterNames[node], nodeX[node] - cameraX, (nodeY[node] - 20) - cameraY, 2, 0);
                     
                 }
 		
                 if (levelCounts[2] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[0] - cameraX, itemPosY[0] - cameraY, 3);
-                	drawText(graphics, characterNames[0], itemPosX[0] - cameraX, (itemPosY[0] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[0] - cameraX, nodeY[0] - cameraY, 3);
+                	drawText(graphics, characterNames[0], nodeX[0] - cameraX, (nodeY[0] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[7] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[1] - cameraX, itemPosY[1] - cameraY, 3);
-                	drawText(graphics, characterNames[1], itemPosX[1] - cameraX, (itemPosY[1] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[1] - cameraX, nodeY[1] - cameraY, 3);
+                	drawText(graphics, characterNames[1], nodeX[1] - cameraX, (nodeY[1] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[13] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[2] - cameraX, itemPosY[2] - cameraY, 3);
-                	drawText(graphics, characterNames[2], itemPosX[2] - cameraX, (itemPosY[2] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[2] - cameraX, nodeY[2] - cameraY, 3);
+                	drawText(graphics, characterNames[2], nodeX[2] - cameraX, (nodeY[2] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[19] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[3] - cameraX, itemPosY[3] - cameraY, 3);
-                	drawText(graphics, characterNames[3], itemPosX[3] - cameraX, (itemPosY[3] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[3] - cameraX, nodeY[3] - cameraY, 3);
+                	drawText(graphics, characterNames[3], nodeX[3] - cameraX, (nodeY[3] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[25] > 1)
                 {
-                	graphics.drawImage(nodeImages[3], itemPosX[4] - cameraX, itemPosY[4] - cameraY, 3);
-                	drawText(graphics, characterNames[4], itemPosX[4] - cameraX, (itemPosY[4] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[3], nodeX[4] - cameraX, nodeY[4] - cameraY, 3);
+                	drawText(graphics, characterNames[4], nodeX[4] - cameraX, (nodeY[4] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[30] > 1)
                 {
-                	graphics.drawImage(nodeImages[3], itemPosX[5] - cameraX, itemPosY[5] - cameraY, 3);
-                	drawText(graphics, characterNames[5], itemPosX[5] - cameraX, (itemPosY[5] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[3], nodeX[5] - cameraX, nodeY[5] - cameraY, 3);
+                	drawText(graphics, characterNames[5], nodeX[5] - cameraX, (nodeY[5] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[33] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[6] - cameraX, itemPosY[6] - cameraY, 3);
-                	drawText(graphics, characterNames[6], itemPosX[6] - cameraX, (itemPosY[6] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[6] - cameraX, nodeY[6] - cameraY, 3);
+                	drawText(graphics, characterNames[6], nodeX[6] - cameraX, (nodeY[6] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[38] > 1)
                 {
-                	graphics.drawImage(nodeImages[3], itemPosX[7] - cameraX, itemPosY[7] - cameraY, 3);
-                	drawText(graphics, characterNames[7], itemPosX[7] - cameraX, (itemPosY[7] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[3], nodeX[7] - cameraX, nodeY[7] - cameraY, 3);
+                	drawText(graphics, characterNames[7], nodeX[7] - cameraX, (nodeY[7] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[42] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[8] - cameraX, itemPosY[8] - cameraY, 3);
-                	drawText(graphics, characterNames[8], itemPosX[8] - cameraX, (itemPosY[8] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[8] - cameraX, nodeY[8] - cameraY, 3);
+                	drawText(graphics, characterNames[8], nodeX[8] - cameraX, (nodeY[8] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[45] > 1)
                 {
-                	graphics.drawImage(nodeImages[3], itemPosX[9] - cameraX, itemPosY[9] - cameraY, 3);
-                	drawText(graphics, characterNames[9], itemPosX[9] - cameraX, (itemPosY[9] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[3], nodeX[9] - cameraX, nodeY[9] - cameraY, 3);
+                	drawText(graphics, characterNames[9], nodeX[9] - cameraX, (nodeY[9] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[48] > 1)
                 {
-                	graphics.drawImage(nodeImages[2], itemPosX[10] - cameraX, itemPosY[10] - cameraY, 3);
-                	drawText(graphics, characterNames[10], itemPosX[10] - cameraX, (itemPosY[10] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[2], nodeX[10] - cameraX, nodeY[10] - cameraY, 3);
+                	drawText(graphics, characterNames[10], nodeX[10] - cameraX, (nodeY[10] - 20) - cameraY, 2, 0);
                 }
 
                 if (levelCounts[50] > 1)
                 {
-                	graphics.drawImage(nodeImages[3], itemPosX[11] - cameraX, itemPosY[11] - cameraY, 3);
-                	drawText(graphics, characterNames[11], itemPosX[11] - cameraX, (itemPosY[11] - 20) - cameraY, 2, 0);
+                	graphics.drawImage(nodeImages[3], nodeX[11] - cameraX, nodeY[11] - cameraY, 3);
+                	drawText(graphics, characterNames[11], nodeX[11] - cameraX, (nodeY[11] - 20) - cameraY, 2, 0);
                 }
 		
                 if (currentLevel < 6)
                 {
                 	if(effectFrames != null)
-                		graphics.drawImage(effectFrames[effectFrame], itemPosX[currentLevel] - cameraX, itemPosY[currentLevel] - cameraY, 3);
+                		graphics.drawImage(effectFrames[effectFrame], nodeX[currentLevel] - cameraX, nodeY[currentLevel] - cameraY, 3);
                 }
                 else
                 {
                 	if(effectFrames != null)
-                		graphics.drawImage(effectFrames[effectFrame], itemPosX[currentLevel] - cameraX, itemPosY[currentLevel] - cameraY, 3);
+                		graphics.drawImage(effectFrames[effectFrame], nodeX[currentLevel] - cameraX, nodeY[currentLevel] - cameraY, 3);
                 }
 		
                 // switch between the two cursor frames every 5 draws
@@ -4539,7 +4537,7 @@ public final class ShopScreen extends Core.BaseScreen {
                         effectFrame = 0;
                 }
         	    drawTitleBar(graphics);
-				drawHints(graphics);
+				drawScrollButtons(graphics);
 				drawMapFooter(graphics);
 
         	} else
@@ -4552,21 +4550,21 @@ public final class ShopScreen extends Core.BaseScreen {
 				graphics.setColor(0x9dd400);
                 graphics.fillRect(fillX, fillY, fillWidth, fillHeight);
                 graphics.drawImage(cornerImage, leftX, topY, 3);
-                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, rightX, topY, 3);
+                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR, rightX, topY, 3);
                 for (int x = edgeStartX; x < edgeEndX; x++)
                 {
-                    graphics.drawImage(bannerImage, x, topY, 3);
-                    graphics.drawRegion(bannerImage, 0, 0, bannerImage.getWidth(), bannerImage.getHeight(), 1, x, bottomY, 3);
+                    graphics.drawImage(configTableMiddleImage, x, topY, 3);
+                    graphics.drawRegion(configTableMiddleImage, 0, 0, configTableMiddleImage.getWidth(), configTableMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, x, bottomY, 3);
                 }
 		
                 for (int y = edgeStartY; y < edgeEndY; y++)
                 {
-                    graphics.drawImage(bannerImage, leftEdgeX, y, 3);
-                    graphics.drawImage(bannerImage, rightEdgeX, y, 3);
+                    graphics.drawImage(configTableMiddleImage, leftEdgeX, y, 3);
+                    graphics.drawImage(configTableMiddleImage, rightEdgeX, y, 3);
                 }
 		
-                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, leftX, bottomY, 3);
-                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, rightX, bottomY, 3);
+                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, leftX, bottomY, 3);
+                graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_ROT180, rightX, bottomY, 3);
         		int clipY, clipW, clipH;
         		if(Display.height > 240){
         			clipY = Display.height / 2 - 95;
@@ -4578,8 +4576,8 @@ public final class ShopScreen extends Core.BaseScreen {
             		clipH = 160;
         		}
         		graphics.setClip(Display.width / 2 - 90, clipY, clipW, clipH);
-                int pageStart = characterIndexOffsets[currentLevel];
-                int pageEnd = characterIndexOffsets[currentLevel + 1];
+                int pageStart = levelStageOffsets[currentLevel];
+                int pageEnd = levelStageOffsets[currentLevel + 1];
                 int pageBase = pageStart;
         		int height, top;
         		if(Display.height > 240){
@@ -4606,8 +4604,8 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
 		
                 if(dialogFrame != null && focusRightConfigImage != null)
-					drawTiledRow(graphics, dialogFrame, focusRightConfigImage, Display.width / 2 - 18, top+(flagCount * height), Display.width / 2 - 13, Display.width / 2 + 90, scrollOffset, Display.width / 2 + 90);
-                titleFont.drawText(graphics, "Screen" + (flagCount + pageStart + 1), Display.width / 2 + 40, top+(flagCount * height) - scrollOffset - 25, 2);
+					drawTiledRow(graphics, dialogFrame, focusRightConfigImage, Display.width / 2 - 18, top+(stageRow * height), Display.width / 2 - 13, Display.width / 2 + 90, scrollOffset, Display.width / 2 + 90);
+                titleFont.drawText(graphics, "Screen" + (stageRow + pageStart + 1), Display.width / 2 + 40, top+(stageRow * height) - scrollOffset - 25, 2);
                 int previewOffset;
                 if(Display.height > 240)
                 	previewOffset = 60;
@@ -4617,17 +4615,17 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
                 	
                 // preview picture for each group of ten screens
-                if(altBarImages != null) {
-					if (flagCount + pageStart + 1 <= 10)
-						graphics.drawImage(altBarImages[0], Display.width / 2 - previewOffset, Display.height / 2, 3);
-					else if (flagCount + pageStart + 1 >= 11 && flagCount + pageStart + 1 <= 20)
-						graphics.drawImage(altBarImages[1], Display.width / 2 - previewOffset, Display.height / 2, 3);
-					else if (flagCount + pageStart + 1 >= 21 && flagCount + pageStart + 1 <= 30)
-						graphics.drawImage(altBarImages[2], Display.width / 2 - previewOffset, Display.height / 2, 3);
-					else if (flagCount + pageStart + 1 >= 31 && flagCount + pageStart + 1 <= 40)
-						graphics.drawImage(altBarImages[3], Display.width / 2 - previewOffset, Display.height / 2, 3);
-					else if (flagCount + pageStart + 1 >= 41 && flagCount + pageStart + 1 <= 51)
-						graphics.drawImage(altBarImages[4], Display.width / 2 - previewOffset, Display.height / 2, 3);
+                if(levelPreviewImages != null) {
+					if (stageRow + pageStart + 1 <= 10)
+						graphics.drawImage(levelPreviewImages[0], Display.width / 2 - previewOffset, Display.height / 2, 3);
+					else if (stageRow + pageStart + 1 >= 11 && stageRow + pageStart + 1 <= 20)
+						graphics.drawImage(levelPreviewImages[1], Display.width / 2 - previewOffset, Display.height / 2, 3);
+					else if (stageRow + pageStart + 1 >= 21 && stageRow + pageStart + 1 <= 30)
+						graphics.drawImage(levelPreviewImages[2], Display.width / 2 - previewOffset, Display.height / 2, 3);
+					else if (stageRow + pageStart + 1 >= 31 && stageRow + pageStart + 1 <= 40)
+						graphics.drawImage(levelPreviewImages[3], Display.width / 2 - previewOffset, Display.height / 2, 3);
+					else if (stageRow + pageStart + 1 >= 41 && stageRow + pageStart + 1 <= 51)
+						graphics.drawImage(levelPreviewImages[4], Display.width / 2 - previewOffset, Display.height / 2, 3);
 				}
                 if(Display.height <=240)
                 	graphics.setClip(0, 0, Display.width, Display.height);
@@ -4645,125 +4643,125 @@ public final class ShopScreen extends Core.BaseScreen {
     // the title strip of the frame, drawn over the stage map (drawChrome draws it with the whole frame)
     private void drawTitleBar(Graphics graphics)
     {
-        graphics.drawImage(cursorImage2, 35, 2, 20);
-        graphics.drawRegion(cursorImage2, 0, 0, cursorImage2.getWidth(), cursorImage2.getHeight(), 3, Display.width - 35, 3, 24);
+        graphics.drawImage(titleSideImage, 35, 2, 20);
+        graphics.drawRegion(titleSideImage, 0, 0, titleSideImage.getWidth(), titleSideImage.getHeight(), Sprite.TRANS_ROT180, Display.width - 35, 3, 24);
         for (int x = 63; x < Display.width - 61; x++)
-            graphics.drawImage(coinImage2, x, 2, 20);
+            graphics.drawImage(titleMiddleImage, x, 2, 20);
     }
 
     // the two soft keys under the stage map
     private void drawMapFooter(Graphics graphics)
     {
-        drawLeftButtons(graphics);
-        drawRightButtons(graphics);
+        drawLeftButton(graphics);
+        drawRightButton(graphics);
     }
 
 
 
     // The tiled middle strip is built once per state and cached.
-    private void drawSliderRow(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+    private void drawSliderRow(Graphics g, Image leftImage, Image middleImage, Image rightImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
         int clipL = 80;
         int clipW = containerW - clipL;
-        if (bgImage == barFocusedSource) {
-            if (cachedBarFocused == null) {
-                cachedBarFocused = Image.createImage(clipW, barImage.getHeight() - 3);
-                Graphics cG = cachedBarFocused.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+        if (leftImage == leftConfigImage) {
+            if (cachedConfigStrip == null) {
+                cachedConfigStrip = Image.createImage(clipW, middleImage.getHeight() - 3);
+                Graphics cG = cachedConfigStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedBarFocused, clipL, y - scrollOffset + 1, 6);
+            g.drawImage(cachedConfigStrip, clipL, y - scrollOffset + 1, 6);
         } else {
-            if (cachedBarNormal == null) {
-                cachedBarNormal = Image.createImage(clipW, barImage.getHeight() - 3);
-                Graphics cG = cachedBarNormal.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            if (cachedFocusConfigStrip == null) {
+                cachedFocusConfigStrip = Image.createImage(clipW, middleImage.getHeight() - 3);
+                Graphics cG = cachedFocusConfigStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedBarNormal, clipL, y - scrollOffset + 1, 6);
+            g.drawImage(cachedFocusConfigStrip, clipL, y - scrollOffset + 1, 6);
         }
-        g.drawImage(bgImage, 60, y - scrollOffset, 3);
-        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+        g.drawImage(leftImage, 60, y - scrollOffset, 3);
+        g.drawImage(rightImage, rightX, y - scrollOffset, 3);
     }
 
-    private void drawSmallSliderRow(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+    private void drawSmallSliderRow(Graphics g, Image leftImage, Image middleImage, Image rightImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
         int clipL = 37;
         int clipW = containerW - clipL;
-        if (bgImage == cancelButton) {
-            if (cachedSliderFocused == null) {
-                cachedSliderFocused = Image.createImage(clipW, barImage.getHeight() - 4);
-                Graphics cG = cachedSliderFocused.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+        if (leftImage == detailLeftImage) {
+            if (cachedDetailStrip == null) {
+                cachedDetailStrip = Image.createImage(clipW, middleImage.getHeight() - 4);
+                Graphics cG = cachedDetailStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedSliderFocused, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedDetailStrip, clipL, y - scrollOffset, 6);
         } else {
-            if (cachedSliderNormal == null) {
-                cachedSliderNormal = Image.createImage(clipW, barImage.getHeight() - 4);
-                Graphics cG = cachedSliderNormal.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            if (cachedFocusDetailStrip == null) {
+                cachedFocusDetailStrip = Image.createImage(clipW, middleImage.getHeight() - 4);
+                Graphics cG = cachedFocusDetailStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedSliderNormal, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedFocusDetailStrip, clipL, y - scrollOffset, 6);
         }
-        g.drawImage(bgImage, 30, y - scrollOffset, 3);
-        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+        g.drawImage(leftImage, 30, y - scrollOffset, 3);
+        g.drawImage(rightImage, rightX, y - scrollOffset, 3);
     }
 
-    private void drawSmallSliderRowAlt(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+    private void drawSmallSliderRowAlt(Graphics g, Image leftImage, Image middleImage, Image rightImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
         int clipL = 37;
         int clipW = containerW - clipL;
-        if (bgImage == cancelButton) {
-            if (cachedStepFocusedMiddle == null) {
-                cachedStepFocusedMiddle = Image.createImage(clipW, barImage.getHeight() - 4);
-                Graphics cG = cachedStepFocusedMiddle.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+        if (leftImage == detailLeftImage) {
+            if (cachedDetailStripAlt == null) {
+                cachedDetailStripAlt = Image.createImage(clipW, middleImage.getHeight() - 4);
+                Graphics cG = cachedDetailStripAlt.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedStepFocusedMiddle, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedDetailStripAlt, clipL, y - scrollOffset, 6);
         } else {
-            if (cachedStepNormalMiddle == null) {
-                cachedStepNormalMiddle = Image.createImage(clipW, barImage.getHeight() - 4);
-                Graphics cG = cachedStepNormalMiddle.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -2, 17);
+            if (cachedFocusDetailStripAlt == null) {
+                cachedFocusDetailStripAlt = Image.createImage(clipW, middleImage.getHeight() - 4);
+                Graphics cG = cachedFocusDetailStripAlt.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -2, 17);
             }
-            g.drawImage(cachedStepNormalMiddle, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedFocusDetailStripAlt, clipL, y - scrollOffset, 6);
         }
-        g.drawImage(bgImage, 30, y - scrollOffset, 3);
-        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+        g.drawImage(leftImage, 30, y - scrollOffset, 3);
+        g.drawImage(rightImage, rightX, y - scrollOffset, 3);
     }
 
-    private void drawStepRow(Graphics g, Image bgImage, Image barImage, Image arrowImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+    private void drawStepRow(Graphics g, Image leftImage, Image middleImage, Image rightImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
         int clipL = 70;
         int clipW = containerW - clipL;
-        if (bgImage == barImage2) {
-            if (cachedStepFocusedLeft == null) {
-                cachedStepFocusedLeft = Image.createImage(clipW, barImage.getHeight() - 2);
-                Graphics cG = cachedStepFocusedLeft.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -1, 17);
+        if (leftImage == buttonLeftImage) {
+            if (cachedButtonStrip == null) {
+                cachedButtonStrip = Image.createImage(clipW, middleImage.getHeight() - 2);
+                Graphics cG = cachedButtonStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -1, 17);
             }
-            g.drawImage(cachedStepFocusedLeft, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedButtonStrip, clipL, y - scrollOffset, 6);
         } else {
-            if (bannerImage2 == null) {
-                bannerImage2 = Image.createImage(clipW, barImage.getHeight() - 2);
-                Graphics cG = bannerImage2.getGraphics();
-                for (int i = 0; i < clipW; ++i) cG.drawImage(barImage, i, -1, 17);
+            if (cachedChooseStrip == null) {
+                cachedChooseStrip = Image.createImage(clipW, middleImage.getHeight() - 2);
+                Graphics cG = cachedChooseStrip.getGraphics();
+                for (int i = 0; i < clipW; ++i) cG.drawImage(middleImage, i, -1, 17);
             }
-            g.drawImage(bannerImage2, clipL, y - scrollOffset, 6);
+            g.drawImage(cachedChooseStrip, clipL, y - scrollOffset, 6);
         }
-        g.drawImage(bgImage, 60, y - scrollOffset, 3);
-        g.drawImage(arrowImage, rightX, y - scrollOffset, 3);
+        g.drawImage(leftImage, 60, y - scrollOffset, 3);
+        g.drawImage(rightImage, rightX, y - scrollOffset, 3);
     }
 
-    private static void drawTiledRow(Graphics g, Image bgImage, Image barImage, int focusResult, int y, int startX, int containerW, int scrollOffset, int rightX) {
+    private static void drawTiledRow(Graphics g, Image middleImage, Image endImage, int leftX, int y, int startX, int containerW, int scrollOffset, int rightX) {
         for (int i = startX; i < containerW; ++i) {
-            g.drawImage(bgImage, i, y - scrollOffset, 3);
+            g.drawImage(middleImage, i, y - scrollOffset, 3);
         }
-        g.drawRegion(barImage, 0, 0, barImage.getWidth(), barImage.getHeight(), 3, focusResult, y + 1 - scrollOffset, 3);
-        g.drawImage(barImage, rightX, y - scrollOffset, 3);
+        g.drawRegion(endImage, 0, 0, endImage.getWidth(), endImage.getHeight(), Sprite.TRANS_ROT180, leftX, y + 1 - scrollOffset, 3);
+        g.drawImage(endImage, rightX, y - scrollOffset, 3);
     }
 
 
 
 
 
-    private Image cachedSliderFocused;
+    private Image cachedDetailStrip;
 
-    private Image cachedSliderNormal;
+    private Image cachedFocusDetailStrip;
 
 
 
@@ -4782,17 +4780,17 @@ public final class ShopScreen extends Core.BaseScreen {
 
         for (int i = 0; i < 6; i++) {
             int y = 70 + i * rowHeight;
-            drawStepRow(g, barImage2, imgArrow, closeButton, 60, y, 70, Core.Display.width - 67, scrollOffset, Core.Display.width - 60);
+            drawStepRow(g, buttonLeftImage, buttonMiddleImage, buttonRightImage, 60, y, 70, Core.Display.width - 67, scrollOffset, Core.Display.width - 60);
             titleFont.drawText(g, categoryNames[i], Core.Display.width / 2, 46 + i * rowHeight - scrollOffset, 2);
         }
 
         int focusedY = 70 + mode * rowHeight;
-        drawStepRow(g, buttonImageC, buttonImageD, centerPanel, 60, focusedY, 70, Core.Display.width - 67, scrollOffset, Core.Display.width - 60);
+        drawStepRow(g, chooseLeftImage, chooseMiddleImage, chooseRightImage, 60, focusedY, 70, Core.Display.width - 67, scrollOffset, Core.Display.width - 60);
         titleFont.drawText(g, categoryNames[mode], Core.Display.width / 2, 46 + mode * rowHeight - scrollOffset, 2);
 
 
         g.setClip(0, 0, Core.Display.width, Core.Display.height);
-        drawHints(g);
+        drawScrollButtons(g);
     }
 
 
@@ -4803,17 +4801,17 @@ public final class ShopScreen extends Core.BaseScreen {
         int panelY = Core.Display.height / 2 + 30;
 
         int targetY = panelY - 105;
-        g.drawImage(barImages[2], Core.Display.width / 2, panelY, 3);
+        g.drawImage(exchangeBarImages[2], Core.Display.width / 2, panelY, 3);
 
-        int arrowX = Core.Display.width / 2 - barImages[2].getWidth() / 2;
+        int arrowX = Core.Display.width / 2 - exchangeBarImages[2].getWidth() / 2;
         for (int i = 0; i < 2; i++) {
-            g.drawImage(barImages[3], arrowX + i * 68, targetY, 20);
+            g.drawImage(exchangeBarImages[3], arrowX + i * 68, targetY, 20);
         }
 
 
         if (dialogMode == 0) {
 
-            g.drawImage(barImages[1], Core.Display.width / 2 - barImages[2].getWidth() / 2, targetY, 20);
+            g.drawImage(exchangeBarImages[1], Core.Display.width / 2 - exchangeBarImages[2].getWidth() / 2, targetY, 20);
 
             drawText(g, "10", Core.Display.width / 2 - 50, Core.Display.height / 2 - 55 + 30, 2);
             drawText(g, "50", Core.Display.width / 2 - 50, Core.Display.height / 2 + 40 - 25, 2);
@@ -4821,12 +4819,12 @@ public final class ShopScreen extends Core.BaseScreen {
 
             for (int i = 0; i < 3; i++) {
                 g.drawImage(coinIcon, Core.Display.width / 2 - 30, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
-                g.drawImage(buttonImage2, Core.Display.width / 2 + 30, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
+                g.drawImage(exchangeButtonImage, Core.Display.width / 2 + 30, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
                 g.drawImage(goldIcon, Core.Display.width / 2 + 45, Core.Display.height / 2 - 50 + i * 40 + 30, 3);
             }
 
             int selY = Core.Display.height / 2 - 50 + menuIndex * 40 + 30;
-            g.drawImage(focusButtonImage, Core.Display.width / 2 + 30, selY, 3);
+            g.drawImage(focusExchangeButtonImage, Core.Display.width / 2 + 30, selY, 3);
 
             textFont.drawText(g, "1", Core.Display.width / 2 + 30, Core.Display.height / 2 - 70 + 30, 2);
             textFont.drawText(g, "5", Core.Display.width / 2 + 30, Core.Display.height / 2 - 70 + 40 + 30, 2);
@@ -4835,8 +4833,8 @@ public final class ShopScreen extends Core.BaseScreen {
             g.drawImage(goldIcon, Core.Display.width / 2 + 45, selY, 3);
 
         } else if (dialogMode == 1) {
-            int slotX = Core.Display.width / 2 - barImages[2].getWidth() / 2 + 68;
-            g.drawImage(barImages[0], slotX - 3, targetY, 20);
+            int slotX = Core.Display.width / 2 - exchangeBarImages[2].getWidth() / 2 + 68;
+            g.drawImage(exchangeBarImages[0], slotX - 3, targetY, 20);
 
 
             if (!animationReversing) {
@@ -4863,7 +4861,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 g.drawImage(goldIcon, Core.Display.width / 2 + 85, Core.Display.height / 2 + i * 30 - 50 - 8 + 30, 3);
 
                 if (i != menuIndex) {
-                    g.drawImage(pickerDot, Core.Display.width / 2 - 80, Core.Display.height / 2 + i * 30 - 50 - 10 + 30, 3);
+                    g.drawImage(smsIcon, Core.Display.width / 2 - 80, Core.Display.height / 2 + i * 30 - 50 - 10 + 30, 3);
                 }
             }
 
@@ -4875,26 +4873,26 @@ public final class ShopScreen extends Core.BaseScreen {
 
             int f = 30;
             int cursorY = Core.Display.height / 2 - 50 + menuIndex * f - 10 + animationStep + 30;
-            g.drawImage(pickerDot, Core.Display.width / 2 - 80, cursorY, 3);
+            g.drawImage(smsIcon, Core.Display.width / 2 - 80, cursorY, 3);
         }
 
-        drawText(g, "CHANGE OF MONEY", Core.Display.width / 2 - barImages[2].getWidth() / 2 + 30, Core.Display.height / 2 - 100 + 30, 2);
-        drawText(g, "SMS", Core.Display.width / 2 - barImages[2].getWidth() / 2 + 68 + 30, Core.Display.height / 2 - 100 + 30, 2);
+        drawText(g, "CHANGE OF MONEY", Core.Display.width / 2 - exchangeBarImages[2].getWidth() / 2 + 30, Core.Display.height / 2 - 100 + 30, 2);
+        drawText(g, "SMS", Core.Display.width / 2 - exchangeBarImages[2].getWidth() / 2 + 68 + 30, Core.Display.height / 2 - 100 + 30, 2);
 
         if (!pendingSelect) {
-            g.drawImage(sharedImage, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
-            g.drawImage(buttonCenterLeft, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonFrameImage, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(okIcon, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
         } else {
-            g.drawImage(buttonCenterLeft, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
-            g.drawImage(buttonLeftOn, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(okIcon, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonFrameOffImage, Core.Display.width / 2 - 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
         }
 
         if (!pendingBack) {
-            g.drawImage(sharedImage, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
-            g.drawImage(imgSlotB, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonFrameImage, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(noIcon, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
         } else {
-            g.drawImage(imgSlotB, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
-            g.drawImage(buttonLeftOn, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(noIcon, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
+            g.drawImage(buttonFrameOffImage, Core.Display.width / 2 + 80, Core.Display.height / 2 + 60 + 30 - 0, 3);
         }
     }
     private boolean isNewlyOpened;
@@ -4918,9 +4916,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 drawMenuEntries(graphics, 50, Display.height / 2 - 70, Display.width - 100, 155, 50, 53);
             }
         } else {
-            if (ownershipType != 4) {
+            if (inGameTab != 4) {
                 drawHud(graphics);
-                drawHints(graphics);
+                drawScrollButtons(graphics);
             }
             // Handle specific screen state drawing sequence
             if (screenState == 0) {
@@ -4944,9 +4942,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 for (int row = 0; row < 5; row++) {
                     drawSmallSliderRowAlt(
                             graphics,
-                            cancelButton,
-                            barImage3,
-                            arrowLeft,
+                            detailLeftImage,
+                            detailMiddleImage,
+                            detailRightImage,
                             30,
                             drawY + row * spacing,
                             37,
@@ -4959,9 +4957,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 // Draw the "Selected" row using the highlight images
                 drawSmallSliderRowAlt(
                         graphics,
-                        buttonImageB,
-                        borderImage2,
-                        highlightImage,
+                        focusDetailLeftImage,
+                        focusDetailMiddleImage,
+                        focusDetailRightImage,
                         30,
                         drawY + selected * spacing,
                         37,
@@ -4971,21 +4969,21 @@ public final class ShopScreen extends Core.BaseScreen {
                 );
 
                 graphics.setClip(0, 0, Display.width, Display.height);
-                int clipHeight;
-                int xIconOffset;
+                int rowSpacing;
+                int rowTop;
 
                 // Determine row height and start Y for icons
                 if (Display.height > 240) {
-                    clipHeight = 63;
-                    xIconOffset = 95;
+                    rowSpacing = 63;
+                    rowTop = 95;
                 } else {
-                    clipHeight = 53;
-                    xIconOffset = Display.height / 2 - 45;
+                    rowSpacing = 53;
+                    rowTop = Display.height / 2 - 45;
                 }
 
                 int currentEnergyValue = 0; // Used to temporarily calculate energy value for display
                 int hpValue = saveData.hp;
-                int maxEnergyValue = playerData.health;
+                int castleHealthValue = castle.health;
 
                 if (saveData.shieldLevel > 0) {
                     saveData.shield = saveData.shieldTable[saveData.shieldLevel - 1];
@@ -5002,7 +5000,7 @@ public final class ShopScreen extends Core.BaseScreen {
 
                 int atkValue = saveData.attack;
                 int rangeValue = saveData.range;
-                int playerLevelVal = playerData.level;
+                int castleLevelValue = castle.level;
 
                 // Set Clip for Scrolling Icons
                 if (Display.height > 240) {
@@ -5013,138 +5011,138 @@ public final class ShopScreen extends Core.BaseScreen {
 
                 // Draw the 5 background icon slots (Scrolling)
                 for (int k = 0; k < 5; k++) {
-                    graphics.drawImage(bgIcon, Display.width - 50, xIconOffset + k * clipHeight - scrollOffset, 3);
+                    graphics.drawImage(bgIcon, Display.width - 50, rowTop + k * rowSpacing - scrollOffset, 3);
                 }
 
                 // Row 1: HP
-                graphics.drawImage(defendButton, 55, xIconOffset + 12 + clipHeight * 0 - scrollOffset, 3);
-                textFont.drawText(graphics, new StringBuffer().append("").append(hpValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 0 - scrollOffset, 0);
-                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.hpLevel).toString(), 45, xIconOffset - 30 + clipHeight * 0 - scrollOffset, 0);
-                drawAttackRow(graphics, xIconOffset, clipHeight);
+                graphics.drawImage(hpIconImage, 55, rowTop + 12 + rowSpacing * 0 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(hpValue).toString(), 70, rowTop - 12 + 5 + rowSpacing * 0 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.hpLevel).toString(), 45, rowTop - 30 + rowSpacing * 0 - scrollOffset, 0);
+                drawHpRow(graphics, rowTop, rowSpacing);
 
                 // Row 2: Energy
-                graphics.drawImage(energyIconImage, 55, xIconOffset + 10 + clipHeight * 1 - scrollOffset, 3);
-                textFont.drawText(graphics, new StringBuffer().append("").append(currentEnergyValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 1 - scrollOffset, 0);
-                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.energyLevel).toString(), 45, xIconOffset - 30 + clipHeight * 1 - scrollOffset, 0);
-                drawDefenseRow(graphics, xIconOffset, clipHeight);
+                graphics.drawImage(energyIconImage, 55, rowTop + 10 + rowSpacing * 1 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(currentEnergyValue).toString(), 70, rowTop - 12 + 5 + rowSpacing * 1 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.energyLevel).toString(), 45, rowTop - 30 + rowSpacing * 1 - scrollOffset, 0);
+                drawEnergyRow(graphics, rowTop, rowSpacing);
 
                 // Row 3: Attack
-                graphics.drawImage(atkIconImage, 55, xIconOffset + 10 + clipHeight * 2 - scrollOffset, 3);
-                textFont.drawText(graphics, new StringBuffer().append("").append(atkValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 2 - scrollOffset, 0);
-                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.attackLevel).toString(), 45, xIconOffset - 30 + clipHeight * 2 - scrollOffset, 0);
-                drawLevelRow(graphics, xIconOffset, clipHeight);
+                graphics.drawImage(atkIconImage, 55, rowTop + 10 + rowSpacing * 2 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(atkValue).toString(), 70, rowTop - 12 + 5 + rowSpacing * 2 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.attackLevel).toString(), 45, rowTop - 30 + rowSpacing * 2 - scrollOffset, 0);
+                drawAttackRow(graphics, rowTop, rowSpacing);
 
                 // Row 4: Range
-                graphics.drawImage(atkIconImage, 55, xIconOffset + 10 + clipHeight * 3 - scrollOffset, 3);
-                textFont.drawText(graphics, new StringBuffer().append("").append(rangeValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 3 - scrollOffset, 0);
-                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.rangeLevel).toString(), 45, xIconOffset - 30 + clipHeight * 3 - scrollOffset, 0);
-                drawSpeedRow(graphics, xIconOffset, clipHeight);
+                graphics.drawImage(atkIconImage, 55, rowTop + 10 + rowSpacing * 3 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(rangeValue).toString(), 70, rowTop - 12 + 5 + rowSpacing * 3 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(saveData.rangeLevel).toString(), 45, rowTop - 30 + rowSpacing * 3 - scrollOffset, 0);
+                drawRangeRow(graphics, rowTop, rowSpacing);
 
                 // Row 5: town health
-                graphics.drawImage(defendButton, 55, xIconOffset + 10 + clipHeight * 4 - scrollOffset, 3);
-                textFont.drawText(graphics, new StringBuffer().append("").append(maxEnergyValue).toString(), 70, xIconOffset - 12 + 5 + clipHeight * 4 - scrollOffset, 0);
-                textFont.drawText(graphics, new StringBuffer().append("Level:").append(playerLevelVal).toString(), 45, xIconOffset - 30 + clipHeight * 4 - scrollOffset, 0);
-                drawBonusRow(graphics, xIconOffset, clipHeight);
+                graphics.drawImage(hpIconImage, 55, rowTop + 10 + rowSpacing * 4 - scrollOffset, 3);
+                textFont.drawText(graphics, new StringBuffer().append("").append(castleHealthValue).toString(), 70, rowTop - 12 + 5 + rowSpacing * 4 - scrollOffset, 0);
+                textFont.drawText(graphics, new StringBuffer().append("Level:").append(castleLevelValue).toString(), 45, rowTop - 30 + rowSpacing * 4 - scrollOffset, 0);
+                drawCastleRow(graphics, rowTop, rowSpacing);
                 graphics.setClip(0, 0, Display.width, Display.height);
 
                 // Draw the upgrade info box for the selected row
                 if (detailVisible) {
-                    int actualStat = 0;
+                    int upgradeCost = 0;
                     int nextLevel = 0;
-                    int baseValue = 0;
-                    int upgradeLevel = 0;
-                    int actualValue = 0;
+                    int level = 0;
+                    int nextValue = 0;
+                    int currentValue = 0;
                     switch (selected) {
                         case 0:
-                            actualValue = saveData.hp;
+                            currentValue = saveData.hp;
                             if (saveData.hpLevel < 5) {
-                                upgradeLevel = saveData.hpTable[counterC];
+                                nextValue = saveData.hpTable[playerHpLevel];
                             } else {
-                                upgradeLevel = actualValue + 50;
+                                nextValue = currentValue + 50;
                             }
 
                             // Calculate Cost
-                            baseValue = counterC;
-                            nextLevel = baseValue + 1;
+                            level = playerHpLevel;
+                            nextLevel = level + 1;
                             if (nextLevel <= 5) {
-                                actualStat = saveData.hpUpgradeCost[nextLevel - 1];
+                                upgradeCost = saveData.hpUpgradeCost[nextLevel - 1];
                             } else if (nextLevel == 6) {
-                                actualStat = 1;
+                                upgradeCost = 1;
                             } else if (nextLevel >= 7) {
-                                actualStat = saveData.hpSkillCost + 2;
+                                upgradeCost = saveData.hpSkillCost + 2;
                             }
                             break;
 
                         case 1: // Energy
-                            actualValue = saveData.energy;
+                            currentValue = saveData.energy;
                             if (saveData.energyLevel < 5) {
-                                upgradeLevel = saveData.maxEnergyTable[saveData.energyLevel];
-                                actualStat = saveData.energyUpgradeCost[saveData.energyLevel];
+                                nextValue = saveData.maxEnergyTable[saveData.energyLevel];
+                                upgradeCost = saveData.energyUpgradeCost[saveData.energyLevel];
                             } else {
-                                upgradeLevel = currentEnergyValue + 40;
-                                actualStat = 20 + (saveData.energyLevel + 1 - 6 << 1);
+                                nextValue = currentEnergyValue + 40;
+                                upgradeCost = 20 + (saveData.energyLevel + 1 - 6 << 1);
                             }
-                            baseValue = counterE;
-                            nextLevel = baseValue + 1;
+                            level = playerEnergyLevel;
+                            nextLevel = level + 1;
                             break;
 
                         case 2: // Attack
-                            actualValue = saveData.attack;
+                            currentValue = saveData.attack;
                             if (saveData.attackLevel < 5) {
-                                upgradeLevel = saveData.attackTable[counterF];
+                                nextValue = saveData.attackTable[playerAttackLevel];
                             } else {
-                                upgradeLevel = actualValue + 6;
+                                nextValue = currentValue + 6;
                             }
 
                             // Calculate Cost
-                            baseValue = counterF;
-                            nextLevel = baseValue + 1;
+                            level = playerAttackLevel;
+                            nextLevel = level + 1;
                             if (nextLevel <= 5) {
-                                actualStat = saveData.attackUpgradeCost[nextLevel - 1];
+                                upgradeCost = saveData.attackUpgradeCost[nextLevel - 1];
                             } else if (nextLevel == 6) {
-                                actualStat = 1;
+                                upgradeCost = 1;
                             } else if (nextLevel >= 7) {
-                                actualStat = saveData.attackSkillCost + 3;
+                                upgradeCost = saveData.attackSkillCost + 3;
                             }
                             break;
 
                         case 3: // Range
-                            actualValue = saveData.range;
+                            currentValue = saveData.range;
                             if (saveData.rangeLevel < 5) {
-                                upgradeLevel = saveData.rangeTable[attackUpgradeLevel];
+                                nextValue = saveData.rangeTable[playerRangeLevel];
                             } else {
-                                upgradeLevel = actualValue + 7;
+                                nextValue = currentValue + 7;
                             }
 
                             // Calculate Cost
-                            baseValue = attackUpgradeLevel;
-                            nextLevel = baseValue + 1;
+                            level = playerRangeLevel;
+                            nextLevel = level + 1;
                             if (nextLevel <= 5) {
-                                actualStat = saveData.rangeUpgradeCost[nextLevel - 1];
+                                upgradeCost = saveData.rangeUpgradeCost[nextLevel - 1];
                             } else if (nextLevel == 6) {
-                                actualStat = 1;
+                                upgradeCost = 1;
                             } else if (nextLevel >= 7) {
-                                actualStat = saveData.rangeSkillCost + 3;
+                                upgradeCost = saveData.rangeSkillCost + 3;
                             }
                             break;
 
                         case 4:
-                            actualValue = playerData.health;
-                            if (playerData.level < 5) {
-                                upgradeLevel = playerData.levelHealths[counterH];
+                            currentValue = castle.health;
+                            if (castle.level < 5) {
+                                nextValue = castle.levelHealths[castleLevel];
                             } else {
-                                upgradeLevel = actualValue + 200;
+                                nextValue = currentValue + 200;
                             }
 
                             // Calculate Cost
-                            baseValue = counterH;
-                            nextLevel = baseValue + 1;
+                            level = castleLevel;
+                            nextLevel = level + 1;
                             if (nextLevel <= 5) {
-                                actualStat = playerData.upgradeCosts[nextLevel - 1];
+                                upgradeCost = castle.upgradeCosts[nextLevel - 1];
                             } else if (nextLevel == 6) {
-                                actualStat = 1;
+                                upgradeCost = 1;
                             } else if (nextLevel >= 7) {
-                                actualStat = playerData.frame + 2;
+                                upgradeCost = castle.frame + 2;
                             }
                             break;
 
@@ -5158,24 +5156,24 @@ public final class ShopScreen extends Core.BaseScreen {
                         titleFont.drawText(graphics, menuLabels[selected], Display.width / 2, Display.height / 2 - panelHeight / 2 - 15, 2);
                         titleFont.drawText(graphics, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2 - 15, 0);
                         titleFont.drawText(graphics, new StringBuffer().append("").append(nextLevel).toString(), panelX - boxWidth / 2 + 30, panelY + boxHeight / 2 - 15, 0);
-                        graphics.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
-                        drawText(graphics, new StringBuffer().append("").append(actualStat).toString(), baseY - 10, iconY - 8, 0);
+                        graphics.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
+                        drawText(graphics, new StringBuffer().append("").append(upgradeCost).toString(), infoX - 10, infoY - 8, 0);
 
                         if (selected != 0 && selected != 4) {
                             if (selected == 1) {
-                                graphics.drawImage(energyIconImage, baseY - 35, iconY + 20, 3);
+                                graphics.drawImage(energyIconImage, infoX - 35, infoY + 20, 3);
                             } else if (selected == 2 || selected == 3) {
-                                graphics.drawImage(atkIconImage, baseY - 35, iconY + 20, 3);
+                                graphics.drawImage(atkIconImage, infoX - 35, infoY + 20, 3);
                             }
                         } else {
-                            graphics.drawImage(defendButton, baseY - 35, iconY + 20, 3);
+                            graphics.drawImage(hpIconImage, infoX - 35, infoY + 20, 3);
                         }
 
-                        drawText(graphics, new StringBuffer().append("").append(actualValue).toString(), baseY - 25, iconY + 15, 0);
-                        drawText(graphics, new StringBuffer().append("").append(upgradeLevel).toString(), baseY + 35, iconY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(currentValue).toString(), infoX - 25, infoY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(nextValue).toString(), infoX + 35, infoY + 15, 0);
 
                         if (selected == 1) {
-                            drawDefenseRow(graphics, xIconOffset, clipHeight);
+                            drawEnergyRow(graphics, rowTop, rowSpacing);
                         }
                     } else {
                         // Default dialog layout
@@ -5184,33 +5182,33 @@ public final class ShopScreen extends Core.BaseScreen {
                         titleFont.drawText(graphics, "Level:", panelX - boxWidth / 2, panelY + boxHeight / 2 - 15, 0);
                         titleFont.drawText(graphics, new StringBuffer().append("").append(nextLevel).toString(), panelX - boxWidth / 2 + 30, panelY + boxHeight / 2 - 15, 0);
 
-                        if (baseValue < 5) {
-                            graphics.drawImage(ImageCache.coinImage, baseY - 30, iconY, 3);
+                        if (level < 5) {
+                            graphics.drawImage(ImageCache.coinImage, infoX - 30, infoY, 3);
                         } else {
-                            graphics.drawImage(ImageCache.goldImage, baseY - 30, iconY, 3);
+                            graphics.drawImage(ImageCache.goldImage, infoX - 30, infoY, 3);
                         }
-                        drawText(graphics, new StringBuffer().append("").append(actualStat).toString(), baseY - 10, iconY - 8, 0);
+                        drawText(graphics, new StringBuffer().append("").append(upgradeCost).toString(), infoX - 10, infoY - 8, 0);
                         if (selected != 0 && selected != 4) {
                             if (selected == 1) {
-                                graphics.drawImage(energyIconImage, baseY - 35, iconY + 20, 3);
+                                graphics.drawImage(energyIconImage, infoX - 35, infoY + 20, 3);
                             } else if (selected == 2 || selected == 3) {
-                                graphics.drawImage(atkIconImage, baseY - 35, iconY + 20, 3);
+                                graphics.drawImage(atkIconImage, infoX - 35, infoY + 20, 3);
                             }
                         } else {
-                            graphics.drawImage(defendButton, baseY - 35, iconY + 20, 3);
+                            graphics.drawImage(hpIconImage, infoX - 35, infoY + 20, 3);
                         }
 
-                        drawText(graphics, new StringBuffer().append("").append(actualValue).toString(), baseY - 25, iconY + 15, 0);
-                        drawText(graphics, new StringBuffer().append("").append(upgradeLevel).toString(), baseY + 35, iconY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(currentValue).toString(), infoX - 25, infoY + 15, 0);
+                        drawText(graphics, new StringBuffer().append("").append(nextValue).toString(), infoX + 35, infoY + 15, 0);
 
                         if (selected == 0) {
-                            drawAttackRow(graphics, xIconOffset, clipHeight);
+                            drawHpRow(graphics, rowTop, rowSpacing);
                         } else if (selected == 2) {
-                            drawLevelRow(graphics, xIconOffset, clipHeight);
+                            drawAttackRow(graphics, rowTop, rowSpacing);
                         } else if (selected == 3) {
-                            drawSpeedRow(graphics, xIconOffset, clipHeight);
+                            drawRangeRow(graphics, rowTop, rowSpacing);
                         } else if (selected == 4) {
-                            drawBonusRow(graphics, xIconOffset, clipHeight);
+                            drawCastleRow(graphics, rowTop, rowSpacing);
                         }
                     }
 
@@ -5242,7 +5240,7 @@ public final class ShopScreen extends Core.BaseScreen {
                             drawScrollingHints(graphics, armySoldierIcons, 120, 260, descriptionLines, true);
                         }
                     }
-                    graphics.drawImage(arrowImage, baseY + 25, iconY + 23, 3);
+                    graphics.drawImage(arrowImage, infoX + 25, infoY + 23, 3);
                 }
             } else if (screenState == 1) {
                 drawArmySoldiers(graphics);
@@ -5257,7 +5255,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 drawYield(graphics);
                 drawBuyDialog(graphics);
             } else if (screenState == 6) {
-                if (ownershipType != 4) {
+                if (inGameTab != 4) {
                     drawEquipTab(graphics);
                 } else {
                     drawPanel(graphics);
@@ -5265,7 +5263,7 @@ public final class ShopScreen extends Core.BaseScreen {
             }
         }
         // Loading overlay
-        if (difficulty > 0) {
+        if (levelStartTicks > 0) {
             graphics.setColor(0);
             graphics.fillRect(0, 0, Display.width, 30);
             for (int i = 0; i < Display.width; i += 120) {
@@ -5276,7 +5274,7 @@ public final class ShopScreen extends Core.BaseScreen {
             graphics.fillRect(0, Display.height - 30, Display.width, 30);
             Display.app.textRenderer.drawWrapped(graphics, "Please wait ...", Display.width / 2, Display.height / 2, 2, 100);
         }
-        if (debugMode) {
+        if (moneyPanelOpen) {
             drawChrome(graphics);
             drawChangeMoneyPanel(graphics);
         }
@@ -5287,43 +5285,43 @@ public final class ShopScreen extends Core.BaseScreen {
         // Build the frame once and cache it
         if (backgroundCache == null) {
             backgroundCache = Image.createImage(Display.width, Display.height);
-            Graphics Graphics = backgroundCache.getGraphics();
-            Graphics.setColor(13034174);
-            Graphics.fillRect(0, 0, Display.width, Display.height);
+            Graphics cacheGraphics = backgroundCache.getGraphics();
+            cacheGraphics.setColor(13034174);
+            cacheGraphics.fillRect(0, 0, Display.width, Display.height);
             for (int i = 0; i <= Display.width; i++) {
-                Graphics.drawImage(bgImage, i, 0, 20);
+                cacheGraphics.drawImage(bgImage, i, 0, 20);
                 // Same strip flipped along the bottom edge
-                Graphics.drawRegion(bgImage, 0, 0, bgImage.getWidth(), bgImage.getHeight(), 1, i + 0, Display.height, 36);
+                cacheGraphics.drawRegion(bgImage, 0, 0, bgImage.getWidth(), bgImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, i + 0, Display.height, 36);
             }
-            Graphics.setColor(538434);
-            Graphics.fillRect(0, 0, 14, Display.height);
-            Graphics.fillRect(Display.width - 14, 0, 14, Display.height);
-            Graphics.drawImage(iconImage, Display.width, Display.height, 40);
-            Graphics.drawRegion(iconImage, 0, 0, iconImage.getWidth(), iconImage.getHeight(), 2, 0, Display.height, 36);
-            Graphics.drawRegion(iconImage, 0, 0, iconImage.getWidth(), iconImage.getHeight(), 1, Display.width, 0, 24);
-            Graphics.drawRegion(iconImage, 0, 0, iconImage.getWidth(), iconImage.getHeight(), 3, 0, 0, 20);
+            cacheGraphics.setColor(538434);
+            cacheGraphics.fillRect(0, 0, 14, Display.height);
+            cacheGraphics.fillRect(Display.width - 14, 0, 14, Display.height);
+            cacheGraphics.drawImage(screenCornerImage, Display.width, Display.height, 40);
+            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), Sprite.TRANS_MIRROR, 0, Display.height, 36);
+            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Display.width, 0, 24);
+            cacheGraphics.drawRegion(screenCornerImage, 0, 0, screenCornerImage.getWidth(), screenCornerImage.getHeight(), Sprite.TRANS_ROT180, 0, 0, 20);
             for (int i2 = 116; i2 < Display.width - 114; i2++) {
-                Graphics.drawImage(arrowImage2, i2, Display.height, 36);
-                Graphics.drawRegion(arrowImage2, 0, 0, arrowImage2.getWidth(), arrowImage2.getHeight(), 3, i2, 0, 20);
+                cacheGraphics.drawImage(screenEdgeImage, i2, Display.height, 36);
+                cacheGraphics.drawRegion(screenEdgeImage, 0, 0, screenEdgeImage.getWidth(), screenEdgeImage.getHeight(), Sprite.TRANS_ROT180, i2, 0, 20);
             }
-            Graphics.drawImage(cornerImage, Display.width - 15, 50, 24);
-            Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 2, 15, 50, 20);
-            Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 1, Display.width - 15, Display.height - 50, 40);
-            Graphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), 3, 15, Display.height - 50, 36);
-            Graphics.drawImage(cursorImage2, 35, 2, 20);
-            Graphics.drawRegion(cursorImage2, 0, 0, cursorImage2.getWidth(), cursorImage2.getHeight(), 3, Display.width - 35, 3, 24);
+            cacheGraphics.drawImage(cornerImage, Display.width - 15, 50, 24);
+            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR, 15, 50, 20);
+            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Display.width - 15, Display.height - 50, 40);
+            cacheGraphics.drawRegion(cornerImage, 0, 0, cornerImage.getWidth(), cornerImage.getHeight(), Sprite.TRANS_ROT180, 15, Display.height - 50, 36);
+            cacheGraphics.drawImage(titleSideImage, 35, 2, 20);
+            cacheGraphics.drawRegion(titleSideImage, 0, 0, titleSideImage.getWidth(), titleSideImage.getHeight(), Sprite.TRANS_ROT180, Display.width - 35, 3, 24);
             for (int i3 = 63; i3 < Display.width - 61; i3++) {
-                Graphics.drawImage(coinImage2, i3, 2, 20);
+                cacheGraphics.drawImage(titleMiddleImage, i3, 2, 20);
             }
-            Graphics.drawImage(ImageCache.coinImage, 55, 35, 3);
-            Graphics.drawImage(ImageCache.goldImage, Display.width - 100, 35, 3);
+            cacheGraphics.drawImage(ImageCache.coinImage, 55, 35, 3);
+            cacheGraphics.drawImage(ImageCache.goldImage, Display.width - 100, 35, 3);
         }
         graphics.drawImage(backgroundCache, 0, 0, 0);
         NumberRenderer.drawNumber(graphics, savedGold, 70, 35, 6, false);
         NumberRenderer.drawNumber(graphics, savedGems, Display.width - 85, 35, 6, false);
     }
    private Image slotTileCache;
-   private boolean cancelled;
+   private boolean pendingCancel;
 
    public void drawHud(Graphics graphics) {
       // The static frame is rendered once into an off-screen image and reused.
@@ -5336,31 +5334,31 @@ public final class ShopScreen extends Core.BaseScreen {
          int x;
          for(x = 0; x <= Core.Display.width; ++x) {
             cacheGraphics.drawImage(this.bgImage, x, 0, 20);
-            cacheGraphics.drawRegion(this.bgImage, 0, 0, this.bgImage.getWidth(), this.bgImage.getHeight(), 1, x + 0, Core.Display.height, 36);
+            cacheGraphics.drawRegion(this.bgImage, 0, 0, this.bgImage.getWidth(), this.bgImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, x + 0, Core.Display.height, 36);
          }
 
          cacheGraphics.setColor(538434);
          cacheGraphics.fillRect(0, 0, 14, Core.Display.height);
          cacheGraphics.fillRect(Core.Display.width - 14, 0, 14, Core.Display.height);
-         cacheGraphics.drawImage(this.iconImage, Core.Display.width, Core.Display.height, 40);
-         cacheGraphics.drawRegion(this.iconImage, 0, 0, this.iconImage.getWidth(), this.iconImage.getHeight(), 2, 0, Core.Display.height, 36);
-         cacheGraphics.drawRegion(this.iconImage, 0, 0, this.iconImage.getWidth(), this.iconImage.getHeight(), 1, Core.Display.width, 0, 24);
-         cacheGraphics.drawRegion(this.iconImage, 0, 0, this.iconImage.getWidth(), this.iconImage.getHeight(), 3, 0, 0, 20);
+         cacheGraphics.drawImage(this.screenCornerImage, Core.Display.width, Core.Display.height, 40);
+         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), Sprite.TRANS_MIRROR, 0, Core.Display.height, 36);
+         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Core.Display.width, 0, 24);
+         cacheGraphics.drawRegion(this.screenCornerImage, 0, 0, this.screenCornerImage.getWidth(), this.screenCornerImage.getHeight(), Sprite.TRANS_ROT180, 0, 0, 20);
 
          for(x = 116; x < Core.Display.width - 114; ++x) {
-            cacheGraphics.drawImage(this.arrowImage2, x, Core.Display.height, 36);
-            cacheGraphics.drawRegion(this.arrowImage2, 0, 0, this.arrowImage2.getWidth(), this.arrowImage2.getHeight(), 3, x, 0, 20);
+            cacheGraphics.drawImage(this.screenEdgeImage, x, Core.Display.height, 36);
+            cacheGraphics.drawRegion(this.screenEdgeImage, 0, 0, this.screenEdgeImage.getWidth(), this.screenEdgeImage.getHeight(), Sprite.TRANS_ROT180, x, 0, 20);
          }
 
          cacheGraphics.drawImage(this.cornerImage, Core.Display.width - 15, 50, 24);
-         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 2, 15, 50, 20);
-         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 1, Core.Display.width - 15, Core.Display.height - 50, 40);
-         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), 3, 15, Core.Display.height - 50, 36);
-         cacheGraphics.drawImage(this.cursorImage2, 35, 2, 20);
-         cacheGraphics.drawRegion(this.cursorImage2, 0, 0, this.cursorImage2.getWidth(), this.cursorImage2.getHeight(), 3, Core.Display.width - 35, 3, 24);
+         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), Sprite.TRANS_MIRROR, 15, 50, 20);
+         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, Core.Display.width - 15, Core.Display.height - 50, 40);
+         cacheGraphics.drawRegion(this.cornerImage, 0, 0, this.cornerImage.getWidth(), this.cornerImage.getHeight(), Sprite.TRANS_ROT180, 15, Core.Display.height - 50, 36);
+         cacheGraphics.drawImage(this.titleSideImage, 35, 2, 20);
+         cacheGraphics.drawRegion(this.titleSideImage, 0, 0, this.titleSideImage.getWidth(), this.titleSideImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width - 35, 3, 24);
 
          for(x = 63; x < Core.Display.width - 61; ++x) {
-            cacheGraphics.drawImage(this.coinImage2, x, 2, 20);
+            cacheGraphics.drawImage(this.titleMiddleImage, x, 2, 20);
          }
 
          cacheGraphics.drawImage(ImageCache.coinImage, 55, 35, 3);
@@ -5370,56 +5368,56 @@ public final class ShopScreen extends Core.BaseScreen {
       graphics.drawImage(this.backgroundCache, 0, 0, 0);
       NumberRenderer.drawNumber(graphics, savedGold, 70, 35, 6, false);
       NumberRenderer.drawNumber(graphics, savedGems, Core.Display.width - 100 + 15, 35, 6, false);
-      this.drawLeftButtons(graphics);
-      this.drawRightButtons(graphics);
+      this.drawLeftButton(graphics);
+      this.drawRightButton(graphics);
    }
 
-   private void drawLeftSpecial(Graphics graphics) {
-      if(this.screenState == 6 && this.ownershipType != 4) {
-         if(this.backButton != null) {
-            graphics.drawImage(this.backButton, 30, Core.Display.height - 20, 3);
+   private void drawLeftButtonIcon(Graphics graphics) {
+      if(this.screenState == 6 && this.inGameTab != 4) {
+         if(this.chooseLevelIcon != null) {
+            graphics.drawImage(this.chooseLevelIcon, 30, Core.Display.height - 20, 3);
          }
       } else {
-         graphics.drawImage(this.buttonCenterLeft, 30, Core.Display.height - 20, 3);
+         graphics.drawImage(this.okIcon, 30, Core.Display.height - 20, 3);
       }
 
    }
 
-   private void drawLeftButtons(Graphics graphics) {
+   private void drawLeftButton(Graphics graphics) {
       if(!this.pendingSelect) {
-         graphics.drawImage(sharedImage, 30, Core.Display.height - 20, 3);
-         this.drawLeftSpecial(graphics);
+         graphics.drawImage(buttonFrameImage, 30, Core.Display.height - 20, 3);
+         this.drawLeftButtonIcon(graphics);
       } else if(this.pendingSelect) {
-         graphics.drawImage(this.buttonLeftOn, 30, Core.Display.height - 20, 3);
-         this.drawLeftSpecial(graphics);
+         graphics.drawImage(this.buttonFrameOffImage, 30, Core.Display.height - 20, 3);
+         this.drawLeftButtonIcon(graphics);
       }
 
    }
 
-   private void drawRightSpecial(Graphics graphics) {
+   private void drawRightButtonIcon(Graphics graphics) {
       if(this.screenState == 5) {
          graphics.drawImage(this.backImage, Core.Display.width - 30, Core.Display.height - 20, 3);
       } else {
-         graphics.drawImage(this.borderImage, Core.Display.width - 30, Core.Display.height - 20, 3);
+         graphics.drawImage(this.deleteIcon, Core.Display.width - 30, Core.Display.height - 20, 3);
       }
 
    }
 
-   private void drawRightButtons(Graphics graphics) {
+   private void drawRightButton(Graphics graphics) {
       if(!this.pendingBack) {
-         graphics.drawImage(sharedImage, Core.Display.width - 30, Core.Display.height - 20, 3);
-         this.drawRightSpecial(graphics);
+         graphics.drawImage(buttonFrameImage, Core.Display.width - 30, Core.Display.height - 20, 3);
+         this.drawRightButtonIcon(graphics);
       } else {
-         graphics.drawImage(this.buttonLeftOn, Core.Display.width - 30, Core.Display.height - 20, 3);
-         this.drawRightSpecial(graphics);
+         graphics.drawImage(this.buttonFrameOffImage, Core.Display.width - 30, Core.Display.height - 20, 3);
+         this.drawRightButtonIcon(graphics);
       }
 
    }
 
-   private void drawHints(Graphics graphics) {
+   private void drawScrollButtons(Graphics graphics) {
       if(!this.atLastFlag) {
-         if(!this.busy) {
-            graphics.drawImage(this.buttonImageA, Core.Display.width / 2, Core.Display.height - 10, 3);
+         if(!this.pendingDown) {
+            graphics.drawImage(this.scrollButtonImage, Core.Display.width / 2, Core.Display.height - 10, 3);
          } else {
             graphics.drawImage(this.focusScrollButtonImage, Core.Display.width / 2, Core.Display.height - 10, 3);
          }
@@ -5428,13 +5426,13 @@ public final class ShopScreen extends Core.BaseScreen {
       }
 
       if(!this.atFirst) {
-         if(!this.attacking) {
-            graphics.drawRegion(this.buttonImageA, 0, 0, this.buttonImageA.getWidth(), this.buttonImageA.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
+         if(!this.pendingUp) {
+            graphics.drawRegion(this.scrollButtonImage, 0, 0, this.scrollButtonImage.getWidth(), this.scrollButtonImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width / 2, Core.Display.height - 30, 3);
          } else {
-            graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
+            graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width / 2, Core.Display.height - 30, 3);
          }
       } else {
-         graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), 3, Core.Display.width / 2, Core.Display.height - 30, 3);
+         graphics.drawRegion(this.focusScrollButtonImage, 0, 0, this.focusScrollButtonImage.getWidth(), this.focusScrollButtonImage.getHeight(), Sprite.TRANS_ROT180, Core.Display.width / 2, Core.Display.height - 30, 3);
       }
 
    }
@@ -5450,7 +5448,7 @@ public final class ShopScreen extends Core.BaseScreen {
          int x;
          for(y = 0; y <= Core.Display.height; y += 10) {
             for(x = 0; x <= Core.Display.width; x += 10) {
-               cacheGraphics.drawImage(this.attackButton, x, y, 3);
+               cacheGraphics.drawImage(this.boardTileImage, x, y, 3);
             }
          }
 
@@ -5458,137 +5456,136 @@ public final class ShopScreen extends Core.BaseScreen {
          cacheGraphics.fillRect(0, 0, this.panelWidth, this.panelHeight);
          if(Core.Display.mode == 48) {
             for(y = 3; y < this.panelHeight - 5; ++y) {
-               cacheGraphics.drawImage(cursorImage, -1, y, 3);
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 2, this.panelWidth + 1, y, 3);
+               cacheGraphics.drawImage(noticeMiddleImage, -1, y, 3);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR, this.panelWidth + 1, y, 3);
             }
 
             for(y = 8; y < this.panelWidth; ++y) {
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 4, y, -5, 3);
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 7, y, -5, 3);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, y, -5, 3);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, y, -5, 3);
             }
          } else {
             for(y = 3; y < this.panelHeight - 3; ++y) {
-               cacheGraphics.drawImage(cursorImage, -1, y, 6);
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 2, this.panelWidth + 1, y, 10);
+               cacheGraphics.drawImage(noticeMiddleImage, -1, y, 6);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR, this.panelWidth + 1, y, 10);
             }
 
             for(y = 4; y < this.panelWidth - 4; ++y) {
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 4, y, -1, 17);
-               cacheGraphics.drawRegion(cursorImage, 0, 0, cursorImage.getWidth(), cursorImage.getHeight(), 7, y, this.panelHeight + 1, 33);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, y, -1, 17);
+               cacheGraphics.drawRegion(noticeMiddleImage, 0, 0, noticeMiddleImage.getWidth(), noticeMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, y, this.panelHeight + 1, 33);
             }
          }
 
-         cacheGraphics.drawImage(atlasImage, 0, this.panelHeight, 36);
-         cacheGraphics.drawRegion(atlasImage, 0, 0, atlasImage.getWidth(), atlasImage.getHeight(), 2, this.panelWidth, this.panelHeight, 40);
-         cacheGraphics.drawRegion(atlasImage, 0, 0, atlasImage.getWidth(), atlasImage.getHeight(), 1, 0, 0, 20);
-         cacheGraphics.drawRegion(atlasImage, 0, 0, atlasImage.getWidth(), atlasImage.getHeight(), 3, this.panelWidth, 0, 24);
+         cacheGraphics.drawImage(noticeLeftImage, 0, this.panelHeight, 36);
+         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), Sprite.TRANS_MIRROR, this.panelWidth, this.panelHeight, 40);
+         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, 0, 0, 20);
+         cacheGraphics.drawRegion(noticeLeftImage, 0, 0, noticeLeftImage.getWidth(), noticeLeftImage.getHeight(), Sprite.TRANS_ROT180, this.panelWidth, 0, 24);
       }
 
       graphics.drawImage(this.boardCache, Core.Display.width / 2 - this.panelWidth / 2, Core.Display.height / 2 - this.panelHeight / 2, 0);
-      Image buttonLeft = this.buttonImage;
-      Image tileFill = this.emptyImage;
-      Image midTile = this.mpBar;
-      int buttonLeftX = this.baseY - 45;
-      int iconY = this.iconY;
-      int barLeft = this.baseY - 43;
-      int barRight = this.baseY + 24;
-      int midTileX = this.baseY + 25;
+      Image leftPiece = this.moneyLeftImage;
+      Image middlePiece = this.moneyMiddleImage;
+      Image rightPiece = this.moneyRightImage;
+      int leftPieceX = this.infoX - 45;
+      int barLeft = this.infoX - 43;
+      int barRight = this.infoX + 24;
+      int rightPieceX = this.infoX + 25;
       // The bar body between its two end pieces is tiled once and cached.
       if(this.slotTileCache == null) {
          int tileWidth = barRight - barLeft;
-         this.slotTileCache = Image.createImage(tileWidth, tileFill.getHeight());
+         this.slotTileCache = Image.createImage(tileWidth, middlePiece.getHeight());
          Graphics tileGraphics = this.slotTileCache.getGraphics();
 
          for(int x = 0; x < tileWidth; ++x) {
-            tileGraphics.drawImage(tileFill, x, 0, 17);
+            tileGraphics.drawImage(middlePiece, x, 0, 17);
          }
       }
 
-      graphics.drawImage(this.slotTileCache, barLeft, iconY, 6);
-      graphics.drawImage(buttonLeft, buttonLeftX, iconY, 3);
-      graphics.drawImage(midTile, midTileX, iconY, 3);
+      graphics.drawImage(this.slotTileCache, barLeft, infoY, 6);
+      graphics.drawImage(leftPiece, leftPieceX, infoY, 3);
+      graphics.drawImage(rightPiece, rightPieceX, infoY, 3);
       graphics.setColor(15769675);
       graphics.fillRect(this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, this.boxWidth, this.boxHeight - 10);
-      graphics.drawImage(this.barImage, this.panelX - this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
-      graphics.drawRegion(this.barImage, 0, 0, this.barImage.getWidth(), this.barImage.getHeight(), 2, this.panelX + this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
-      graphics.drawRegion(this.barImage, 0, 0, this.barImage.getWidth(), this.barImage.getHeight(), 1, this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
-      graphics.drawRegion(this.barImage, 0, 0, this.barImage.getWidth(), this.barImage.getHeight(), 3, this.panelX + this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
+      graphics.drawImage(this.emptyFrameLeftImage, this.panelX - this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
+      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), Sprite.TRANS_MIRROR, this.panelX + this.boxWidth / 2, this.panelY + this.boxHeight / 2 - 5, 3);
+      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, this.panelX - this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
+      graphics.drawRegion(this.emptyFrameLeftImage, 0, 0, this.emptyFrameLeftImage.getWidth(), this.emptyFrameLeftImage.getHeight(), Sprite.TRANS_ROT180, this.panelX + this.boxWidth / 2, this.panelY - this.boxHeight / 2 + 5, 3);
       int pos;
       if(Core.Display.mode == 48) {
          for(pos = this.panelY - this.boxHeight / 2 + 5 + 3; pos < this.panelY + this.boxHeight / 2 - 5 - 3; ++pos) {
-            graphics.drawImage(this.barFill, this.panelX - this.boxWidth / 2, pos, 3);
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 2, this.panelX + this.boxWidth / 2, pos, 3);
+            graphics.drawImage(this.emptyFrameMiddleImage, this.panelX - this.boxWidth / 2, pos, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR, this.panelX + this.boxWidth / 2, pos, 3);
          }
 
          for(pos = this.panelX - this.boxWidth / 2 + 10; pos < this.panelX + this.boxWidth / 2 + 5; ++pos) {
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 4, pos, this.panelY - this.boxHeight / 2, 3);
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 7, pos, this.panelY + this.boxHeight / 2 - 10, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, pos, this.panelY - this.boxHeight / 2, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, pos, this.panelY + this.boxHeight / 2 - 10, 3);
          }
       } else {
          for(pos = this.panelY - this.boxHeight / 2 + 5 + 3; pos < this.panelY + this.boxHeight / 2 - 5 - 3; ++pos) {
-            graphics.drawImage(this.barFill, this.panelX - this.boxWidth / 2, pos, 3);
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 2, this.panelX + this.boxWidth / 2, pos, 3);
+            graphics.drawImage(this.emptyFrameMiddleImage, this.panelX - this.boxWidth / 2, pos, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR, this.panelX + this.boxWidth / 2, pos, 3);
          }
 
          for(pos = this.panelX - this.boxWidth / 2 + 4; pos < this.panelX + this.boxWidth / 2 - 4; ++pos) {
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 4, pos, this.panelY - this.boxHeight / 2 + 5, 3);
-            graphics.drawRegion(this.barFill, 0, 0, this.barFill.getWidth(), this.barFill.getHeight(), 7, pos, this.panelY + this.boxHeight / 2 - 5, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT270, pos, this.panelY - this.boxHeight / 2 + 5, 3);
+            graphics.drawRegion(this.emptyFrameMiddleImage, 0, 0, this.emptyFrameMiddleImage.getWidth(), this.emptyFrameMiddleImage.getHeight(), Sprite.TRANS_MIRROR_ROT90, pos, this.panelY + this.boxHeight / 2 - 5, 3);
          }
       }
 
-      if(!this.cancelled) {
-         graphics.drawImage(sharedImage, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
-         graphics.drawImage(this.imgSlotB, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+      if(!this.pendingCancel) {
+         graphics.drawImage(buttonFrameImage, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.noIcon, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
       } else {
-         graphics.drawImage(this.buttonLeftOn, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
-         graphics.drawImage(this.imgSlotB, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.buttonFrameOffImage, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.noIcon, Core.Display.width / 2 + this.panelWidth / 2 - 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
       }
 
       if(!this.confirmPending) {
-         graphics.drawImage(sharedImage, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
-         graphics.drawImage(this.buttonCenterLeft, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(buttonFrameImage, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.okIcon, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
       } else {
-         graphics.drawImage(this.buttonLeftOn, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
-         graphics.drawImage(this.buttonCenterLeft, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.buttonFrameOffImage, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
+         graphics.drawImage(this.okIcon, Core.Display.width / 2 - this.panelWidth / 2 + 20, Core.Display.height / 2 + this.panelHeight / 2 - 15, 3);
       }
 
    }
 
-    private int panelHeight2;
-    private int currentIndex;
-    private int score;
+    private int animatedHeight;
+    private int cameraTargetX;
+    private int cameraTargetY;
     private boolean pendingLeft;
     private boolean pendingRight;
-    private boolean clearPending;
+    private boolean idsCollected;
     private boolean stagePicked;
-    private int[] rowValues;
+    private int[] levelLastRows;
     private boolean dirty;
 
 
     public final void update() {
         // Grow or shrink the panel for its open and close animation
         if (!this.active) {
-            this.panelWidth2 += 8;
-            this.panelHeight2 += 10;
-            if (this.panelWidth2 >= 240) {
-                this.panelWidth2 = 240;
+            this.animatedWidth += 8;
+            this.animatedHeight += 10;
+            if (this.animatedWidth >= 240) {
+                this.animatedWidth = 240;
             }
 
-            if (this.panelHeight2 >= 320) {
-                this.panelHeight2 = 320;
+            if (this.animatedHeight >= 320) {
+                this.animatedHeight = 320;
             }
         } else if (!GameState.loading) {
-            this.panelWidth2 -= 8;
-            this.panelHeight2 -= 10;
-            if (this.panelWidth2 <= 0) {
-                this.panelWidth2 = 0;
+            this.animatedWidth -= 8;
+            this.animatedHeight -= 10;
+            if (this.animatedWidth <= 0) {
+                this.animatedWidth = 0;
             }
 
-            if (this.panelHeight2 <= 0) {
-                this.panelHeight2 = 0;
+            if (this.animatedHeight <= 0) {
+                this.animatedHeight = 0;
             }
 
-            if (this.panelWidth2 == 0 && this.panelHeight2 == 0) {
+            if (this.animatedWidth == 0 && this.animatedHeight == 0) {
                 onPanelClosed();
                 this.active = false;
             }
@@ -5597,7 +5594,6 @@ public final class ShopScreen extends Core.BaseScreen {
         ShopScreen screen = this;
         if (screen.dirty) {
             if (unnamed.ShopScreen.messageBox.frames >= 0) {
-                int previousState = screen.screenState;
                 screen.markCancelPressed();
             }
 
@@ -5609,50 +5605,50 @@ public final class ShopScreen extends Core.BaseScreen {
             if (screen.pendingSelect || screen.pendingBack) {
                 screen = this;
                 if (screen.pendingSelect) {
-                    if (screen.debugMode) {
+                    if (screen.moneyPanelOpen) {
                         screen.confirmExchange();
                     } else if (screen.screenState == 5) {
                         screen.setupScreen();
                     } else if (screen.screenState == 6) {
-                        if (screen.ownershipType != 4) {
+                        if (screen.inGameTab != 4) {
                             screen.clearIcons();
                             screen.unloadSkillImages();
-                            screen.unloadThuImages();
+                            screen.unloadAnimalImages();
                             screen.unloadItemImages();
-                            screen.unloadPanelImages();
+                            screen.unloadMapImages();
                             screen.unloadHeadImages();
-                            screen.ownershipType = 4;
-                            screen.loadPanelImages();
-                        } else if (screen.ownershipType == 4) {
+                            screen.inGameTab = 4;
+                            screen.loadMapImages();
+                        } else if (screen.inGameTab == 4) {
                             if (!screen.detailMode) {
-                                screen.unloadPanelImages();
+                                screen.unloadMapImages();
                                 screen.scrollOffset = 0;
                                 screen.scrollTarget = 0;
                                 screen.openDetailView();
-                                if (unnamed.ShopScreen.levelCounts[0] > 1 && screen.currentLevel == screen.lastSelectedIndex) {
-                                    if (screen.questLength > 1) {
-                                        screen.flagCount = screen.questLength - screen.levelCosts[screen.currentLevel];
+                                if (unnamed.ShopScreen.levelCounts[0] > 1 && screen.currentLevel == screen.lastReachedLevel) {
+                                    if (screen.reachedLevelCount > 1) {
+                                        screen.stageRow = screen.reachedLevelCount - screen.levelFirstStages[screen.currentLevel];
                                     } else {
-                                        screen.flagCount = LevelScreen.currentLevel - screen.levelCosts[screen.currentLevel];
+                                        screen.stageRow = LevelScreen.currentLevel - screen.levelFirstStages[screen.currentLevel];
                                     }
 
-                                    screen.setSelection(screen.maxPage + 1, screen.flagCount);
-                                    screen.updateIndexFlags(screen.rowValues[screen.currentLevel]);
+                                    screen.setSelection(screen.lastStageRow + 1, screen.stageRow);
+                                    screen.updateStageRowFlags(screen.levelLastRows[screen.currentLevel]);
                                 }
 
                                 if (Display.height > 240) {
-                                    screen.capScrollUp(screen.flagCount, 63);
+                                    screen.capScrollUp(screen.stageRow, 63);
                                 } else {
-                                    screen.capScrollUp(screen.flagCount, 53);
+                                    screen.capScrollUp(screen.stageRow, 53);
                                 }
 
                                 if (Display.height > 240) {
-                                    screen.capScrollDown(screen.flagCount, 63, 190);
+                                    screen.capScrollDown(screen.stageRow, 63, 190);
                                 } else {
-                                    screen.capScrollDown(screen.flagCount, 53, 160);
+                                    screen.capScrollDown(screen.stageRow, 53, 160);
                                 }
-                            } else if (screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
-                                screen.difficulty = 1;
+                            } else if (screen.detailMode && !screen.levelStarted && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
+                                screen.levelStartTicks = 1;
                             }
                         }
                     }
@@ -5661,10 +5657,10 @@ public final class ShopScreen extends Core.BaseScreen {
                 }
 
                 if (screen.pendingBack) {
-                    if (screen.debugMode) {
-                        screen.debugMode = false;
-                        screen.unloadCoinImages();
-                        screen.retryDelay = 0;
+                    if (screen.moneyPanelOpen) {
+                        screen.moneyPanelOpen = false;
+                        screen.unloadExchangeImages();
+                        screen.moneyPanelDelay = 0;
                     } else if (screen.screenState == 5) {
                         screen.mode = 0;
                         screen.active = false;
@@ -5672,36 +5668,36 @@ public final class ShopScreen extends Core.BaseScreen {
                         saveGame();
                         changeScreen((short)2);
                     } else if (screen.screenState == 6) {
-                        if (screen.ownershipType != 4) {
+                        if (screen.inGameTab != 4) {
                             screen.screenState = 5;
                             screen.loadIcons();
                             screen.unloadSkillImages();
-                            screen.unloadThuImages();
+                            screen.unloadAnimalImages();
                             screen.unloadItemImages();
-                            screen.unloadPanelImages();
+                            screen.unloadMapImages();
                             screen.clearConfigImages();
                             screen.checkMenuState();
-                        } else if (screen.ownershipType == 4) {
+                        } else if (screen.inGameTab == 4) {
                             if (screen.detailMode) {
                                 screen = this;
-                                screen.altBarImages = null;
+                                screen.levelPreviewImages = null;
                                 screen.lockIcon = null;
                                 screen.unloadHeadImages();
                                 screen.detailMode = false;
-                                screen.flagCount = 0;
+                                screen.stageRow = 0;
                                 screen.scrollOffset = 0;
                                 screen.scrollTarget = 0;
                                 screen.stagePicked = false;
-                                screen.dragging = false;
-                                screen.loadPanelImages();
+                                screen.levelStarted = false;
+                                screen.loadMapImages();
                             } else {
-                                screen.unloadPanelImages();
+                                screen.unloadMapImages();
                                 screen.loadConfigImages();
                                 screen.loadHeadImages();
                                 loadSkillImages();
-                                loadThuImages();
+                                loadAnimalImages();
                                 screen.loadItemImages();
-                                screen.ownershipType = 0;
+                                screen.inGameTab = 0;
                                 screen.chosenIndex = 0;
                                 screen.collectUnlockedItems();
                                 screen.updateCursorLimit();
@@ -5723,11 +5719,11 @@ public final class ShopScreen extends Core.BaseScreen {
                         }
 
                         screen.setSelection(6, screen.mode);
-                        screen.loadPanelImages();
+                        screen.loadMapImages();
                         screen.unloadSkillImages();
-                        screen.unloadThuImages();
+                        screen.unloadAnimalImages();
                         screen.unloadItemImages();
-                        screen.unloadPanelImages();
+                        screen.unloadMapImages();
                         screen.checkMenuState();
                     }
 
@@ -5736,12 +5732,12 @@ public final class ShopScreen extends Core.BaseScreen {
             }
 
             screen = this;
-            if (screen.attacking) {
-                screen.attacking = false;
+            if (screen.pendingUp) {
+                screen.pendingUp = false;
             }
 
-            if (screen.busy) {
-                screen.busy = false;
+            if (screen.pendingDown) {
+                screen.pendingDown = false;
             }
 
             if (screen.pendingLeft) {
@@ -5754,75 +5750,75 @@ public final class ShopScreen extends Core.BaseScreen {
 
             if (screen.confirmPending) {
                 if (screen.screenState == 0) {
-                    screen.applyUpgrade();
+                    screen.upgradeFigure();
                 } else if (screen.screenState == 1) {
-                    screen.updateStep();
+                    screen.upgradeSoldier();
                 } else if (screen.screenState == 2) {
-                    screen.processUpgrade();
+                    screen.upgradeGreatMove();
                 } else if (screen.screenState == 3) {
-                    screen.handleUpgrade();
+                    screen.upgradeAnimal();
                 } else if (screen.screenState == 4) {
                     screen.buyItem();
                 } else if (screen.screenState == 6) {
-                    if (screen.ownershipType == 1) {
-                        screen.assignTroop();
-                    } else if (screen.ownershipType == 0) {
-                        screen.assignSkill();
-                    } else if (screen.ownershipType == 2) {
-                        screen.assignBattleSlot();
-                    } else if (screen.ownershipType == 3) {
-                        screen.assignItemSlot();
-                    } else if (screen.ownershipType == 4 && screen.detailMode && !screen.dragging && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
-                        screen.difficulty = 1;
+                    if (screen.inGameTab == 1) {
+                        screen.equipSoldier();
+                    } else if (screen.inGameTab == 0) {
+                        screen.equipSkill();
+                    } else if (screen.inGameTab == 2) {
+                        screen.equipAnimal();
+                    } else if (screen.inGameTab == 3) {
+                        screen.equipItem();
+                    } else if (screen.inGameTab == 4 && screen.detailMode && !screen.levelStarted && unnamed.ShopScreen.levelCounts[screen.selectedStage - 1] != 0) {
+                        screen.levelStartTicks = 1;
                     }
                 }
 
                 screen.confirmPending = false;
             }
 
-            if (screen.cancelled) {
+            if (screen.pendingCancel) {
                 if (screen.screenState != 6) {
                     if (screen.confirmOpen) {
                         screen.confirmOpen = false;
-                    } else if (screen.isDirty) {
-                        screen.isDirty = false;
+                    } else if (screen.confirmDialogOpen) {
+                        screen.confirmDialogOpen = false;
                     }
                 } else if (screen.screenState == 6) {
-                    if (screen.clearPending) {
-                        screen.clearPending = false;
-                        if (screen.ownershipType == 1) {
-                            for(int i = 0; i < screen.itemCountsA.length; ++i) {
-                                screen.itemCountsA[i] = 0;
+                    if (screen.idsCollected) {
+                        screen.idsCollected = false;
+                        if (screen.inGameTab == 1) {
+                            for(int i = 0; i < screen.soldierIds.length; ++i) {
+                                screen.soldierIds[i] = 0;
                             }
 
-                            screen.itemTotalA = 0;
-                        } else if (screen.ownershipType == 0) {
-                            for(int i = 0; i < screen.itemCountsC.length; ++i) {
-                                screen.itemCountsC[i] = 0;
+                            screen.soldierIdCount = 0;
+                        } else if (screen.inGameTab == 0) {
+                            for(int i = 0; i < screen.skillIds.length; ++i) {
+                                screen.skillIds[i] = 0;
                             }
 
-                            screen.itemTotalC = 0;
-                        } else if (screen.ownershipType == 2) {
-                            for(int i = 0; i < screen.itemCountsB.length; ++i) {
-                                screen.itemCountsB[i] = 0;
+                            screen.skillIdCount = 0;
+                        } else if (screen.inGameTab == 2) {
+                            for(int i = 0; i < screen.animalIds.length; ++i) {
+                                screen.animalIds[i] = 0;
                             }
 
-                            screen.itemTotalB = 0;
-                        } else if (screen.ownershipType == 3) {
-                            for(int i = 0; i < screen.configBuffer.length; ++i) {
-                                screen.configBuffer[i] = 0;
+                            screen.animalIdCount = 0;
+                        } else if (screen.inGameTab == 3) {
+                            for(int i = 0; i < screen.itemIds.length; ++i) {
+                                screen.itemIds[i] = 0;
                             }
 
-                            screen.configBufferCount = 0;
+                            screen.itemIdCount = 0;
                         }
                     }
 
-                    if (screen.ownershipType == 4 && screen.dragging) {
-                        screen.dragging = false;
+                    if (screen.inGameTab == 4 && screen.levelStarted) {
+                        screen.levelStarted = false;
                     }
                 }
 
-                screen.cancelled = false;
+                screen.pendingCancel = false;
             }
 
             screen.actionDelay = 0;
@@ -5836,13 +5832,12 @@ public final class ShopScreen extends Core.BaseScreen {
             screen.scrollOffset -= screen.scrollOffset - screen.scrollTarget + 8 >> 3;
         }
 
-        if (dragCount != 0 && dragCount < 5) {
-            ++dragCount;
-            if (dragCount >= 3) {
+        if (menuOpenTicks != 0 && menuOpenTicks < 5) {
+            ++menuOpenTicks;
+            if (menuOpenTicks >= 3) {
                 screen = this;
                 if (screenState == 5) {
-                    int menuIndex = screen.mode;
-                    switch(menuIndex) {
+                    switch(screen.mode) {
                         case 5:
                             screen.setSelection(8, 0);
                             screen.loadDetailImages();
@@ -5855,7 +5850,7 @@ public final class ShopScreen extends Core.BaseScreen {
                             screen.setSelection(5, 0);
                             screen.loadDetailImages();
                             loadLockImage();
-                            loadThuImages();
+                            loadAnimalImages();
                             screen.resetState();
                             screen.screenState = 3;
                             break;
@@ -5887,13 +5882,13 @@ public final class ShopScreen extends Core.BaseScreen {
                             screen.loadConfigImages();
                             screen.loadHeadImages();
                             loadSkillImages();
-                            loadThuImages();
+                            loadAnimalImages();
                             screen.loadItemImages();
                             screen.atFirst = true;
                             screen.atLastFlag = false;
                             screen.scrollOffset = 0;
                             screen.scrollTarget = 0;
-                            screen.ownershipType = 0;
+                            screen.inGameTab = 0;
                             screen.chosenIndex = 0;
                             screen.screenState = 6;
                             screen.updateCursorLimit();
@@ -5901,83 +5896,83 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                 }
 
-                dragCount = 0;
+                menuOpenTicks = 0;
             }
         }
 
         // Keep the camera on the selected stage, clamped to the 424x496 map
-        if (screenState == 6 && ownershipType == 4) {
+        if (screenState == 6 && inGameTab == 4) {
             screen = this;
-            currentIndex = screen.itemPosX[screen.currentLevel];
-            if (screen.currentIndex < Display.width / 2) {
+            cameraTargetX = screen.nodeX[screen.currentLevel];
+            if (screen.cameraTargetX < Display.width / 2) {
                 cameraX = 0;
-            } else if (screen.currentIndex > 424 - Display.width / 2) {
+            } else if (screen.cameraTargetX > 424 - Display.width / 2) {
                 cameraX = 424 - Display.width;
             } else {
-                screen.currentIndex -= Display.width / 2;
-                if (cameraX < screen.currentIndex) {
-                    cameraX += screen.currentIndex - cameraX + 8 >> 3;
-                } else if (cameraX > screen.currentIndex) {
-                    cameraX -= cameraX - screen.currentIndex + 8 >> 3;
+                screen.cameraTargetX -= Display.width / 2;
+                if (cameraX < screen.cameraTargetX) {
+                    cameraX += screen.cameraTargetX - cameraX + 8 >> 3;
+                } else if (cameraX > screen.cameraTargetX) {
+                    cameraX -= cameraX - screen.cameraTargetX + 8 >> 3;
                 }
             }
 
-            screen.score = screen.itemPosY[screen.currentLevel];
-            if (screen.score < Display.height / 2) {
+            screen.cameraTargetY = screen.nodeY[screen.currentLevel];
+            if (screen.cameraTargetY < Display.height / 2) {
                 cameraY = 0;
-            } else if (screen.score > 496 - Display.height / 2) {
+            } else if (screen.cameraTargetY > 496 - Display.height / 2) {
                 cameraY = 496 - Display.height;
             } else {
-                screen.score -= Display.height / 2;
-                if (cameraY < screen.score) {
-                    cameraY += screen.score - cameraY + 8 >> 3;
-                } else if (cameraY > screen.score) {
-                    cameraY -= cameraY - screen.score + 8 >> 3;
+                screen.cameraTargetY -= Display.height / 2;
+                if (cameraY < screen.cameraTargetY) {
+                    cameraY += screen.cameraTargetY - cameraY + 8 >> 3;
+                } else if (cameraY > screen.cameraTargetY) {
+                    cameraY -= cameraY - screen.cameraTargetY + 8 >> 3;
                 }
             }
         }
 
-        if (difficulty > 0) {
-            ++difficulty;
-            if (difficulty > 3) {
+        if (levelStartTicks > 0) {
+            ++levelStartTicks;
+            if (levelStartTicks > 3) {
                 screen = this;
                 loadHeadImages();
                 loadSkillImages();
                 screen.loadItemImages();
-                screen.dragging = true;
+                screen.levelStarted = true;
                 screen.hasSelection = true;
-                screen.chosenPositions[0] = screen.flagCount;
-                saveData(LevelScreen.currentLevel = screen.selectedStage);
+                screen.chosenPositions[0] = screen.stageRow;
+                saveStage(LevelScreen.currentLevel = screen.selectedStage);
                 screen.dirty = true;
                 screen.mode = 0;
                 screen.active = false;
                 screen.unload();
                 saveGame();
-                unnamed.ShopScreen.confirmFlag = false;
+                unnamed.ShopScreen.backToMainMenu = false;
                 if (MainMenuScreen.newGameCount == 0) {
                     changeScreen((short)5);
                     ++MainMenuScreen.newGameCount;
                 } else {
                     changeScreen((short)6);
                 }
-            } else if (difficulty > 4) {
+            } else if (levelStartTicks > 4) {
                 screen = this;
                 loadHeadImages();
                 loadSkillImages();
                 screen.loadItemImages();
                 screen.scrollOffset = 0;
                 screen.scrollTarget = 0;
-                screen.dragging = true;
+                screen.levelStarted = true;
                 screen.hasSelection = true;
-                screen.chosenPositions[0] = screen.flagCount;
-                saveData(LevelScreen.currentLevel = screen.selectedStage);
+                screen.chosenPositions[0] = screen.stageRow;
+                saveStage(LevelScreen.currentLevel = screen.selectedStage);
                 MainMenuScreen.newGameCount++;
                 screen.dirty = true;
                 screen.mode = 0;
                 screen.active = false;
                 screen.unload();
                 saveGame();
-                unnamed.ShopScreen.confirmFlag = false;
+                unnamed.ShopScreen.backToMainMenu = false;
                 if (MainMenuScreen.newGameCount == 0) {
                     changeScreen((short)5);
                     ++MainMenuScreen.newGameCount;
@@ -5987,25 +5982,25 @@ public final class ShopScreen extends Core.BaseScreen {
             }
         }
 
-        if (retryDelay > 0) {
-            --retryDelay;
-            if (retryDelay <= 0) {
-                retryDelay = 0;
+        if (moneyPanelDelay > 0) {
+            --moneyPanelDelay;
+            if (moneyPanelDelay <= 0) {
+                moneyPanelDelay = 0;
                 screen = this;
 
                 try {
                     int index = 0;
-                    screen.barImages = new Image[4];
+                    screen.exchangeBarImages = new Image[4];
 
-                    for(; index < screen.barImages.length; ++index) {
-                        screen.barImages[index] = Image.createImage("/doitien/bar-doi-tien-" + (index + 1) + ".png");
+                    for(; index < screen.exchangeBarImages.length; ++index) {
+                        screen.exchangeBarImages[index] = Image.createImage("/doitien/bar-doi-tien-" + (index + 1) + ".png");
                     }
 
                     screen.coinIcon = Image.createImage("/doitien/icon-coin.png");
                     screen.goldIcon = Image.createImage("/doitien/icon-gold.png");
-                    screen.buttonImage2 = Image.createImage("/doitien/button_doitien.png");
-                    screen.focusButtonImage = Image.createImage("/doitien/focus_button_doitien.png");
-                    screen.pickerDot = Image.createImage("/doitien/sms.png");
+                    screen.exchangeButtonImage = Image.createImage("/doitien/button_doitien.png");
+                    screen.focusExchangeButtonImage = Image.createImage("/doitien/focus_button_doitien.png");
+                    screen.smsIcon = Image.createImage("/doitien/sms.png");
                     index = 0;
                     screen.logoImages = new Image[3];
 
@@ -6017,7 +6012,7 @@ public final class ShopScreen extends Core.BaseScreen {
                 } catch (Exception e) {
                 }
 
-                debugMode = true;
+                moneyPanelOpen = true;
             }
         }
     }
@@ -6040,10 +6035,10 @@ public final class ShopScreen extends Core.BaseScreen {
     private void scrollUp(int lastIndex) {
         if (this.selected > 0) {
             --this.selected;
-            this.holdCounter = 0;
-            this.holdActive = false;
+            this.hintScroll = 0;
+            this.hintRepeating = false;
         } else {
-            this.attacking = true;
+            this.pendingUp = true;
         }
         if (Display.height > 240) {
             capScrollUp(selected, 63);
@@ -6057,8 +6052,8 @@ public final class ShopScreen extends Core.BaseScreen {
     private void scrollDown(int lastIndex) {
         if (this.selected < lastIndex) {
             ++this.selected;
-            this.holdCounter = 0;
-            this.holdActive = false;
+            this.hintScroll = 0;
+            this.hintRepeating = false;
         }
 
         if (Display.height > 240) {
@@ -6071,12 +6066,12 @@ public final class ShopScreen extends Core.BaseScreen {
     }
 
     // Rewrites the save header, keeping the stored values and storing the new stage
-    private static void saveData(int stage) {
-        boolean flag = false;
+    private static void saveStage(int stage) {
+        boolean finished = false;
         int[] values = new int[7];
         SaveStore store;
         if ((store = Display.app.saveStore).open(false)) {
-            flag = store.readBoolean();
+            finished = store.readBoolean();
 
             for(int i = 0; i < values.length; ++i) {
                 values[i] = store.readInt();
@@ -6087,7 +6082,7 @@ public final class ShopScreen extends Core.BaseScreen {
             if (stage > 1) {
                 store.writeBoolean(false);
             } else {
-                store.writeBoolean(flag);
+                store.writeBoolean(finished);
             }
 
             for(int i = 0; i < values.length; ++i) {
@@ -6101,12 +6096,12 @@ public final class ShopScreen extends Core.BaseScreen {
     }
 
     static void saveGame() {
-        boolean flag = false;
+        boolean finished = false;
         int[] values = new int[7];
         int stage = 1;
         SaveStore store;
         if ((store = Display.app.saveStore).open(false)) {
-            flag = store.readBoolean();
+            finished = store.readBoolean();
 
             for(int i = 0; i < values.length; ++i) {
                 values[i] = store.readInt();
@@ -6119,7 +6114,7 @@ public final class ShopScreen extends Core.BaseScreen {
             if (stage > 1) {
                 store.writeBoolean(false);
             } else {
-                store.writeBoolean(flag);
+                store.writeBoolean(finished);
             }
 
             for(int i = 0; i < values.length; ++i) {
@@ -6127,68 +6122,68 @@ public final class ShopScreen extends Core.BaseScreen {
             }
 
             store.writeInt(stage);
-            store.writeInt(counterC);
-            store.writeInt(counterE);
-            store.writeInt(counterF);
-            store.writeInt(attackUpgradeLevel);
-            store.writeInt(counterH);
+            store.writeInt(playerHpLevel);
+            store.writeInt(playerEnergyLevel);
+            store.writeInt(playerAttackLevel);
+            store.writeInt(playerRangeLevel);
+            store.writeInt(castleLevel);
             store.writeInt(savedGold);
             store.writeInt(savedGems);
             store.writeInt(gold);
             store.writeInt(gems);
-            store.writeInt(counterK);
-            store.writeInt(counterL);
-            store.writeInt(counterM);
-            store.writeInt(counterN);
-            store.writeInt(counterO);
-            store.writeInt(counterP);
-            store.writeInt(counterQ);
-            store.writeInt(counterR);
-            store.writeInt(counterS);
+            store.writeInt(playerHpGemCost);
+            store.writeInt(playerAttackGemCost);
+            store.writeInt(playerRangeGemCost);
+            store.writeInt(castleGemCost);
+            store.writeInt(playerHp);
+            store.writeInt(playerEnergy);
+            store.writeInt(playerAttack);
+            store.writeInt(playerRange);
+            store.writeInt(castleHealth);
 
             int i;
-            for(i = 0; i < counters.length; ++i) {
-                store.writeInt(counters[i]);
+            for(i = 0; i < soldierLevels.length; ++i) {
+                store.writeInt(soldierLevels[i]);
             }
 
-            for(i = 0; i < armySoldierLocked.length; ++i) {
-                store.writeBoolean(armySoldierLocked[i]);
+            for(i = 0; i < armySoldierUnlocked.length; ++i) {
+                store.writeBoolean(armySoldierUnlocked[i]);
             }
 
-            store.writeInt(counterT);
+            store.writeInt(unlockedSoldierCount);
 
-            for(i = 0; i < characterOwned.length; ++i) {
-                store.writeInt(characterOwned[i]);
+            for(i = 0; i < equippedSoldiers.length; ++i) {
+                store.writeInt(equippedSoldiers[i]);
             }
 
-            for(i = 0; i < group1Ids2.length; ++i) {
-                store.writeInt(group1Ids2[i]);
+            for(i = 0; i < equippedSoldierRows.length; ++i) {
+                store.writeInt(equippedSoldierRows[i]);
             }
 
-            for(i = 0; i < levels.length; ++i) {
-                store.writeInt(levels[i]);
+            for(i = 0; i < greatMoveLevels.length; ++i) {
+                store.writeInt(greatMoveLevels[i]);
             }
 
             for(i = 0; i < unnamed.ShopScreen.skillUnlocked.length; ++i) {
                 store.writeBoolean(skillUnlocked[i]);
             }
 
-            store.writeInt(counterV);
+            store.writeInt(unlockedSkillCount);
 
             for(i = 0; i < equippedSkills.length; ++i) {
                 store.writeInt(equippedSkills[i]);
             }
 
-            for(i = 0; i < group3Ids2.length; ++i) {
-                store.writeInt(group3Ids2[i]);
+            for(i = 0; i < equippedSkillRows.length; ++i) {
+                store.writeInt(equippedSkillRows[i]);
             }
 
-            for(i = 0; i < group2Ids.length; ++i) {
-                store.writeInt(group2Ids[i]);
+            for(i = 0; i < animalLevels.length; ++i) {
+                store.writeInt(animalLevels[i]);
             }
 
-            for(i = 0; i < animalRidingLocked.length; ++i) {
-                store.writeBoolean(animalRidingLocked[i]);
+            for(i = 0; i < animalRidingUnlocked.length; ++i) {
+                store.writeBoolean(animalRidingUnlocked[i]);
             }
 
             store.writeInt(selectableCount);
@@ -6201,26 +6196,26 @@ public final class ShopScreen extends Core.BaseScreen {
                 store.writeInt(battleSlotIndices[i]);
             }
 
-            for(i = 0; i < extraEnabled.length; ++i) {
-                store.writeBoolean(extraEnabled[i]);
+            for(i = 0; i < itemBought.length; ++i) {
+                store.writeBoolean(itemBought[i]);
             }
 
             store.writeInt(boughtKinds);
 
-            for(i = 0; i < equippedWeapons.length; ++i) {
-                store.writeInt(equippedWeapons[i]);
+            for(i = 0; i < equippedItems.length; ++i) {
+                store.writeInt(equippedItems[i]);
             }
 
-            for(i = 0; i < formationSlots.length; ++i) {
-                store.writeInt(formationSlots[i]);
+            for(i = 0; i < equippedItemRows.length; ++i) {
+                store.writeInt(equippedItemRows[i]);
             }
 
-            for(i = 0; i < bonusLevels.length; ++i) {
-                store.writeInt(bonusLevels[i]);
+            for(i = 0; i < itemCounts.length; ++i) {
+                store.writeInt(itemCounts[i]);
             }
 
-            for(i = 0; i < bonusSlots.length; ++i) {
-                store.writeInt(bonusSlots[i]);
+            for(i = 0; i < equippedItemCounts.length; ++i) {
+                store.writeInt(equippedItemCounts[i]);
             }
 
             for(i = 0; i < levelCounts.length; ++i) {
@@ -6289,8 +6284,8 @@ public final class ShopScreen extends Core.BaseScreen {
   private int waitTicks;
   private int marqueeOffset;
   private int marqueeDelay;
-  private boolean valueIndexSet;
-  private int valueIndex;
+  private boolean rowStageSet;
+  private int rowStage;
   private boolean forceBack;
 
   private void previousMenuItem() {
@@ -6328,54 +6323,54 @@ public final class ShopScreen extends Core.BaseScreen {
   }
 
   private void resetMenuState() {
-    holdCounter = 0;
-    holdActive = false;
+    hintScroll = 0;
+    hintRepeating = false;
     atFirst = true;
     atLastFlag = false;
-    cursor = 0;
+    hintDelay = 0;
   }
 
   // Gathers the ids (and source indices) of the unlocked entries of each tab.
   private void collectUnlockedItems() {
-    group2Slots = new int[counterT];
-    group1Slots = new int[counterT];
-    int count = 0;
-    for (int i = 0; i < armySoldierLocked.length; i++) {
-      if (armySoldierLocked[i]) {
-        group2Slots[count] = counters[i];
-        group1Slots[count] = i;
-        count++;
+    unlockedSoldierLevels = new int[unlockedSoldierCount];
+    unlockedSoldierIndices = new int[unlockedSoldierCount];
+    int soldierRow = 0;
+    for (int i = 0; i < armySoldierUnlocked.length; i++) {
+      if (armySoldierUnlocked[i]) {
+        unlockedSoldierLevels[soldierRow] = soldierLevels[i];
+        unlockedSoldierIndices[soldierRow] = i;
+        soldierRow++;
       }
     }
-    group3Slots = new int[counterV];
-    int count0 = 0;
+    unlockedSkillLevels = new int[unlockedSkillCount];
+    int skillRow = 0;
     for (int i = 0; i < skillUnlocked.length; i++) {
       if (skillUnlocked[i]) {
-        group3Slots[count0] = levels[i];
-        count0++;
+        unlockedSkillLevels[skillRow] = greatMoveLevels[i];
+        skillRow++;
       }
     }
     if (selectableCount != 0) {
-      group2Extra = new int[selectableCount];
-      group1Extra = new int[selectableCount];
-      int count2 = 0;
-      for (int i = 0; i < animalRidingLocked.length; i++) {
-        if (animalRidingLocked[i]) {
-          group2Extra[count2] = group2Ids[i];
-          group1Extra[count2] = i;
-          count2++;
+      unlockedAnimalLevels = new int[selectableCount];
+      unlockedAnimalIndices = new int[selectableCount];
+      int animalRow = 0;
+      for (int i = 0; i < animalRidingUnlocked.length; i++) {
+        if (animalRidingUnlocked[i]) {
+          unlockedAnimalLevels[animalRow] = animalLevels[i];
+          unlockedAnimalIndices[animalRow] = i;
+          animalRow++;
         }
       }
     }
     if (boughtKinds != 0) {
-      extraIdsMapped = new int[boughtKinds];
-      extraPositions = new int[boughtKinds];
-      int count3 = 0;
-      for (int i = 0; i < extraEnabled.length; i++) {
-        if (extraEnabled[i]) {
-          extraIdsMapped[count3] = bonusLevels[i];
-          extraPositions[count3] = i;
-          count3++;
+      unlockedItemCounts = new int[boughtKinds];
+      unlockedItemIndices = new int[boughtKinds];
+      int itemRow = 0;
+      for (int i = 0; i < itemBought.length; i++) {
+        if (itemBought[i]) {
+          unlockedItemCounts[itemRow] = itemCounts[i];
+          unlockedItemIndices[itemRow] = i;
+          itemRow++;
         }
       }
     }
@@ -6388,10 +6383,10 @@ public final class ShopScreen extends Core.BaseScreen {
       loadConfigImages();
       loadHeadImages();
       loadSkillImages();
-      loadThuImages();
+      loadAnimalImages();
       loadItemImages();
       resetMenuState();
-      ownershipType = 0;
+      inGameTab = 0;
       screenState = 6;
       updateCursorLimit();
       marqueeOffset = 0;
@@ -6422,7 +6417,7 @@ public final class ShopScreen extends Core.BaseScreen {
       setSelection(5, 0);
       loadDetailImages();
       loadLockImage();
-      loadThuImages();
+      loadAnimalImages();
       resetState();
       screenState = 3;
     } else if (mode == 5) {
@@ -6457,13 +6452,13 @@ public final class ShopScreen extends Core.BaseScreen {
 
   private void updateCursorLimit() {
     int limit = 0;
-    if (ownershipType == 1) {
-      limit = counterT - 1;
-    } else if (ownershipType == 0) {
-      limit = counterV - 1;
-    } else if (ownershipType == 2) {
+    if (inGameTab == 1) {
+      limit = unlockedSoldierCount - 1;
+    } else if (inGameTab == 0) {
+      limit = unlockedSkillCount - 1;
+    } else if (inGameTab == 2) {
       limit = selectableCount - 1;
-    } else if (ownershipType == 3) {
+    } else if (inGameTab == 3) {
       limit = boughtKinds - 1;
     }
     updateCursorFlags(limit);
@@ -6471,13 +6466,13 @@ public final class ShopScreen extends Core.BaseScreen {
 
   private void moveCursorForward() {
     int limit = 0;
-    if (ownershipType == 1) {
-      limit = counterT - 1;
-    } else if (ownershipType == 0) {
-      limit = counterV - 1;
-    } else if (ownershipType == 2) {
+    if (inGameTab == 1) {
+      limit = unlockedSoldierCount - 1;
+    } else if (inGameTab == 0) {
+      limit = unlockedSkillCount - 1;
+    } else if (inGameTab == 2) {
       limit = selectableCount - 1;
-    } else if (ownershipType == 3) {
+    } else if (inGameTab == 3) {
       limit = boughtKinds - 1;
     }
     if (!confirmPending) {
@@ -6494,17 +6489,17 @@ public final class ShopScreen extends Core.BaseScreen {
   }
 
   // Loads the current row's limit; the start index is only taken the first time.
-  private void loadSlotValues() {
-    final int limit = rowValues[currentLevel];
-    final int start = levelCosts[currentLevel];
-    maxPage = limit;
-    if (!valueIndexSet) {
-      valueIndex = start;
-      valueIndexSet = true;
+  private void loadLevelStages() {
+    final int limit = levelLastRows[currentLevel];
+    final int start = levelFirstStages[currentLevel];
+    lastStageRow = limit;
+    if (!rowStageSet) {
+      rowStage = start;
+      rowStageSet = true;
     }
   }
 
-  private void updateRowFlags() {
+  private void updateLevelFlags() {
     if (currentLevel == 0) {
       atFirst = true;
     } else {
@@ -6517,13 +6512,13 @@ public final class ShopScreen extends Core.BaseScreen {
     atLastFlag = false;
   }
 
-  private void updateIndexFlags(final int limit) {
-    if (flagCount == 0) {
+  private void updateStageRowFlags(final int limit) {
+    if (stageRow == 0) {
       atFirst = true;
     } else {
       atFirst = false;
     }
-    if (flagCount == limit) {
+    if (stageRow == limit) {
       atLastFlag = true;
       return;
     }
@@ -6532,30 +6527,30 @@ public final class ShopScreen extends Core.BaseScreen {
 
   private void moveListForward() {
     if (!detailMode) {
-      if (currentLevel < lastSelectedIndex) {
+      if (currentLevel < lastReachedLevel) {
         currentLevel++;
       }
-      loadSlotValues();
-      computeLevelTop(flagCount);
-      updateRowFlags();
+      loadLevelStages();
+      computeSelectedStage(stageRow);
+      updateLevelFlags();
       return;
     }
-    loadSlotValues();
-    computeLevelTop(flagCount);
-    if (flagCount < maxPage && valueIndex >= 0 && levelCounts[valueIndex - 1] > 1 && waitTicks <= 0) {
-      flagCount++;
-      valueIndex++;
+    loadLevelStages();
+    computeSelectedStage(stageRow);
+    if (stageRow < lastStageRow && rowStage >= 0 && levelCounts[rowStage - 1] > 1 && waitTicks <= 0) {
+      stageRow++;
+      rowStage++;
     }
     if (Display.height > 240) {
-      capScrollDown(flagCount, 63, 190);
+      capScrollDown(stageRow, 63, 190);
     } else {
-      capScrollDown(flagCount, 53, 160);
+      capScrollDown(stageRow, 53, 160);
     }
-    updateIndexFlags(maxPage);
+    updateStageRowFlags(lastStageRow);
   }
 
   private void moveForward() {
-    if (ownershipType != 4) {
+    if (inGameTab != 4) {
       moveCursorForward();
       return;
     }
@@ -6564,13 +6559,13 @@ public final class ShopScreen extends Core.BaseScreen {
 
   private void moveCursorBackward() {
     int limit = 0;
-    if (ownershipType == 1) {
-      limit = counterT - 1;
-    } else if (ownershipType == 0) {
-      limit = counterV - 1;
-    } else if (ownershipType == 2) {
+    if (inGameTab == 1) {
+      limit = unlockedSoldierCount - 1;
+    } else if (inGameTab == 0) {
+      limit = unlockedSkillCount - 1;
+    } else if (inGameTab == 2) {
       limit = selectableCount - 1;
-    } else if (ownershipType == 3) {
+    } else if (inGameTab == 3) {
       limit = boughtKinds - 1;
     }
     if (chosenIndex > 0) {
@@ -6590,33 +6585,33 @@ public final class ShopScreen extends Core.BaseScreen {
       if (currentLevel < 0) {
         currentLevel = 0;
       }
-      loadSlotValues();
-      computeLevelTop(flagCount);
-      updateRowFlags();
+      loadLevelStages();
+      computeSelectedStage(stageRow);
+      updateLevelFlags();
       return;
     }
-    loadSlotValues();
-    computeLevelTop(flagCount);
-    if (flagCount > 0 && !confirmPending) {
-      flagCount--;
-      valueIndex--;
-      if (valueIndex < 0) {
-        valueIndex = 0;
+    loadLevelStages();
+    computeSelectedStage(stageRow);
+    if (stageRow > 0 && !confirmPending) {
+      stageRow--;
+      rowStage--;
+      if (rowStage < 0) {
+        rowStage = 0;
       }
     }
     if (stepCount > 0) {
       stepCount--;
     }
     if (Display.height > 240) {
-      capScrollUp(flagCount, 63);
+      capScrollUp(stageRow, 63);
     } else {
-      capScrollUp(flagCount, 53);
+      capScrollUp(stageRow, 53);
     }
-    updateIndexFlags(maxPage);
+    updateStageRowFlags(lastStageRow);
   }
 
   private void moveBackward() {
-    if (ownershipType != 4) {
+    if (inGameTab != 4) {
       moveCursorBackward();
       return;
     }
@@ -6626,10 +6621,10 @@ public final class ShopScreen extends Core.BaseScreen {
   private void openDetailView() {
     final ShopScreen shop = this;
     try {
-      if (shop.altBarImages == null) {
-        shop.altBarImages = new Image[5];
-        for (int i = 0; i < shop.altBarImages.length; i++) {
-          shop.altBarImages[i] = Image.createImage(new StringBuffer().append("/background/iconman").append(i + 1)
+      if (shop.levelPreviewImages == null) {
+        shop.levelPreviewImages = new Image[5];
+        for (int i = 0; i < shop.levelPreviewImages.length; i++) {
+          shop.levelPreviewImages[i] = Image.createImage(new StringBuffer().append("/background/iconman").append(i + 1)
               .append(".png").toString());
         }
       }
@@ -6661,7 +6656,7 @@ public final class ShopScreen extends Core.BaseScreen {
   }
 
   private void markCancelPressed() {
-    cancelled = true;
+    pendingCancel = true;
     actionDelay = HOLD_DELAY;
   }
 
@@ -6676,25 +6671,25 @@ public final class ShopScreen extends Core.BaseScreen {
   }
 
   private void markDownPressed() {
-    busy = true;
+    pendingDown = true;
     actionDelay = HOLD_DELAY;
   }
 
   private void markUpPressed() {
-    attacking = true;
+    pendingUp = true;
     actionDelay = HOLD_DELAY;
   }
 
   private void resetScroll() {
-    holdCounter = 0;
-    holdActive = false;
-    cursor = 0;
+    hintScroll = 0;
+    hintRepeating = false;
+    hintDelay = 0;
   }
 
   public final void handleKey(final int key) {
     switch (key) {
       case 12:
-        if (debugMode) {
+        if (moneyPanelOpen) {
           menuIndex--;
           if (menuIndex <= 0) {
             menuIndex = 0;
@@ -6703,37 +6698,37 @@ public final class ShopScreen extends Core.BaseScreen {
           break;
         }
         if (messageBox != null && messageBox.frames <= 0) {
-          if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
+          if (!pendingBack && !pendingSelect && !pendingDown && !pendingUp && !pendingCancel && !confirmPending) {
             if (screenState == 5) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 previousMenuItem();
               }
             } else if (screenState == 0) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(4);
               }
             } else if (screenState == 2) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(5);
               }
             } else if (screenState == 3) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(4);
               }
             } else if (screenState == 1) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(11);
               }
             } else if (screenState == 4) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollUp(7);
               }
-            } else if (screenState == 6 && ownershipType == 4) {
+            } else if (screenState == 6 && inGameTab == 4) {
               moveBackward();
             }
             markUpPressed();
           }
-          if (screenState == 6 && ownershipType != 4) {
+          if (screenState == 6 && inGameTab != 4) {
             moveBackward();
             markUpPressed();
             return;
@@ -6741,7 +6736,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         break;
       case 13:
-        if (debugMode) {
+        if (moneyPanelOpen) {
           menuIndex++;
           if (dialogMode == 0) {
             if (menuIndex >= 2) {
@@ -6757,38 +6752,38 @@ public final class ShopScreen extends Core.BaseScreen {
           break;
         }
         if (messageBox != null && messageBox.frames <= 0) {
-          if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
+          if (!pendingBack && !pendingSelect && !pendingDown && !pendingUp && !pendingCancel && !confirmPending) {
             if (screenState == 5) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 nextMenuItem();
               }
             } else if (screenState == 0) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(4);
               }
             } else if (screenState == 2) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(5);
               }
             } else if (screenState == 3) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(4);
               }
             } else if (screenState == 1) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(11);
               }
             } else if (screenState == 4) {
-              if (!isDirty && !confirmOpen) {
+              if (!confirmDialogOpen && !confirmOpen) {
                 scrollDown(7);
               }
-            } else if (screenState == 6 && ownershipType == 4 && !isDirty && !confirmOpen) {
+            } else if (screenState == 6 && inGameTab == 4 && !confirmDialogOpen && !confirmOpen) {
               moveForward();
             }
             markDownPressed();
           }
-          if (screenState == 6 && ownershipType != 4) {
-            if (!isDirty && !confirmOpen) {
+          if (screenState == 6 && inGameTab != 4) {
+            if (!confirmDialogOpen && !confirmOpen) {
               moveForward();
             }
             markDownPressed();
@@ -6797,7 +6792,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         break;
       case 14:
-        if (debugMode) {
+        if (moneyPanelOpen) {
           dialogMode--;
           menuIndex = 0;
           if (dialogMode <= 0) {
@@ -6810,10 +6805,10 @@ public final class ShopScreen extends Core.BaseScreen {
           marqueeOffset = 0;
           marqueeDelay = 0;
           chosenIndex = 0;
-          if (ownershipType != 4) {
+          if (inGameTab != 4) {
             chosenIndex = 0;
-            if (ownershipType > 0) {
-              ownershipType--;
+            if (inGameTab > 0) {
+              inGameTab--;
             }
             updateCursorLimit();
           }
@@ -6823,7 +6818,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         break;
       case 15:
-        if (debugMode) {
+        if (moneyPanelOpen) {
           dialogMode++;
           menuIndex = 0;
           if (dialogMode > 0) {
@@ -6836,15 +6831,15 @@ public final class ShopScreen extends Core.BaseScreen {
           marqueeOffset = 0;
           marqueeDelay = 0;
           chosenIndex = 0;
-          if (ownershipType != 4) {
+          if (inGameTab != 4) {
             chosenIndex = 0;
-            if (ownershipType < 3) {
-              ownershipType++;
+            if (inGameTab < 3) {
+              inGameTab++;
             }
             updateCursorLimit();
           }
-          if (ownershipType == 3) {
-            buildFormationItems();
+          if (inGameTab == 3) {
+            fillEquippedItemCounts();
           }
           pendingRight = true;
           actionDelay = HOLD_DELAY;
@@ -6852,7 +6847,7 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         break;
       case 18:
-        if (debugMode) {
+        if (moneyPanelOpen) {
           confirmExchange();
           return;
         }
@@ -6862,96 +6857,96 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         if (screenState == 0) {
           resetScroll();
-          if (!isDirty && !confirmOpen) {
-            applyUpgrade();
+          if (!confirmDialogOpen && !confirmOpen) {
+            upgradeFigure();
             return;
           }
           break;
         }
         if (screenState == 1) {
           resetScroll();
-          if (!isDirty && !confirmOpen) {
-            updateStep();
+          if (!confirmDialogOpen && !confirmOpen) {
+            upgradeSoldier();
             return;
           }
           break;
         }
         if (screenState == 2) {
           resetScroll();
-          if (!isDirty && !confirmOpen) {
-            processUpgrade();
+          if (!confirmDialogOpen && !confirmOpen) {
+            upgradeGreatMove();
             return;
           }
           break;
         }
         if (screenState == 3) {
           resetScroll();
-          if (!isDirty && !confirmOpen) {
-            handleUpgrade();
+          if (!confirmDialogOpen && !confirmOpen) {
+            upgradeAnimal();
             return;
           }
           break;
         }
         if (screenState == 4) {
           resetScroll();
-          if (!isDirty && !confirmOpen) {
+          if (!confirmDialogOpen && !confirmOpen) {
             buyItem();
             return;
           }
           break;
         }
         if (screenState == 6) {
-          if (ownershipType == 1) {
-            assignTroop();
+          if (inGameTab == 1) {
+            equipSoldier();
             return;
           }
-          if (ownershipType == 0) {
-            assignSkill();
+          if (inGameTab == 0) {
+            equipSkill();
             return;
           }
-          if (ownershipType == 2) {
-            assignBattleSlot();
+          if (inGameTab == 2) {
+            equipAnimal();
             return;
           }
-          if (ownershipType == 3) {
-            assignItemSlot();
+          if (inGameTab == 3) {
+            equipItem();
             return;
           }
-          if (ownershipType == 4) {
+          if (inGameTab == 4) {
             if (!detailMode) {
-              unloadPanelImages();
+              unloadMapImages();
               marqueeOffset = 0;
               marqueeDelay = 0;
               openDetailView();
-              if (levelCounts[0] > 1 && currentLevel == lastSelectedIndex) {
-                if (questLength > 1) {
-                  flagCount = questLength - levelCosts[currentLevel];
+              if (levelCounts[0] > 1 && currentLevel == lastReachedLevel) {
+                if (reachedLevelCount > 1) {
+                  stageRow = reachedLevelCount - levelFirstStages[currentLevel];
                 } else {
-                  flagCount = LevelScreen.currentLevel - levelCosts[currentLevel];
+                  stageRow = LevelScreen.currentLevel - levelFirstStages[currentLevel];
                 }
-                updateIndexFlags(rowValues[currentLevel]);
+                updateStageRowFlags(levelLastRows[currentLevel]);
               }
               if (Display.height > 240) {
-                capScrollUp(flagCount, 63);
+                capScrollUp(stageRow, 63);
               } else {
-                capScrollUp(flagCount, 53);
+                capScrollUp(stageRow, 53);
               }
               if (Display.height > 240) {
-                capScrollDown(flagCount, 63, 190);
+                capScrollDown(stageRow, 63, 190);
                 return;
               }
-              capScrollDown(flagCount, 53, 160);
+              capScrollDown(stageRow, 53, 160);
               return;
             }
             markSelectPressed();
-            loadSlotValues();
-            computeLevelTop(flagCount);
+            loadLevelStages();
+            computeSelectedStage(stageRow);
           }
         }
         break;
       case 19:
-        if (!pendingBack && !pendingSelect && !busy && !attacking && !cancelled && !confirmPending) {
-          if (debugMode) {
+        if (!pendingBack && !pendingSelect && !pendingDown && !pendingUp && !pendingCancel && !confirmPending) {
+          if (moneyPanelOpen) {
             pendingSelect = true;
             actionDelay = HOLD_DELAY;
             return;
@@ -6964,53 +6959,53 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
           }
           if (screenState == 0) {
-            if (!confirmOpen && !isDirty) {
+            if (!confirmOpen && !confirmDialogOpen) {
               pendingSelect = true;
             }
             if (!confirmPending) {
               markSelectPressed();
-              holdCounter = 0;
-              holdActive = false;
-              cursor = 0;
+              hintScroll = 0;
+              hintRepeating = false;
+              hintDelay = 0;
               return;
             }
             break;
           }
           if (screenState == 1) {
-            if (!confirmOpen && !isDirty) {
+            if (!confirmOpen && !confirmDialogOpen) {
               pendingSelect = true;
             }
             if (!confirmPending) {
               markSelectPressed();
-              holdCounter = 0;
-              holdActive = false;
-              cursor = 0;
+              hintScroll = 0;
+              hintRepeating = false;
+              hintDelay = 0;
               return;
             }
             break;
           }
           if (screenState == 2) {
-            if (!confirmOpen && !isDirty) {
+            if (!confirmOpen && !confirmDialogOpen) {
               pendingSelect = true;
             }
             if (!confirmPending) {
               markSelectPressed();
-              holdCounter = 0;
-              holdActive = false;
-              cursor = 0;
+              hintScroll = 0;
+              hintRepeating = false;
+              hintDelay = 0;
               return;
             }
             break;
           }
           if (screenState == 3) {
-            if (!confirmOpen && !isDirty) {
+            if (!confirmOpen && !confirmDialogOpen) {
               pendingSelect = true;
             }
             if (!confirmPending) {
               markSelectPressed();
-              holdCounter = 0;
-              holdActive = false;
-              cursor = 0;
+              hintScroll = 0;
+              hintRepeating = false;
+              hintDelay = 0;
               return;
             }
             break;
@@ -7026,7 +7021,7 @@ public final class ShopScreen extends Core.BaseScreen {
             break;
           }
           if (screenState == 6 && actionDelay <= 0) {
-            if (ownershipType != 4) {
+            if (inGameTab != 4) {
               if (confirmPending) {
                 if (actionDelay <= 0 && !confirmPending) {
                   markSelectPressed();
@@ -7043,9 +7038,9 @@ public final class ShopScreen extends Core.BaseScreen {
               }
               break;
             }
-            if (ownershipType == 4) {
+            if (inGameTab == 4) {
               if (!detailMode) {
-                if (actionDelay <= 0 && currentLevel <= lastSelectedIndex) {
+                if (actionDelay <= 0 && currentLevel <= lastReachedLevel) {
                   marqueeOffset = 0;
                   marqueeDelay = 0;
                   if (!pendingSelect) {
@@ -7057,8 +7052,8 @@ public final class ShopScreen extends Core.BaseScreen {
               }
               if (!confirmPending && actionDelay <= 0) {
                 markLeftSoftPressed();
-                loadSlotValues();
-                computeLevelTop(flagCount);
+                loadLevelStages();
+                computeSelectedStage(stageRow);
                 return;
               }
             }
@@ -7066,13 +7061,13 @@ public final class ShopScreen extends Core.BaseScreen {
         }
         break;
       case 20:
-        if (debugMode) {
-          debugMode = false;
-          unloadCoinImages();
+        if (moneyPanelOpen) {
+          moneyPanelOpen = false;
+          unloadExchangeImages();
           return;
         }
         if (screenState == 5) {
-          confirmFlag = true;
+          backToMainMenu = true;
           markRightSoftPressed();
           return;
         }
@@ -7086,7 +7081,7 @@ public final class ShopScreen extends Core.BaseScreen {
             marqueeOffset = 0;
             marqueeDelay = 0;
           }
-        } else if (!confirmOpen && !isDirty) {
+        } else if (!confirmOpen && !confirmDialogOpen) {
           markRightSoftPressed();
           marqueeOffset = 0;
           marqueeDelay = 0;
@@ -7147,114 +7142,114 @@ public final class ShopScreen extends Core.BaseScreen {
 
 
   // The first call only arms the action; the next call performs the upgrade.
-  private void applyUpgrade() {
-    if (!this.isDirty) {
-      this.isDirty = true;
+  private void upgradeFigure() {
+    if (!this.confirmDialogOpen) {
+      this.confirmDialogOpen = true;
       return;
     }
-    int soft = 0;
+    int previous = 0;
     switch (this.selected)
     {
     case 0: 
 
-      soft = this.saveData.maxHp;
+      previous = this.saveData.maxHp;
       this.saveData.upgradeHp(1 + this.saveData.hpLevel);
-      if (soft != this.saveData.maxHp) {
+      if (previous != this.saveData.maxHp) {
         messageBox.show("HP Upgrade success indicators", 20);
         this.dirty = true;
       }
       else {
         messageBox.show("HP Upgrades index failed", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
 
-      counterC = this.saveData.hpLevel;
-      counterK = this.saveData.hpSkillCost;
-      counterO = this.saveData.maxHp;
+      playerHpLevel = this.saveData.hpLevel;
+      playerHpGemCost = this.saveData.hpSkillCost;
+      playerHp = this.saveData.maxHp;
       break;
     case 1:
 
-      soft = this.saveData.maxEnergy;
+      previous = this.saveData.maxEnergy;
       this.saveData.upgradeEnergy(1 + this.saveData.energyLevel);
-      if (soft != this.saveData.maxEnergy) {
+      if (previous != this.saveData.maxEnergy) {
         messageBox.show("Energy Upgrade success indicators", 20);
         this.dirty = true;
       }
       else {
         messageBox.show("Energy Upgrade index failed", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
 
-      counterE = this.saveData.energyLevel;
-      counterP = this.saveData.maxEnergy;
+      playerEnergyLevel = this.saveData.energyLevel;
+      playerEnergy = this.saveData.maxEnergy;
       break;
     case 2:
 
-      soft = this.saveData.attack;
+      previous = this.saveData.attack;
       this.saveData.upgradeAttack(1 + this.saveData.attackLevel);
-      if (soft != this.saveData.attack) {
+      if (previous != this.saveData.attack) {
         messageBox.show("Upgrade Search index Offensive successfully", 20);
         this.dirty = true;
       }
       else {
         messageBox.show("Upgrade Offensive Search Index failed", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
 
-      counterF = this.saveData.attackLevel;
-      counterL = this.saveData.attackSkillCost;
-      counterQ = this.saveData.attack;
+      playerAttackLevel = this.saveData.attackLevel;
+      playerAttackGemCost = this.saveData.attackSkillCost;
+      playerAttack = this.saveData.attack;
       break;
     case 3:
 
-      soft = this.saveData.range;
+      previous = this.saveData.range;
       this.saveData.upgradeRange(1 + this.saveData.rangeLevel);
-      if (soft != this.saveData.range) {
+      if (previous != this.saveData.range) {
         messageBox.show("Upgrade index of attacking success", 20);
         this.dirty = true;
       }
       else {
         messageBox.show("Upgrade Attack Supply index failed", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
 
-      attackUpgradeLevel = this.saveData.rangeLevel;
-      counterM = this.saveData.rangeSkillCost;
-      counterR = this.saveData.range;
+      playerRangeLevel = this.saveData.rangeLevel;
+      playerRangeGemCost = this.saveData.rangeSkillCost;
+      playerRange = this.saveData.range;
       break;
     case 4:
 
-      int d = this.playerData.health;
-      int cm = this.playerData.upgradeCost;
-      Town town = this.playerData;
+      int previousHealth = this.castle.health;
+      int cost = this.castle.upgradeCost;
+      Town town = this.castle;
 
-      int fp = 1 + this.playerData.level;
+      int nextLevel = 1 + this.castle.level;
 
       // Levels up to 5 are paid in gold from the tables; beyond that each level costs gems.
-      if (gold >= cm)
-        if (gold - cm >= 0) {
-          if (fp <= 5) {
-            town.level = fp;
-            town.health = town.levelHealths[(fp - 1)];
+      if (gold >= cost)
+        if (gold - cost >= 0) {
+          if (nextLevel <= 5) {
+            town.level = nextLevel;
+            town.health = town.levelHealths[(nextLevel - 1)];
             town.maxHealth = town.health;
 
-            town.upgradeCost = town.upgradeCosts[(fp - 1)];
+            town.upgradeCost = town.upgradeCosts[(nextLevel - 1)];
             gold -= town.upgradeCost;
 
-            if (fp < 5)
-              town.upgradeCost = town.upgradeCosts[fp];
+            if (nextLevel < 5)
+              town.upgradeCost = town.upgradeCosts[nextLevel];
           }
-          else if (fp <= 6) {
+          else if (nextLevel <= 6) {
             if (gems > 0) {
               town.frame = 1;
               gems -= town.frame;
               town.health += 200;
               town.maxHealth = town.health;
-              town.level = fp;
+              town.level = nextLevel;
             }
           }
           else if (gems >= town.frame + 2) {
@@ -7262,11 +7257,11 @@ public final class ShopScreen extends Core.BaseScreen {
             gems -= town.frame;
             town.health += 200;
             town.maxHealth = town.health;
-            town.level = fp;
+            town.level = nextLevel;
           }
         }
 
-      if (d != this.playerData.health) {
+      if (previousHealth != this.castle.health) {
         this.saveData.gold = gold;
         this.saveData.skillPoints = gems;
 
@@ -7275,13 +7270,13 @@ public final class ShopScreen extends Core.BaseScreen {
       }
       else {
         messageBox.show("The upgrade failed index", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
 
-      counterH = this.playerData.level;
-      counterN = this.playerData.frame;
-      counterS = this.playerData.health;
+      castleLevel = this.castle.level;
+      castleGemCost = this.castle.frame;
+      castleHealth = this.castle.health;
       break;
     }
     if (this.selected <= 3) {
@@ -7299,12 +7294,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
   // The first call only arms the action; the next call performs the purchase.
   private void buyItem() {
-    int idx = this.selected;
-    if (!this.isDirty) {
-      this.isDirty = true;
+    if (!this.confirmDialogOpen) {
+      this.confirmDialogOpen = true;
       return;
     }
-    switch (idx)
+    switch (this.selected)
     {
     case 0: 
 
@@ -7318,13 +7312,13 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.chickenItem.success) {
         messageBox.show("Buy items successfully Chicken", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
         messageBox.show("Not enough money to buy items Chickens", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 1:
@@ -7339,13 +7333,13 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.wholeChickenItem.success) {
         messageBox.show("Buy items successfully Whole Chicken", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
         messageBox.show("Not enough money to buy items Whole Chicken", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 2:
@@ -7360,13 +7354,13 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.luckyStarItem.success) {
         messageBox.show("Buy items lucky star success", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
         messageBox.show("Not enough money to buy items lucky star", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 3:
@@ -7381,13 +7375,13 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.sapphireBraceletItem.success) {
         messageBox.show("Buy items Sapphire Bracelet successful", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
         messageBox.show("Not enough money to buy items Wrist Sapphires", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 4:
@@ -7402,13 +7396,13 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.amuletItem.success) {
         messageBox.show("Buy items amulet success", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
         messageBox.show("Not enough money to buy items amulet", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 5:
@@ -7423,13 +7417,13 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.recoveredItem.success) {
         messageBox.show("Buy items recovered as successful", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
         messageBox.show("Not enough money to buy items recovered as", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 6:
@@ -7444,13 +7438,13 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.gourdLotItem.success) {
         messageBox.show("Buy items Gourd Lake Lot success", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
         messageBox.show("Not enough money to buy items Gourd Lake Lot", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
       break;
     case 7:
@@ -7465,13 +7459,13 @@ public final class ShopScreen extends Core.BaseScreen {
       if (this.electingLotItem.success) {
         messageBox.show("Buy items Electing Large Lake Lot success", 20);
 
-        bonusLevels[this.selected] += 1;
+        itemCounts[this.selected] += 1;
         this.dirty = true;
       }
       else {
         messageBox.show("Not enough money to buy items Electing Large Lake Lot", 20);
-        this.isDirty = false;
-        this.retryDelay = 20;
+        this.confirmDialogOpen = false;
+        this.moneyPanelDelay = 20;
       }
       break;
     }
@@ -7483,51 +7477,51 @@ public final class ShopScreen extends Core.BaseScreen {
       savedGold = this.saveData.gold;
       savedGems = this.saveData.skillPoints;
 
-      if (!extraEnabled[this.selected]) {
-        extraEnabled[this.selected] = true;
+      if (!itemBought[this.selected]) {
+        itemBought[this.selected] = true;
         boughtKinds += 1;
       }
 
-      if (bonusLevels[this.selected] > 1)
+      if (itemCounts[this.selected] > 1)
       {
         return;
       }
 
-      // On the first purchase of a kind, shift the formation slots from the first affected weapon on.
-      int t2 = -1;
+      // On the first purchase of a kind, shift the equipped item rows from the first affected item on.
+      int firstLaterSlot = -1;
 
-      for (int i = 0; i < equippedWeapons.length; i++)
+      for (int i = 0; i < equippedItems.length; i++)
       {
-        if ((equippedWeapons[i] == 0) || (
-          (this.selected + 1 >= equippedWeapons[i])))
+        if ((equippedItems[i] == 0) || (
+          (this.selected + 1 >= equippedItems[i])))
         {
           continue;
         }
-        t2 = i;
+        firstLaterSlot = i;
         break;
       }
 
-      if (t2 != -1) {
-        for (int j = t2; j < formationSlots.length; j++)
+      if (firstLaterSlot != -1) {
+        for (int j = firstLaterSlot; j < equippedItemRows.length; j++)
         {
-          if (formationSlots[j] == -1) {
+          if (equippedItemRows[j] == -1) {
             continue;
           }
-          formationSlots[j] = formationSlots[j] + 1;
+          equippedItemRows[j] = equippedItemRows[j] + 1;
         }
       }
     }
   }
 
-    private void processUpgrade() {
+    private void upgradeGreatMove() {
         int selected = this.selected;
         ShopScreen shop1 = this;
         int ready;
         switch(selected) {
             case 0:
-                if (shop1.characterUpgrade == null) {
-                    shop1.characterUpgrade = new AttackConfig();
-                    shop1.characterUpgrade.configureAttack();
+                if (shop1.greatMove1Upgrade == null) {
+                    shop1.greatMove1Upgrade = new AttackConfig();
+                    shop1.greatMove1Upgrade.configureAttack();
                 }
 
                 if (!skillUnlocked[selected]) {
@@ -7538,9 +7532,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 1:
-                if (shop1.rangeUpgrade == null) {
-                    shop1.rangeUpgrade = new ObstacleSetup();
-                    shop1.rangeUpgrade.initConfig();
+                if (shop1.greatMove2Upgrade == null) {
+                    shop1.greatMove2Upgrade = new ObstacleSetup();
+                    shop1.greatMove2Upgrade.initConfig();
                 }
 
                 if (!skillUnlocked[selected]) {
@@ -7551,9 +7545,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 2:
-                if (shop1.armorUpgrade == null) {
-                    shop1.armorUpgrade = new CloudSetup();
-                    shop1.armorUpgrade.initConfig();
+                if (shop1.greatMove3Upgrade == null) {
+                    shop1.greatMove3Upgrade = new CloudSetup();
+                    shop1.greatMove3Upgrade.initConfig();
                 }
                 
                 if (!skillUnlocked[selected]) {
@@ -7564,9 +7558,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 3:
-                if (shop1.mountUpgrade == null) {
-                    shop1.mountUpgrade = new LevelThreeSetup();
-                    shop1.mountUpgrade.setup();
+                if (shop1.greatMove4Upgrade == null) {
+                    shop1.greatMove4Upgrade = new LevelThreeSetup();
+                    shop1.greatMove4Upgrade.setup();
                 }
                 
                 if (!skillUnlocked[selected]) {
@@ -7577,9 +7571,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 4:
-                if (shop1.armorUpgrade2 == null) {
-                    shop1.armorUpgrade2 = new BirdSetup();
-                    shop1.armorUpgrade2.initConfig();
+                if (shop1.greatMove5Upgrade == null) {
+                    shop1.greatMove5Upgrade = new BirdSetup();
+                    shop1.greatMove5Upgrade.initConfig();
                 }
 
                 if (!skillUnlocked[selected]) {
@@ -7590,9 +7584,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 5:
-                if (shop1.reloadUpgrade == null) {
-                    shop1.reloadUpgrade = new BattleSetupTwo();
-                    shop1.reloadUpgrade.configure();
+                if (shop1.greatMove6Upgrade == null) {
+                    shop1.greatMove6Upgrade = new BattleSetupTwo();
+                    shop1.greatMove6Upgrade.configure();
                 }
 
                 if (!skillUnlocked[selected]) {
@@ -7603,9 +7597,9 @@ public final class ShopScreen extends Core.BaseScreen {
                 ready = 1;
                 break;
             case 6:
-                if (shop1.healthUpgrade == null) {
-                    shop1.healthUpgrade = new BattleSetupOne();
-                    shop1.healthUpgrade.configure();
+                if (shop1.greatMove7Upgrade == null) {
+                    shop1.greatMove7Upgrade = new BattleSetupOne();
+                    shop1.greatMove7Upgrade.configure();
                 }
 
                 if (!skillUnlocked[selected]) {
@@ -7623,42 +7617,42 @@ public final class ShopScreen extends Core.BaseScreen {
             int choice = this.selected;
             ShopScreen shop2 = this;
             // the first request only arms the confirmation; the next one performs the upgrade
-            if (!isDirty) {
-                shop2.isDirty = true;
+            if (!confirmDialogOpen) {
+                shop2.confirmDialogOpen = true;
                 return;
             }
 
             switch(choice) {
                 case 0:
-                    if (shop2.characterUpgrade != null) {
-                        shop2.characterUpgrade.attack.repeat = skillUnlocked[choice];
-                        AttackConfig charUpgrade = shop2.characterUpgrade;
-                        int nextLevel = levels[choice] + 1;
-                        AttackConfig charRef = charUpgrade;
-                        if (charUpgrade.attack.repeat && (nextLevel <= 5 && gold >= charRef.attack.costs[nextLevel - 1] && gold - charRef.attack.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
-                            charRef.attack.level = nextLevel;
+                    if (shop2.greatMove1Upgrade != null) {
+                        shop2.greatMove1Upgrade.attack.repeat = skillUnlocked[choice];
+                        AttackConfig upgrade = shop2.greatMove1Upgrade;
+                        int nextLevel = greatMoveLevels[choice] + 1;
+                        AttackConfig config = upgrade;
+                        if (upgrade.attack.repeat && (nextLevel <= 5 && gold >= config.attack.costs[nextLevel - 1] && gold - config.attack.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
+                            config.attack.level = nextLevel;
                             if (nextLevel <= 5) {
-                                charRef.attack.damage = charRef.attack.values[nextLevel - 1];
-                                charRef.attack.cost = charRef.attack.costs[nextLevel - 1];
+                                config.attack.damage = config.attack.values[nextLevel - 1];
+                                config.attack.cost = config.attack.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                charRef.attack.damage += 35;
+                                config.attack.damage += 35;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= charRef.attack.cost;
+                                gold -= config.attack.cost;
                             } else {
                                 gems -= nextLevel - 5 << 1;
                             }
 
                             if (nextLevel < 5) {
-                                charRef.attack.cost = charRef.attack.costs[nextLevel];
+                                config.attack.cost = config.attack.costs[nextLevel];
                             }
                         }
 
-                        int newLevel = shop2.characterUpgrade.attack.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[0] = shop2.characterUpgrade.attack.level;
+                        int newLevel = shop2.greatMove1Upgrade.attack.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[0] = shop2.greatMove1Upgrade.attack.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7667,35 +7661,35 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 1:
-                    if (shop2.rangeUpgrade != null) {
-                        shop2.rangeUpgrade.layer.repeat = skillUnlocked[choice];
-                        ObstacleSetup rangeUpgradeLocal = shop2.rangeUpgrade;
-                        int nextLevel = levels[choice] + 1;
-                        ObstacleSetup rangeRef = rangeUpgradeLocal;
-                        if (rangeUpgradeLocal.layer.repeat && (nextLevel <= 5 && gold >= rangeRef.layer.costs[nextLevel - 1] && gold - rangeRef.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
-                            rangeRef.layer.level = nextLevel;
+                    if (shop2.greatMove2Upgrade != null) {
+                        shop2.greatMove2Upgrade.layer.repeat = skillUnlocked[choice];
+                        ObstacleSetup upgrade = shop2.greatMove2Upgrade;
+                        int nextLevel = greatMoveLevels[choice] + 1;
+                        ObstacleSetup config = upgrade;
+                        if (upgrade.layer.repeat && (nextLevel <= 5 && gold >= config.layer.costs[nextLevel - 1] && gold - config.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= 2 + (nextLevel - 6) && gems - (2 + (nextLevel - 6)) >= 0)) {
+                            config.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                rangeRef.layer.damage = rangeRef.layer.values[nextLevel - 1];
-                                rangeRef.layer.cost = rangeRef.layer.costs[nextLevel - 1];
+                                config.layer.damage = config.layer.values[nextLevel - 1];
+                                config.layer.cost = config.layer.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                rangeRef.layer.damage += 30;
+                                config.layer.damage += 30;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= rangeRef.layer.cost;
+                                gold -= config.layer.cost;
                             } else {
                                 gems -= 2 + (nextLevel - 6);
                             }
 
                             if (nextLevel < 5) {
-                                rangeRef.layer.cost = rangeRef.layer.costs[nextLevel];
+                                config.layer.cost = config.layer.costs[nextLevel];
                             }
                         }
 
-                        int newLevel = shop2.rangeUpgrade.layer.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[1] = shop2.rangeUpgrade.layer.level;
+                        int newLevel = shop2.greatMove2Upgrade.layer.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[1] = shop2.greatMove2Upgrade.layer.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7704,35 +7698,35 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 2:
-                    if (shop2.armorUpgrade != null) {
-                        shop2.armorUpgrade.layer.repeat = skillUnlocked[choice];
-                        CloudSetup cloudUpgrade = shop2.armorUpgrade;
-                        int nextLevel = levels[choice] + 1;
-                        CloudSetup cloudRef = cloudUpgrade;
-                        if (cloudUpgrade.layer.repeat && (nextLevel <= 5 && gold >= cloudRef.layer.costs[nextLevel - 1] && gold - cloudRef.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
-                            cloudRef.layer.level = nextLevel;
+                    if (shop2.greatMove3Upgrade != null) {
+                        shop2.greatMove3Upgrade.layer.repeat = skillUnlocked[choice];
+                        CloudSetup upgrade = shop2.greatMove3Upgrade;
+                        int nextLevel = greatMoveLevels[choice] + 1;
+                        CloudSetup config = upgrade;
+                        if (upgrade.layer.repeat && (nextLevel <= 5 && gold >= config.layer.costs[nextLevel - 1] && gold - config.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6) * 3 + 3 && gems - ((nextLevel - 6) * 3 + 3) >= 0)) {
+                            config.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                cloudRef.layer.damage = cloudRef.layer.values[nextLevel - 1];
-                                cloudRef.layer.cost = cloudRef.layer.costs[nextLevel - 1];
+                                config.layer.damage = config.layer.values[nextLevel - 1];
+                                config.layer.cost = config.layer.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                cloudRef.layer.damage += 45;
+                                config.layer.damage += 45;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= cloudRef.layer.cost;
+                                gold -= config.layer.cost;
                             } else {
                                 gems -= (nextLevel - 6) * 3 + 3;
                             }
 
                             if (nextLevel < 5) {
-                                cloudRef.layer.cost = cloudRef.layer.costs[nextLevel];
+                                config.layer.cost = config.layer.costs[nextLevel];
                             }
                         }
 
-                        int newLevel = shop2.armorUpgrade.layer.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[2] = shop2.armorUpgrade.layer.level;
+                        int newLevel = shop2.greatMove3Upgrade.layer.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[2] = shop2.greatMove3Upgrade.layer.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7741,39 +7735,39 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 3:
-                    if (shop2.mountUpgrade != null) {
-                        shop2.mountUpgrade.spawner.repeat = skillUnlocked[choice];
-                        LevelThreeSetup mountUpgradeLocal = shop2.mountUpgrade;
-                        int nextLevel = levels[choice] + 1;
-                        LevelThreeSetup mountRef = mountUpgradeLocal;
-                        if (mountUpgradeLocal.spawner.repeat && (nextLevel <= 3 && gold >= mountRef.spawner.costs[nextLevel - 1] && gold - mountRef.spawner.costs[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
-                            mountRef.spawner.level = nextLevel;
+                    if (shop2.greatMove4Upgrade != null) {
+                        shop2.greatMove4Upgrade.spawner.repeat = skillUnlocked[choice];
+                        LevelThreeSetup upgrade = shop2.greatMove4Upgrade;
+                        int nextLevel = greatMoveLevels[choice] + 1;
+                        LevelThreeSetup config = upgrade;
+                        if (upgrade.spawner.repeat && (nextLevel <= 3 && gold >= config.spawner.costs[nextLevel - 1] && gold - config.spawner.costs[nextLevel - 1] >= 0 || nextLevel == 4 && gems >= 3 && gems - 3 >= 0 || nextLevel == 5 && gems >= 5 && gems - 5 >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 && gems - (nextLevel - 5) >= 0)) {
+                            config.spawner.level = nextLevel;
                             if (nextLevel <= 5) {
-                                mountRef.spawner.damage = mountRef.spawner.values[nextLevel - 1];
-                                mountRef.spawner.cost = mountRef.spawner.costs[nextLevel - 1];
+                                config.spawner.damage = config.spawner.values[nextLevel - 1];
+                                config.spawner.cost = config.spawner.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                mountRef.spawner.damage += 60;
+                                config.spawner.damage += 60;
                             }
 
                             if (nextLevel <= 3) {
-                                gold -= mountRef.spawner.cost;
+                                gold -= config.spawner.cost;
                             } else if (nextLevel == 4) {
                                 gems -= 3;
                             } else if (nextLevel == 5) {
                                 gems -= 5;
                             } else if (nextLevel >= 6) {
-                                gems -= mountRef.spawner.cost;
+                                gems -= config.spawner.cost;
                             }
 
                             if (nextLevel < 5) {
-                                mountRef.spawner.cost = mountRef.spawner.costs[nextLevel];
+                                config.spawner.cost = config.spawner.costs[nextLevel];
                             }
                         }
 
-                        int newLevel = shop2.mountUpgrade.spawner.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[3] = shop2.mountUpgrade.spawner.level;
+                        int newLevel = shop2.greatMove4Upgrade.spawner.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[3] = shop2.greatMove4Upgrade.spawner.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7782,35 +7776,35 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 4:
-                    if (shop2.armorUpgrade2 != null) {
-                        shop2.armorUpgrade2.layer.repeat = skillUnlocked[choice];
-                        BirdSetup birdUpgrade = shop2.armorUpgrade2;
-                        int nextLevel = levels[choice] + 1;
-                        BirdSetup birdRef = birdUpgrade;
-                        if (birdUpgrade.layer.repeat && (nextLevel <= 5 && gold >= birdRef.layer.costs[nextLevel - 1] && gold - birdRef.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
-                            birdRef.layer.level = nextLevel;
+                    if (shop2.greatMove5Upgrade != null) {
+                        shop2.greatMove5Upgrade.layer.repeat = skillUnlocked[choice];
+                        BirdSetup upgrade = shop2.greatMove5Upgrade;
+                        int nextLevel = greatMoveLevels[choice] + 1;
+                        BirdSetup config = upgrade;
+                        if (upgrade.layer.repeat && (nextLevel <= 5 && gold >= config.layer.costs[nextLevel - 1] && gold - config.layer.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= (nextLevel - 6 << 1) + 6 && gems - ((nextLevel - 6 << 1) + 6) >= 0)) {
+                            config.layer.level = nextLevel;
                             if (nextLevel <= 5) {
-                                birdRef.layer.damage = birdRef.layer.values[nextLevel - 1];
-                                birdRef.layer.cost = birdRef.layer.costs[nextLevel - 1];
+                                config.layer.damage = config.layer.values[nextLevel - 1];
+                                config.layer.cost = config.layer.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                birdRef.layer.damage += 200;
+                                config.layer.damage += 200;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= birdRef.layer.cost;
+                                gold -= config.layer.cost;
                             } else {
                                 gems -= (nextLevel - 6 << 1) + 6;
                             }
 
                             if (nextLevel < 5) {
-                                birdRef.layer.cost = birdRef.layer.costs[nextLevel];
+                                config.layer.cost = config.layer.costs[nextLevel];
                             }
                         }
 
-                        int newLevel = shop2.armorUpgrade2.layer.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[4] = shop2.armorUpgrade2.layer.level;
+                        int newLevel = shop2.greatMove5Upgrade.layer.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[4] = shop2.greatMove5Upgrade.layer.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7819,35 +7813,35 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 5:
-                    if (levels[choice] <= 19 && shop2.reloadUpgrade != null) {
-                        shop2.reloadUpgrade.battle.repeat = skillUnlocked[choice];
-                        BattleSetupTwo battleTwo = shop2.reloadUpgrade;
-                        int nextLevel = levels[choice] + 1;
-                        BattleSetupTwo battleTwoRef = battleTwo;
-                        if (battleTwo.battle.repeat && (nextLevel <= 5 && gold >= battleTwoRef.battle.costs[nextLevel - 1] && gold - battleTwoRef.battle.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
-                            battleTwoRef.battle.level = nextLevel;
+                    if (greatMoveLevels[choice] <= 19 && shop2.greatMove6Upgrade != null) {
+                        shop2.greatMove6Upgrade.battle.repeat = skillUnlocked[choice];
+                        BattleSetupTwo upgrade = shop2.greatMove6Upgrade;
+                        int nextLevel = greatMoveLevels[choice] + 1;
+                        BattleSetupTwo config = upgrade;
+                        if (upgrade.battle.repeat && (nextLevel <= 5 && gold >= config.battle.costs[nextLevel - 1] && gold - config.battle.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 6 + 4 && gems - (nextLevel - 6) + 4 >= 0)) {
+                            config.battle.level = nextLevel;
                             if (nextLevel <= 5) {
-                                battleTwoRef.battle.damage = battleTwoRef.battle.values[nextLevel - 1];
-                                battleTwoRef.battle.cost = battleTwoRef.battle.costs[nextLevel - 1];
+                                config.battle.damage = config.battle.values[nextLevel - 1];
+                                config.battle.cost = config.battle.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                battleTwoRef.battle.damage += 30;
+                                config.battle.damage += 30;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= battleTwoRef.battle.cost;
+                                gold -= config.battle.cost;
                             } else {
                                 gems -= nextLevel - 6 + 4;
                             }
 
                             if (nextLevel < 5) {
-                                battleTwoRef.battle.cost = battleTwoRef.battle.costs[nextLevel];
+                                config.battle.cost = config.battle.costs[nextLevel];
                             }
                         }
 
-                        int newLevel = shop2.reloadUpgrade.battle.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[5] = shop2.reloadUpgrade.battle.level;
+                        int newLevel = shop2.greatMove6Upgrade.battle.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[5] = shop2.greatMove6Upgrade.battle.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7856,35 +7850,35 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 6:
-                    if (shop2.healthUpgrade != null) {
-                        shop2.healthUpgrade.battle.repeat = skillUnlocked[choice];
-                        BattleSetupOne battleOne = shop2.healthUpgrade;
-                        int nextLevel = shop2.healthUpgrade.battle.level + 1;
-                        BattleSetupOne battleOneRef = battleOne;
-                        if (battleOne.battle.repeat && (nextLevel <= 5 && gold >= battleOneRef.battle.costs[nextLevel - 1] && gold - battleOneRef.battle.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
-                            battleOneRef.battle.level = nextLevel;
+                    if (shop2.greatMove7Upgrade != null) {
+                        shop2.greatMove7Upgrade.battle.repeat = skillUnlocked[choice];
+                        BattleSetupOne upgrade = shop2.greatMove7Upgrade;
+                        int nextLevel = shop2.greatMove7Upgrade.battle.level + 1;
+                        BattleSetupOne config = upgrade;
+                        if (upgrade.battle.repeat && (nextLevel <= 5 && gold >= config.battle.costs[nextLevel - 1] && gold - config.battle.costs[nextLevel - 1] >= 0 || nextLevel >= 6 && gems >= nextLevel - 5 << 1 && gems - (nextLevel - 5 << 1) >= 0)) {
+                            config.battle.level = nextLevel;
                             if (nextLevel <= 5) {
-                                battleOneRef.battle.damage = battleOneRef.battle.values[nextLevel - 1];
-                                battleOneRef.battle.cost = battleOneRef.battle.costs[nextLevel - 1];
+                                config.battle.damage = config.battle.values[nextLevel - 1];
+                                config.battle.cost = config.battle.costs[nextLevel - 1];
                             } else if (nextLevel > 5) {
-                                battleOneRef.battle.damage += 70;
+                                config.battle.damage += 70;
                             }
 
                             if (nextLevel <= 5) {
-                                gold -= battleOneRef.battle.cost;
+                                gold -= config.battle.cost;
                             } else {
                                 gems -= nextLevel - 5 << 1;
                             }
 
                             if (nextLevel < 5) {
-                                battleOneRef.battle.cost = battleOneRef.battle.costs[nextLevel];
+                                config.battle.cost = config.battle.costs[nextLevel];
                             }
                         }
 
-                        int newLevel = shop2.healthUpgrade.battle.level;
-                        int oldLevel = levels[choice];
-                        if (newLevel == levels[choice] + 1) {
-                            levels[6] = shop2.healthUpgrade.battle.level;
+                        int newLevel = shop2.greatMove7Upgrade.battle.level;
+                        int oldLevel = greatMoveLevels[choice];
+                        if (newLevel == greatMoveLevels[choice] + 1) {
+                            greatMoveLevels[6] = shop2.greatMove7Upgrade.battle.level;
                             shop2.showUpgradeResult(oldLevel, newLevel, greatMoveNames);
                             break;
                         }
@@ -7931,11 +7925,11 @@ public final class ShopScreen extends Core.BaseScreen {
 
             confirmOpen = false;
             if (selected != 2 && selected != 3) {
-                retryDelay = 20;
+                moneyPanelDelay = 20;
             } else if (selected == 2 && LevelScreen.currentLevel >= 5) {
-                retryDelay = 20;
+                moneyPanelDelay = 20;
             } else if (selected == 3 && LevelScreen.currentLevel >= 10) {
-                retryDelay = 20;
+                moneyPanelDelay = 20;
             }
         }
     }
@@ -7965,26 +7959,26 @@ public final class ShopScreen extends Core.BaseScreen {
                 messageBox.show(new StringBuffer().append("Upgrade").append(typeName).append(" ").append(names[selected]).append("\u00a0not successful").toString(), 20);
             }
 
-            isDirty = false;
-            retryDelay = 20;
+            confirmDialogOpen = false;
+            moneyPanelDelay = 20;
         }
     }
 
-    private boolean isOwned(int id, int count) {
+    private boolean isEquipped(int id, int count) {
         for(int i = 0; i < count; ++i) {
-            if (ownershipType == 1) {
-                if (characterOwned[i] != 0 && characterOwned[i] == id) {
+            if (inGameTab == 1) {
+                if (equippedSoldiers[i] != 0 && equippedSoldiers[i] == id) {
                     return true;
                 }
-            } else if (ownershipType == 0) {
+            } else if (inGameTab == 0) {
                 if (equippedSkills[i] != 0 && equippedSkills[i] == id) {
                     return true;
                 }
-            } else if (ownershipType == 2) {
+            } else if (inGameTab == 2) {
                 if (battleSlotIds[i] != 0 && battleSlotIds[i] == id) {
                     return true;
                 }
-            } else if (ownershipType == 3 && equippedWeapons[i] != 0 && equippedWeapons[i] == id) {
+            } else if (inGameTab == 3 && equippedItems[i] != 0 && equippedItems[i] == id) {
                 return true;
             }
         }
@@ -7997,110 +7991,110 @@ public final class ShopScreen extends Core.BaseScreen {
     private Image characterImage = null;
     private Image maskImage = null;
 
-    private void updateStep() {
-        boolean done = false;
+    private void upgradeSoldier() {
+        boolean unlocked = false;
         // Lazily create the selected entry's config; it is ready once unlocked.
         switch (selected) {
             case 0:
-                if (itemList == null) {
-                    itemList = new StageConfigTwo();
-                    itemList.setup();
+                if (soldier1Upgrade == null) {
+                    soldier1Upgrade = new StageConfigTwo();
+                    soldier1Upgrade.setup();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 1:
-                if (layer1 == null) {
-                    layer1 = new ScoreTimeline();
-                    layer1.configure();
+                if (soldier2Upgrade == null) {
+                    soldier2Upgrade = new ScoreTimeline();
+                    soldier2Upgrade.configure();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 2:
-                if (layer2 == null) {
-                    layer2 = new LevelSixSetup();
-                    layer2.setup();
+                if (soldier3Upgrade == null) {
+                    soldier3Upgrade = new LevelSixSetup();
+                    soldier3Upgrade.setup();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 3:
-                if (layer3 == null) {
-                    layer3 = new CarSpawnSetup();
-                    layer3.initConfig();
+                if (soldier4Upgrade == null) {
+                    soldier4Upgrade = new CarSpawnSetup();
+                    soldier4Upgrade.initConfig();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 4:
-                if (layer4 == null) {
-                    layer4 = new SpeedBoatSetup();
-                    layer4.initConfig();
+                if (soldier5Upgrade == null) {
+                    soldier5Upgrade = new SpeedBoatSetup();
+                    soldier5Upgrade.initConfig();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 5:
-                if (layer5 == null) {
-                    layer5 = new LevelFourSetup();
-                    layer5.setup();
+                if (soldier6Upgrade == null) {
+                    soldier6Upgrade = new LevelFourSetup();
+                    soldier6Upgrade.setup();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 6:
-                if (layer6 == null) {
-                    layer6 = new LevelOneSetup();
-                    layer6.setup();
+                if (soldier7Upgrade == null) {
+                    soldier7Upgrade = new LevelOneSetup();
+                    soldier7Upgrade.setup();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 7:
-                if (layer7 == null) {
-                    layer7 = new StageConfigOne();
-                    layer7.setup();
+                if (soldier8Upgrade == null) {
+                    soldier8Upgrade = new StageConfigOne();
+                    soldier8Upgrade.setup();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 8:
-                if (layer8 == null) {
-                    layer8 = new LevelFiveSetup();
-                    layer8.setup();
+                if (soldier9Upgrade == null) {
+                    soldier9Upgrade = new LevelFiveSetup();
+                    soldier9Upgrade.setup();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 9:
-                if (layer9 == null) {
-                    layer9 = new TrainSetup();
-                    layer9.initConfig();
+                if (soldier10Upgrade == null) {
+                    soldier10Upgrade = new TrainSetup();
+                    soldier10Upgrade.initConfig();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 10:
-                if (layer10 == null) {
-                    layer10 = new TruckSpawnSetup();
-                    layer10.initConfig();
+                if (soldier11Upgrade == null) {
+                    soldier11Upgrade = new TruckSpawnSetup();
+                    soldier11Upgrade.initConfig();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             case 11:
-                if (layer11 == null) {
-                    layer11 = new LevelSetup();
-                    layer11.initSettings();
+                if (soldier12Upgrade == null) {
+                    soldier12Upgrade = new LevelSetup();
+                    soldier12Upgrade.initSettings();
                 }
-                done = armySoldierLocked[selected];
+                unlocked = armySoldierUnlocked[selected];
                 break;
             default:
-                done = true;
+                unlocked = true;
                 break;
         }
-        if (done) {
-            int step = selected;
+        if (unlocked) {
+            int soldier = selected;
             // The first ready pass only arms the update; later passes apply it.
-            if (isDirty) {
-                switch (step) {
+            if (confirmDialogOpen) {
+                switch (soldier) {
                     case 0: {
-                        itemList.gauge.active = armySoldierLocked[step];
-                        itemList.gauge.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = itemList.gauge.level;
-                        if (itemList.gauge.level == counters[step] + 1) {
-                            counters[0] = itemList.gauge.level;
+                        soldier1Upgrade.gauge.active = armySoldierUnlocked[soldier];
+                        soldier1Upgrade.gauge.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier1Upgrade.gauge.level;
+                        if (soldier1Upgrade.gauge.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[0] = soldier1Upgrade.gauge.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8108,12 +8102,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 1: {
-                        layer1.timeline.active = armySoldierLocked[step];
-                        layer1.timeline.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer1.timeline.level;
-                        if (layer1.timeline.level == counters[step] + 1) {
-                            counters[1] = layer1.timeline.level;
+                        soldier2Upgrade.timeline.active = armySoldierUnlocked[soldier];
+                        soldier2Upgrade.timeline.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier2Upgrade.timeline.level;
+                        if (soldier2Upgrade.timeline.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[1] = soldier2Upgrade.timeline.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8121,12 +8115,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 2: {
-                        layer2.spawner.active = armySoldierLocked[step];
-                        layer2.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer2.spawner.level;
-                        if (layer2.spawner.level == counters[step] + 1) {
-                            counters[2] = layer2.spawner.level;
+                        soldier3Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier3Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier3Upgrade.spawner.level;
+                        if (soldier3Upgrade.spawner.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[2] = soldier3Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8134,12 +8128,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 3: {
-                        layer3.spawner.active = armySoldierLocked[step];
-                        layer3.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer3.spawner.level;
-                        if (layer3.spawner.level == counters[step] + 1) {
-                            counters[3] = layer3.spawner.level;
+                        soldier4Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier4Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier4Upgrade.spawner.level;
+                        if (soldier4Upgrade.spawner.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[3] = soldier4Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8147,12 +8141,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 4: {
-                        layer4.spawner.active = armySoldierLocked[step];
-                        layer4.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer4.spawner.level;
-                        if (layer4.spawner.level == counters[step] + 1) {
-                            counters[4] = layer4.spawner.level;
+                        soldier5Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier5Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier5Upgrade.spawner.level;
+                        if (soldier5Upgrade.spawner.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[4] = soldier5Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8160,12 +8154,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 5: {
-                        layer5.spawner.active = armySoldierLocked[step];
-                        layer5.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer5.spawner.level;
-                        if (layer5.spawner.level == counters[step] + 1) {
-                            counters[5] = layer5.spawner.level;
+                        soldier6Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier6Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier6Upgrade.spawner.level;
+                        if (soldier6Upgrade.spawner.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[5] = soldier6Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8173,12 +8167,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 6: {
-                        layer6.spawner.active = armySoldierLocked[step];
-                        layer6.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer6.spawner.level;
-                        if (layer6.spawner.level == counters[step] + 1) {
-                            counters[6] = layer6.spawner.level;
+                        soldier7Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier7Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier7Upgrade.spawner.level;
+                        if (soldier7Upgrade.spawner.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[6] = soldier7Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8186,12 +8180,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 7: {
-                        layer7.gauge.active = armySoldierLocked[step];
-                        layer7.gauge.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer7.gauge.level;
-                        if (layer7.gauge.level == counters[step] + 1) {
-                            counters[7] = layer7.gauge.level;
+                        soldier8Upgrade.gauge.active = armySoldierUnlocked[soldier];
+                        soldier8Upgrade.gauge.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier8Upgrade.gauge.level;
+                        if (soldier8Upgrade.gauge.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[7] = soldier8Upgrade.gauge.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8199,12 +8193,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 8: {
-                        layer8.spawner.active = armySoldierLocked[step];
-                        layer8.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer8.spawner.level;
-                        if (layer8.spawner.level == counters[step] + 1) {
-                            counters[8] = layer8.spawner.level;
+                        soldier9Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier9Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier9Upgrade.spawner.level;
+                        if (soldier9Upgrade.spawner.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[8] = soldier9Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8212,12 +8206,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 9: {
-                        layer9.spawner.active = armySoldierLocked[step];
-                        layer9.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer9.spawner.level;
-                        if (layer9.spawner.level == counters[step] + 1) {
-                            counters[9] = layer9.spawner.level;
+                        soldier10Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier10Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier10Upgrade.spawner.level;
+                        if (soldier10Upgrade.spawner.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[9] = soldier10Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8225,12 +8219,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 10: {
-                        layer10.spawner.active = armySoldierLocked[step];
-                        layer10.spawner.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer10.spawner.level;
-                        if (layer10.spawner.level == counters[step] + 1) {
-                            counters[10] = layer10.spawner.level;
+                        soldier11Upgrade.spawner.active = armySoldierUnlocked[soldier];
+                        soldier11Upgrade.spawner.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier11Upgrade.spawner.level;
+                        if (soldier11Upgrade.spawner.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[10] = soldier11Upgrade.spawner.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8238,12 +8232,12 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     case 11: {
-                        layer11.settings.active = armySoldierLocked[step];
-                        layer11.settings.upgrade(counters[step] + 1);
-                        int original = counters[step];
-                        int updated = layer11.settings.level;
-                        if (layer11.settings.level == counters[step] + 1) {
-                            counters[11] = layer11.settings.level;
+                        soldier12Upgrade.settings.active = armySoldierUnlocked[soldier];
+                        soldier12Upgrade.settings.upgrade(soldierLevels[soldier] + 1);
+                        int original = soldierLevels[soldier];
+                        int updated = soldier12Upgrade.settings.level;
+                        if (soldier12Upgrade.settings.level == soldierLevels[soldier] + 1) {
+                            soldierLevels[11] = soldier12Upgrade.settings.level;
                             showUpgradeResult(original, updated, armySoldierNames);
                         } else {
                             showUpgradeResult(1, 1, armySoldierNames);
@@ -8256,11 +8250,11 @@ public final class ShopScreen extends Core.BaseScreen {
                     saveData.skillPoints = gems;
                     savedGold = saveData.gold;
                     savedGems = saveData.skillPoints;
-                    completedRows[step] = true;
+                    completedRows[soldier] = true;
                     completedCount++;
                 }
             } else {
-                isDirty = true;
+                confirmDialogOpen = true;
             }
         }
     }
@@ -8274,44 +8268,44 @@ public final class ShopScreen extends Core.BaseScreen {
     public static Image buttonMaroon = null;
     public static Image buttonGolden = null;
 
-    private void handleUpgrade() {
+    private void upgradeAnimal() {
         int index = this.selected;
         boolean unlocked;
         switch (index) {
             case 0:
-                if (this.armyData == null) {
-                    this.armyData = new TimelineLevelThree();
-                    this.armyData.configure();
+                if (this.animal1Upgrade == null) {
+                    this.animal1Upgrade = new TimelineLevelThree();
+                    this.animal1Upgrade.configure();
                 }
-                unlocked = animalRidingLocked[index];
+                unlocked = animalRidingUnlocked[index];
                 break;
             case 1:
-                if (this.archerUpgrade == null) {
-                    this.archerUpgrade = new TimelineLevelTwo();
-                    this.archerUpgrade.configure();
+                if (this.animal2Upgrade == null) {
+                    this.animal2Upgrade = new TimelineLevelTwo();
+                    this.animal2Upgrade.configure();
                 }
-                unlocked = animalRidingLocked[index];
+                unlocked = animalRidingUnlocked[index];
                 break;
             case 2:
-                if (this.animalData == null) {
-                    this.animalData = new SpawnConfig();
-                    this.animalData.configureSpawner();
+                if (this.animal3Upgrade == null) {
+                    this.animal3Upgrade = new SpawnConfig();
+                    this.animal3Upgrade.configureSpawner();
                 }
-                unlocked = animalRidingLocked[index];
+                unlocked = animalRidingUnlocked[index];
                 break;
             case 3:
-                if (this.siegeUpgrade == null) {
-                    this.siegeUpgrade = new BusSpawnSetup();
-                    this.siegeUpgrade.initConfig();
+                if (this.animal4Upgrade == null) {
+                    this.animal4Upgrade = new BusSpawnSetup();
+                    this.animal4Upgrade.initConfig();
                 }
-                unlocked = animalRidingLocked[index];
+                unlocked = animalRidingUnlocked[index];
                 break;
             case 4:
-                if (this.extraData == null) {
-                    this.extraData = new TimelineLevelOne();
-                    this.extraData.configure();
+                if (this.animal5Upgrade == null) {
+                    this.animal5Upgrade = new TimelineLevelOne();
+                    this.animal5Upgrade.configure();
                 }
-                unlocked = animalRidingLocked[index];
+                unlocked = animalRidingUnlocked[index];
                 break;
             default:
                 unlocked = true;
@@ -8323,60 +8317,60 @@ public final class ShopScreen extends Core.BaseScreen {
             if (this.confirmOpen) {
                 switch (current) {
                     case 0:
-                        if (!animalRidingLocked[0]) {
-                            boolean wasUnlocked = animalRidingLocked[current];
-                            TimelineLevelThree army;
-                            if (this.armyData != null && !(army = this.armyData).timeline.unlocked && gems >= 5 && gems - 5 >= 0) {
-                                army.timeline.unlocked = true;
+                        if (!animalRidingUnlocked[0]) {
+                            boolean wasUnlocked = animalRidingUnlocked[current];
+                            TimelineLevelThree upgrade;
+                            if (this.animal1Upgrade != null && !(upgrade = this.animal1Upgrade).timeline.unlocked && gems >= 5 && gems - 5 >= 0) {
+                                upgrade.timeline.unlocked = true;
                                 gems -= 5;
                             }
-                            this.showUnlockResult(wasUnlocked, this.armyData.timeline.unlocked, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animal1Upgrade.timeline.unlocked, animalNames);
                         }
                         break;
                     case 1:
-                        if (!animalRidingLocked[1]) {
-                            boolean wasUnlocked = animalRidingLocked[current];
-                            TimelineLevelTwo archer;
-                            if (this.archerUpgrade != null && !(archer = this.archerUpgrade).timeline.unlocked && gems >= 8 && gems - 8 >= 0) {
-                                archer.timeline.unlocked = true;
+                        if (!animalRidingUnlocked[1]) {
+                            boolean wasUnlocked = animalRidingUnlocked[current];
+                            TimelineLevelTwo upgrade;
+                            if (this.animal2Upgrade != null && !(upgrade = this.animal2Upgrade).timeline.unlocked && gems >= 8 && gems - 8 >= 0) {
+                                upgrade.timeline.unlocked = true;
                                 gems -= 8;
                             }
-                            this.showUnlockResult(wasUnlocked, this.archerUpgrade.timeline.unlocked, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animal2Upgrade.timeline.unlocked, animalNames);
                         }
                         break;
                     case 2:
-                        if (!animalRidingLocked[2]) {
-                            boolean wasUnlocked = animalRidingLocked[current];
-                            SpawnConfig animal;
-                            if (this.animalData != null && !(animal = this.animalData).spawner.unlocked && LevelScreen.currentLevel >= 6 && gems >= 12
+                        if (!animalRidingUnlocked[2]) {
+                            boolean wasUnlocked = animalRidingUnlocked[current];
+                            SpawnConfig upgrade;
+                            if (this.animal3Upgrade != null && !(upgrade = this.animal3Upgrade).spawner.unlocked && LevelScreen.currentLevel >= 6 && gems >= 12
                                     && gems - 12 >= 0) {
-                                animal.spawner.unlocked = true;
+                                upgrade.spawner.unlocked = true;
                                 gems -= 12;
                             }
-                            this.showUnlockResult(wasUnlocked, this.animalData.spawner.unlocked, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animal3Upgrade.spawner.unlocked, animalNames);
                         }
                         break;
                     case 3:
-                        if (!animalRidingLocked[3]) {
-                            boolean wasUnlocked = animalRidingLocked[current];
-                            BusSpawnSetup siege;
-                            if (this.siegeUpgrade != null && !(siege = this.siegeUpgrade).spawner.unlocked && LevelScreen.currentLevel >= 11 && gems >= 15
+                        if (!animalRidingUnlocked[3]) {
+                            boolean wasUnlocked = animalRidingUnlocked[current];
+                            BusSpawnSetup upgrade;
+                            if (this.animal4Upgrade != null && !(upgrade = this.animal4Upgrade).spawner.unlocked && LevelScreen.currentLevel >= 11 && gems >= 15
                                     && gems - 15 >= 0) {
-                                siege.spawner.unlocked = true;
+                                upgrade.spawner.unlocked = true;
                                 gems -= 15;
                             }
-                            this.showUnlockResult(wasUnlocked, this.siegeUpgrade.spawner.unlocked, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animal4Upgrade.spawner.unlocked, animalNames);
                         }
                         break;
                     case 4:
-                        if (!animalRidingLocked[4]) {
-                            boolean wasUnlocked = animalRidingLocked[current];
-                            TimelineLevelOne extra;
-                            if (this.extraData != null && !(extra = this.extraData).timeline.unlocked && gems >= 20 && gems - 20 >= 0) {
-                                extra.timeline.unlocked = true;
+                        if (!animalRidingUnlocked[4]) {
+                            boolean wasUnlocked = animalRidingUnlocked[current];
+                            TimelineLevelOne upgrade;
+                            if (this.animal5Upgrade != null && !(upgrade = this.animal5Upgrade).timeline.unlocked && gems >= 20 && gems - 20 >= 0) {
+                                upgrade.timeline.unlocked = true;
                                 gems -= 20;
                             }
-                            this.showUnlockResult(wasUnlocked, this.extraData.timeline.unlocked, animalNames);
+                            this.showUnlockResult(wasUnlocked, this.animal5Upgrade.timeline.unlocked, animalNames);
                         }
                         break;
                     default:
@@ -8387,7 +8381,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     this.saveData.skillPoints = gems;
                     savedGold = this.saveData.gold;
                     savedGems = this.saveData.skillPoints;
-                    animalRidingLocked[current] = true;
+                    animalRidingUnlocked[current] = true;
                     selectableCount++;
                     // Shift the slot indices that come after the newly unlocked entry
                     int firstSlot = -1;
@@ -8411,46 +8405,46 @@ public final class ShopScreen extends Core.BaseScreen {
         } else {
             // Unlocked entry: the first call only opens the confirmation, the next one buys the next level
             int current = this.selected;
-            if (!this.isDirty) {
-                this.isDirty = true;
+            if (!this.confirmDialogOpen) {
+                this.confirmDialogOpen = true;
                 return;
             }
             switch (current) {
                 case 0:
-                    if (this.armyData != null) {
-                        this.armyData.timeline.unlocked = animalRidingLocked[current];
-                        TimelineLevelThree army = this.armyData;
-                        int nextLevel = group2Ids[current] + 1;
-                        if (army.timeline.unlocked && (nextLevel <= 5 && gold >= army.timeline.costs[nextLevel - 1] && gold - army.timeline.costs[nextLevel - 1] >= 0
+                    if (this.animal1Upgrade != null) {
+                        this.animal1Upgrade.timeline.unlocked = animalRidingUnlocked[current];
+                        TimelineLevelThree upgrade = this.animal1Upgrade;
+                        int nextLevel = animalLevels[current] + 1;
+                        if (upgrade.timeline.unlocked && (nextLevel <= 5 && gold >= upgrade.timeline.costs[nextLevel - 1] && gold - upgrade.timeline.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            army.timeline.level = nextLevel;
+                            upgrade.timeline.level = nextLevel;
                             if (nextLevel <= 5) {
-                                army.timeline.hp = army.timeline.hpBonuses[nextLevel - 1];
-                                army.timeline.cost = army.timeline.costs[nextLevel - 1];
+                                upgrade.timeline.hp = upgrade.timeline.hpBonuses[nextLevel - 1];
+                                upgrade.timeline.cost = upgrade.timeline.costs[nextLevel - 1];
                             } else {
-                                army.timeline.hp = army.timeline.hpBonuses[4] + (nextLevel - 5) * 35;
-                                army.timeline.gemCost = 4 + (nextLevel - 6 << 1);
+                                upgrade.timeline.hp = upgrade.timeline.hpBonuses[4] + (nextLevel - 5) * 35;
+                                upgrade.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                army.timeline.attack = army.timeline.attackBonuses[nextLevel - 1];
+                                upgrade.timeline.attack = upgrade.timeline.attackBonuses[nextLevel - 1];
                             } else {
-                                army.timeline.attack = army.timeline.attackBonuses[4] + (nextLevel - 5) * 15;
+                                upgrade.timeline.attack = upgrade.timeline.attackBonuses[4] + (nextLevel - 5) * 15;
                             }
                             if (nextLevel <= 5) {
-                                gold -= army.timeline.cost;
+                                gold -= upgrade.timeline.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                army.timeline.cost = army.timeline.costs[nextLevel];
+                                upgrade.timeline.cost = upgrade.timeline.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                army.timeline.gemCost = 4 + (nextLevel - 6 << 1);
+                                upgrade.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.armyData.timeline.level;
-                        int oldLevel = group2Ids[current];
-                        if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[0] = this.armyData.timeline.level;
+                        int newLevel = this.animal1Upgrade.timeline.level;
+                        int oldLevel = animalLevels[current];
+                        if (newLevel == animalLevels[current] + 1) {
+                            animalLevels[0] = this.animal1Upgrade.timeline.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8458,40 +8452,40 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 1:
-                    if (this.archerUpgrade != null) {
-                        this.archerUpgrade.timeline.unlocked = animalRidingLocked[current];
-                        TimelineLevelTwo archer = this.archerUpgrade;
-                        int nextLevel = group2Ids[current] + 1;
-                        if (archer.timeline.unlocked && (nextLevel <= 5 && gold >= archer.timeline.costs[nextLevel - 1] && gold - archer.timeline.costs[nextLevel - 1] >= 0
+                    if (this.animal2Upgrade != null) {
+                        this.animal2Upgrade.timeline.unlocked = animalRidingUnlocked[current];
+                        TimelineLevelTwo upgrade = this.animal2Upgrade;
+                        int nextLevel = animalLevels[current] + 1;
+                        if (upgrade.timeline.unlocked && (nextLevel <= 5 && gold >= upgrade.timeline.costs[nextLevel - 1] && gold - upgrade.timeline.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            archer.timeline.level = nextLevel;
+                            upgrade.timeline.level = nextLevel;
                             if (nextLevel <= 5) {
-                                archer.timeline.hp = archer.timeline.hpBonuses[nextLevel - 1];
-                                archer.timeline.cost = archer.timeline.costs[nextLevel - 1];
+                                upgrade.timeline.hp = upgrade.timeline.hpBonuses[nextLevel - 1];
+                                upgrade.timeline.cost = upgrade.timeline.costs[nextLevel - 1];
                             } else {
-                                archer.timeline.hp = archer.timeline.hpBonuses[4] + (nextLevel - 5) * 30;
-                                archer.timeline.gemCost = 4 + (nextLevel - 6 << 1);
+                                upgrade.timeline.hp = upgrade.timeline.hpBonuses[4] + (nextLevel - 5) * 30;
+                                upgrade.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                archer.timeline.attack = archer.timeline.attackBonuses[nextLevel - 1];
+                                upgrade.timeline.attack = upgrade.timeline.attackBonuses[nextLevel - 1];
                             } else {
-                                archer.timeline.attack = archer.timeline.attackBonuses[4] + (nextLevel - 5) * 20;
+                                upgrade.timeline.attack = upgrade.timeline.attackBonuses[4] + (nextLevel - 5) * 20;
                             }
                             if (nextLevel <= 5) {
-                                gold -= archer.timeline.cost;
+                                gold -= upgrade.timeline.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                archer.timeline.cost = archer.timeline.costs[nextLevel];
+                                upgrade.timeline.cost = upgrade.timeline.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                archer.timeline.gemCost = 4 + (nextLevel - 6 << 1);
+                                upgrade.timeline.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.archerUpgrade.timeline.level;
-                        int oldLevel = group2Ids[current];
-                        if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[1] = this.archerUpgrade.timeline.level;
+                        int newLevel = this.animal2Upgrade.timeline.level;
+                        int oldLevel = animalLevels[current];
+                        if (newLevel == animalLevels[current] + 1) {
+                            animalLevels[1] = this.animal2Upgrade.timeline.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8499,40 +8493,40 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 2:
-                    if (this.animalData != null) {
-                        this.animalData.spawner.unlocked = animalRidingLocked[current];
-                        SpawnConfig animal = this.animalData;
-                        int nextLevel = group2Ids[current] + 1;
-                        if (animal.spawner.unlocked && (nextLevel <= 5 && gold >= animal.spawner.costs[nextLevel - 1] && gold - animal.spawner.costs[nextLevel - 1] >= 0
+                    if (this.animal3Upgrade != null) {
+                        this.animal3Upgrade.spawner.unlocked = animalRidingUnlocked[current];
+                        SpawnConfig upgrade = this.animal3Upgrade;
+                        int nextLevel = animalLevels[current] + 1;
+                        if (upgrade.spawner.unlocked && (nextLevel <= 5 && gold >= upgrade.spawner.costs[nextLevel - 1] && gold - upgrade.spawner.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            animal.spawner.level = nextLevel;
+                            upgrade.spawner.level = nextLevel;
                             if (nextLevel <= 5) {
-                                animal.spawner.hp = animal.spawner.hpBonuses[nextLevel - 1];
-                                animal.spawner.cost = animal.spawner.costs[nextLevel - 1];
+                                upgrade.spawner.hp = upgrade.spawner.hpBonuses[nextLevel - 1];
+                                upgrade.spawner.cost = upgrade.spawner.costs[nextLevel - 1];
                             } else {
-                                animal.spawner.hp = animal.spawner.hpBonuses[4] + (nextLevel - 5) * 25;
-                                animal.spawner.gemCost = 4 + (nextLevel - 6 << 1);
+                                upgrade.spawner.hp = upgrade.spawner.hpBonuses[4] + (nextLevel - 5) * 25;
+                                upgrade.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                animal.spawner.attack = animal.spawner.attackBonuses[nextLevel - 1];
+                                upgrade.spawner.attack = upgrade.spawner.attackBonuses[nextLevel - 1];
                             } else {
-                                animal.spawner.attack = animal.spawner.attackBonuses[4] + (nextLevel - 5) * 25;
+                                upgrade.spawner.attack = upgrade.spawner.attackBonuses[4] + (nextLevel - 5) * 25;
                             }
                             if (nextLevel <= 5) {
-                                gold -= animal.spawner.cost;
+                                gold -= upgrade.spawner.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                animal.spawner.cost = animal.spawner.costs[nextLevel];
+                                upgrade.spawner.cost = upgrade.spawner.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                animal.spawner.gemCost = 4 + (nextLevel - 6 << 1);
+                                upgrade.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.animalData.spawner.level;
-                        int oldLevel = group2Ids[current];
-                        if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[2] = this.animalData.spawner.level;
+                        int newLevel = this.animal3Upgrade.spawner.level;
+                        int oldLevel = animalLevels[current];
+                        if (newLevel == animalLevels[current] + 1) {
+                            animalLevels[2] = this.animal3Upgrade.spawner.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8540,40 +8534,40 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 3:
-                    if (this.siegeUpgrade != null) {
-                        this.siegeUpgrade.spawner.unlocked = animalRidingLocked[current];
-                        BusSpawnSetup siege = this.siegeUpgrade;
-                        int nextLevel = group2Ids[current] + 1;
-                        if (siege.spawner.unlocked && (nextLevel <= 5 && gold >= siege.spawner.costs[nextLevel - 1] && gold - siege.spawner.costs[nextLevel - 1] >= 0
+                    if (this.animal4Upgrade != null) {
+                        this.animal4Upgrade.spawner.unlocked = animalRidingUnlocked[current];
+                        BusSpawnSetup upgrade = this.animal4Upgrade;
+                        int nextLevel = animalLevels[current] + 1;
+                        if (upgrade.spawner.unlocked && (nextLevel <= 5 && gold >= upgrade.spawner.costs[nextLevel - 1] && gold - upgrade.spawner.costs[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 4 + (nextLevel - 6 << 1) && gems - (4 + (nextLevel - 6 << 1)) >= 0)) {
-                            siege.spawner.level = nextLevel;
+                            upgrade.spawner.level = nextLevel;
                             if (nextLevel <= 5) {
-                                siege.spawner.hp = siege.spawner.hpBonuses[nextLevel - 1];
-                                siege.spawner.cost = siege.spawner.costs[nextLevel - 1];
+                                upgrade.spawner.hp = upgrade.spawner.hpBonuses[nextLevel - 1];
+                                upgrade.spawner.cost = upgrade.spawner.costs[nextLevel - 1];
                             } else {
-                                siege.spawner.hp = siege.spawner.hpBonuses[4] + (nextLevel - 5) * 35;
-                                siege.spawner.gemCost = 4 + (nextLevel - 6 << 1);
+                                upgrade.spawner.hp = upgrade.spawner.hpBonuses[4] + (nextLevel - 5) * 35;
+                                upgrade.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                siege.spawner.attack = siege.spawner.attackBonuses[nextLevel - 1];
+                                upgrade.spawner.attack = upgrade.spawner.attackBonuses[nextLevel - 1];
                             } else {
-                                siege.spawner.attack = siege.spawner.attackBonuses[4] + (nextLevel - 5) * 30;
+                                upgrade.spawner.attack = upgrade.spawner.attackBonuses[4] + (nextLevel - 5) * 30;
                             }
                             if (nextLevel <= 5) {
-                                gold -= siege.spawner.cost;
+                                gold -= upgrade.spawner.cost;
                             } else {
                                 gems -= 4 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                siege.spawner.cost = siege.spawner.costs[nextLevel];
+                                upgrade.spawner.cost = upgrade.spawner.costs[nextLevel];
                             } else if (nextLevel >= 6) {
-                                siege.spawner.gemCost = 4 + (nextLevel - 6 << 1);
+                                upgrade.spawner.gemCost = 4 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.siegeUpgrade.spawner.level;
-                        int oldLevel = group2Ids[current];
-                        if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[3] = this.siegeUpgrade.spawner.level;
+                        int newLevel = this.animal4Upgrade.spawner.level;
+                        int oldLevel = animalLevels[current];
+                        if (newLevel == animalLevels[current] + 1) {
+                            animalLevels[3] = this.animal4Upgrade.spawner.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8581,41 +8575,41 @@ public final class ShopScreen extends Core.BaseScreen {
                     }
                     break;
                 case 4:
-                    if (this.extraData != null) {
-                        this.extraData.timeline.unlocked = animalRidingLocked[current];
-                        TimelineLevelOne extra = this.extraData;
-                        int nextLevel = group2Ids[current] + 1;
+                    if (this.animal5Upgrade != null) {
+                        this.animal5Upgrade.timeline.unlocked = animalRidingUnlocked[current];
+                        TimelineLevelOne upgrade = this.animal5Upgrade;
+                        int nextLevel = animalLevels[current] + 1;
                         // This entry is paid in gems on every level
-                        if (extra.timeline.unlocked && (nextLevel <= 5 && gems >= extra.timeline.gemCosts[nextLevel - 1] && gems - extra.timeline.gemCosts[nextLevel - 1] >= 0
+                        if (upgrade.timeline.unlocked && (nextLevel <= 5 && gems >= upgrade.timeline.gemCosts[nextLevel - 1] && gems - upgrade.timeline.gemCosts[nextLevel - 1] >= 0
                                 || nextLevel >= 6 && gems >= 14 + (nextLevel - 6 << 1) && gems - (14 + (nextLevel - 6 << 1)) >= 0)) {
-                            extra.timeline.level = nextLevel;
+                            upgrade.timeline.level = nextLevel;
                             if (nextLevel <= 5) {
-                                extra.timeline.hp = extra.timeline.hpBonuses[nextLevel - 1];
-                                extra.timeline.gemCost = extra.timeline.gemCosts[nextLevel - 1];
+                                upgrade.timeline.hp = upgrade.timeline.hpBonuses[nextLevel - 1];
+                                upgrade.timeline.gemCost = upgrade.timeline.gemCosts[nextLevel - 1];
                             } else {
-                                extra.timeline.hp = extra.timeline.hpBonuses[4] + (nextLevel - 5) * 45;
-                                extra.timeline.gemCost = 14 + (nextLevel - 6 << 1);
+                                upgrade.timeline.hp = upgrade.timeline.hpBonuses[4] + (nextLevel - 5) * 45;
+                                upgrade.timeline.gemCost = 14 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel <= 5) {
-                                extra.timeline.attack = extra.timeline.attackBonuses[nextLevel - 1];
+                                upgrade.timeline.attack = upgrade.timeline.attackBonuses[nextLevel - 1];
                             } else {
-                                extra.timeline.attack = extra.timeline.attackBonuses[4] + (nextLevel - 5) * 25;
+                                upgrade.timeline.attack = upgrade.timeline.attackBonuses[4] + (nextLevel - 5) * 25;
                             }
                             if (nextLevel <= 5) {
-                                gems -= extra.timeline.gemCost;
+                                gems -= upgrade.timeline.gemCost;
                             } else {
                                 gems -= 14 + (nextLevel - 6 << 1);
                             }
                             if (nextLevel < 5) {
-                                extra.timeline.gemCost = extra.timeline.gemCosts[nextLevel];
+                                upgrade.timeline.gemCost = upgrade.timeline.gemCosts[nextLevel];
                             } else if (nextLevel >= 6) {
-                                extra.timeline.gemCost = 14 + (nextLevel - 6 << 1);
+                                upgrade.timeline.gemCost = 14 + (nextLevel - 6 << 1);
                             }
                         }
-                        int newLevel = this.extraData.timeline.level;
-                        int oldLevel = group2Ids[current];
-                        if (newLevel == group2Ids[current] + 1) {
-                            group2Ids[4] = this.extraData.timeline.level;
+                        int newLevel = this.animal5Upgrade.timeline.level;
+                        int oldLevel = animalLevels[current];
+                        if (newLevel == animalLevels[current] + 1) {
+                            animalLevels[4] = this.animal5Upgrade.timeline.level;
                             this.showUpgradeResult(oldLevel, newLevel, animalNames);
                             break;
                         }
@@ -8636,70 +8630,70 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void assignTroop() {
+    private void equipSoldier() {
         int i;
-        if (counterT > 0) {
-            if (!this.clearPending) {
-                for (i = 0; i < armySoldierLocked.length; ++i) {
-                    if (!armySoldierLocked[i] || this.itemCountsA == null) continue;
-                    this.itemCountsA[this.itemTotalA] = i + 1;
-                    ++this.itemTotalA;
+        if (unlockedSoldierCount > 0) {
+            if (!this.idsCollected) {
+                for (i = 0; i < armySoldierUnlocked.length; ++i) {
+                    if (!armySoldierUnlocked[i] || this.soldierIds == null) continue;
+                    this.soldierIds[this.soldierIdCount] = i + 1;
+                    ++this.soldierIdCount;
                 }
-                this.clearPending = true;
+                this.idsCollected = true;
             }
-            if (this.clearPending) {
+            if (this.idsCollected) {
                 boolean bl = true;
-                for (i = 0; i < characterOwned.length; ++i) {
-                    if (characterOwned[i] != 0) continue;
+                for (i = 0; i < equippedSoldiers.length; ++i) {
+                    if (equippedSoldiers[i] != 0) continue;
                     bl = false;
                     break;
                 }
-                if (this.isOwned(this.itemCountsA[this.chosenIndex], 5)) {
-                    for (i = 0; i < group1Ids2.length; ++i) {
-                        if (group1Ids2[i] != this.chosenIndex) continue;
-                        group1Ids2[i] = -1;
+                if (this.isEquipped(this.soldierIds[this.chosenIndex], 5)) {
+                    for (i = 0; i < equippedSoldierRows.length; ++i) {
+                        if (equippedSoldierRows[i] != this.chosenIndex) continue;
+                        equippedSoldierRows[i] = -1;
                     }
-                    for (i = 0; i < group1Ids2.length - 1; ++i) {
-                        if (group1Ids2[i] != -1) continue;
-                        int temp = group1Ids2[i];
-                        group1Ids2[i] = group1Ids2[i + 1];
-                        group1Ids2[i + 1] = temp;
+                    for (i = 0; i < equippedSoldierRows.length - 1; ++i) {
+                        if (equippedSoldierRows[i] != -1) continue;
+                        int temp = equippedSoldierRows[i];
+                        equippedSoldierRows[i] = equippedSoldierRows[i + 1];
+                        equippedSoldierRows[i + 1] = temp;
                     }
-                    for (i = 0; i < characterOwned.length; ++i) {
-                        if (characterOwned[i] != this.itemCountsA[this.chosenIndex]) continue;
-                        characterOwned[i] = 0;
+                    for (i = 0; i < equippedSoldiers.length; ++i) {
+                        if (equippedSoldiers[i] != this.soldierIds[this.chosenIndex]) continue;
+                        equippedSoldiers[i] = 0;
                     }
-                    for (i = 0; i < characterOwned.length - 1; ++i) {
-                        if (characterOwned[i] != 0) continue;
-                        int temp = characterOwned[i];
-                        characterOwned[i] = characterOwned[i + 1];
-                        characterOwned[i + 1] = temp;
+                    for (i = 0; i < equippedSoldiers.length - 1; ++i) {
+                        if (equippedSoldiers[i] != 0) continue;
+                        int temp = equippedSoldiers[i];
+                        equippedSoldiers[i] = equippedSoldiers[i + 1];
+                        equippedSoldiers[i + 1] = temp;
                     }
                     for (i = 0; i < 5; ++i) {
-                        if (characterOwned[i] != 0) continue;
-                        equippedCursor = i;
+                        if (equippedSoldiers[i] != 0) continue;
+                        nextSoldierSlot = i;
                         break;
                     }
                     for (i = 0; i < 12; ++i) {
-                        if (group1Ids2[i] != -1) continue;
-                        this.itemCursor = i;
+                        if (equippedSoldierRows[i] != -1) continue;
+                        this.nextSoldierRow = i;
                         break;
                     }
                 } else if (!bl) {
                     for (i = 0; i < 5; ++i) {
-                        if (characterOwned[i] != 0) continue;
-                        equippedCursor = i;
+                        if (equippedSoldiers[i] != 0) continue;
+                        nextSoldierSlot = i;
                         break;
                     }
                     for (i = 0; i < 12; ++i) {
-                        if (group1Ids2[i] != -1) continue;
-                        this.itemCursor = i;
+                        if (equippedSoldierRows[i] != -1) continue;
+                        this.nextSoldierRow = i;
                         break;
                     }
-                    characterOwned[equippedCursor] = this.itemCountsA[this.chosenIndex];
-                    ++equippedCursor;
-                    group1Ids2[this.itemCursor] = this.chosenIndex;
-                    ++this.itemCursor;
+                    equippedSoldiers[nextSoldierSlot] = this.soldierIds[this.chosenIndex];
+                    ++nextSoldierSlot;
+                    equippedSoldierRows[this.nextSoldierRow] = this.chosenIndex;
+                    ++this.nextSoldierRow;
                 } else {
                     messageBox.show("Selected enough troops for battle", 20);
                 }
@@ -8708,34 +8702,34 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void assignSkill() {
+    private void equipSkill() {
         int i;
-        if (counterV > 0) {
-            if (!this.clearPending) {
+        if (unlockedSkillCount > 0) {
+            if (!this.idsCollected) {
                 for (i = 0; i < skillUnlocked.length; ++i) {
-                    if (!skillUnlocked[i] || this.itemCountsC == null) continue;
-                    this.itemCountsC[this.itemTotalC] = i + 1;
-                    ++this.itemTotalC;
+                    if (!skillUnlocked[i] || this.skillIds == null) continue;
+                    this.skillIds[this.skillIdCount] = i + 1;
+                    ++this.skillIdCount;
                 }
-                this.clearPending = true;
+                this.idsCollected = true;
             }
-            if (this.clearPending) {
+            if (this.idsCollected) {
                 boolean bl = true;
                 for (i = 0; i < equippedSkills.length; ++i) {
                     if (equippedSkills[i] != 0) continue;
                     bl = false;
                     break;
                 }
-                if (this.isOwned(this.itemCountsC[this.chosenIndex], 2)) {
-                    for (i = 0; i < group3Ids2.length; ++i) {
-                        if (group3Ids2[i] != this.chosenIndex) continue;
-                        group3Ids2[i] = -1;
+                if (this.isEquipped(this.skillIds[this.chosenIndex], 2)) {
+                    for (i = 0; i < equippedSkillRows.length; ++i) {
+                        if (equippedSkillRows[i] != this.chosenIndex) continue;
+                        equippedSkillRows[i] = -1;
                         if (i != 0) continue;
-                        group3Ids2[i] = group3Ids2[i + 1];
-                        group3Ids2[i + 1] = -1;
+                        equippedSkillRows[i] = equippedSkillRows[i + 1];
+                        equippedSkillRows[i + 1] = -1;
                     }
                     for (i = 0; i < equippedSkills.length; ++i) {
-                        if (equippedSkills[i] != this.itemCountsC[this.chosenIndex]) continue;
+                        if (equippedSkills[i] != this.skillIds[this.chosenIndex]) continue;
                         equippedSkills[i] = 0;
                         if (i != 0) continue;
                         equippedSkills[0] = equippedSkills[1];
@@ -8747,8 +8741,8 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     for (i = 0; i < 7; ++i) {
-                        if (group3Ids2[i] != -1) continue;
-                        this.nextSkillOrder = i;
+                        if (equippedSkillRows[i] != -1) continue;
+                        this.nextSkillRow = i;
                         break;
                     }
                 } else if (!bl) {
@@ -8758,14 +8752,14 @@ public final class ShopScreen extends Core.BaseScreen {
                         break;
                     }
                     for (i = 0; i < 7; ++i) {
-                        if (group3Ids2[i] != -1) continue;
-                        this.nextSkillOrder = i;
+                        if (equippedSkillRows[i] != -1) continue;
+                        this.nextSkillRow = i;
                         break;
                     }
-                    equippedSkills[this.nextSkillSlot] = this.itemCountsC[this.chosenIndex];
+                    equippedSkills[this.nextSkillSlot] = this.skillIds[this.chosenIndex];
                     ++this.nextSkillSlot;
-                    group3Ids2[this.nextSkillOrder] = this.chosenIndex;
-                    ++this.nextSkillOrder;
+                    equippedSkillRows[this.nextSkillRow] = this.chosenIndex;
+                    ++this.nextSkillRow;
                 } else {
                     messageBox.show("Selected enough skill for battle", 20);
                 }
@@ -8786,28 +8780,28 @@ public final class ShopScreen extends Core.BaseScreen {
 
 
 
-    private void assignBattleSlot() {
+    private void equipAnimal() {
         if (selectableCount > 0) {
-            if (!clearPending) {
-                for (int i = 0; i < animalRidingLocked.length; i++) {
-                    if (animalRidingLocked[i] && itemCountsB != null) {
-                        itemCountsB[itemTotalB] = i + 1;
-                        itemTotalB++;
+            if (!idsCollected) {
+                for (int i = 0; i < animalRidingUnlocked.length; i++) {
+                    if (animalRidingUnlocked[i] && animalIds != null) {
+                        animalIds[animalIdCount] = i + 1;
+                        animalIdCount++;
                     }
                 }
-                clearPending = true;
+                idsCollected = true;
             }
-            if (clearPending) {
+            if (idsCollected) {
                 boolean slotsFull = true;
                 for (int i = 0; i < battleSlotIds.length; i++) {
                     if (battleSlotIds[i] == 0) { slotsFull = false; break; }
                 }
-                if (isOwned(itemCountsB[chosenIndex], 1)) {
+                if (isEquipped(animalIds[chosenIndex], 1)) {
                     for (int i = 0; i < battleSlotIndices.length; i++) {
                         if (battleSlotIndices[i] == chosenIndex) battleSlotIndices[i] = -1;
                     }
                     for (int i = 0; i < battleSlotIds.length; i++) {
-                        if (battleSlotIds[i] == itemCountsB[chosenIndex]) battleSlotIds[i] = 0;
+                        if (battleSlotIds[i] == animalIds[chosenIndex]) battleSlotIds[i] = 0;
                     }
                     for (int i = 0; i <= 0; i++) {
                         if (battleSlotIds[i] == 0) { freeBattleSlot = i; break; }
@@ -8822,7 +8816,7 @@ public final class ShopScreen extends Core.BaseScreen {
                     for (int i = 0; i < 5; i++) {
                         if (battleSlotIndices[i] == -1) { freeBattleIndex = i; break; }
                     }
-                    battleSlotIds[freeBattleSlot] = itemCountsB[chosenIndex];
+                    battleSlotIds[freeBattleSlot] = animalIds[chosenIndex];
                     freeBattleSlot++;
                     battleSlotIndices[freeBattleIndex] = chosenIndex;
                     freeBattleIndex++;
@@ -8834,128 +8828,128 @@ public final class ShopScreen extends Core.BaseScreen {
         }
     }
 
-    private void buildFormationItems() {
-        bonusCursor = 0;
-        bestScore = 0;
+    private void fillEquippedItemCounts() {
+        boughtItemCursor = 0;
+        freeItemCountSlot = 0;
 
-        for (int i = 0; i < extraEnabled.length; i++) {
-            if (extraEnabled[i] && bonusValues != null) {
-                bonusValues[bonusCursor] = bonusLevels[i];
-                bonusCursor++;
+        for (int i = 0; i < itemBought.length; i++) {
+            if (itemBought[i] && boughtItemCounts != null) {
+                boughtItemCounts[boughtItemCursor] = itemCounts[i];
+                boughtItemCursor++;
             }
         }
 
         // Sort the non-empty entries ascending, leaving empty markers in place
-        if (equippedWeapons != null) {
-            for (int i = 0; i < equippedWeapons.length - 1; i++) {
-                for (int j = i + 1; j < equippedWeapons.length; j++) {
-                    if (equippedWeapons[j] != 0 && equippedWeapons[i] != 0 && equippedWeapons[j] < equippedWeapons[i]) {
-                        int tmp = equippedWeapons[j];
-                        equippedWeapons[j] = equippedWeapons[i];
-                        equippedWeapons[i] = tmp;
+        if (equippedItems != null) {
+            for (int i = 0; i < equippedItems.length - 1; i++) {
+                for (int j = i + 1; j < equippedItems.length; j++) {
+                    if (equippedItems[j] != 0 && equippedItems[i] != 0 && equippedItems[j] < equippedItems[i]) {
+                        int tmp = equippedItems[j];
+                        equippedItems[j] = equippedItems[i];
+                        equippedItems[i] = tmp;
                     }
                 }
             }
         }
-        if (formationSlots != null) {
-            for (int i = 0; i < formationSlots.length - 1; i++) {
-                for (int j = i + 1; j < formationSlots.length; j++) {
-                    if (formationSlots[j] != -1 && formationSlots[i] != -1 && formationSlots[j] < formationSlots[i]) {
-                        int tmp = formationSlots[j];
-                        formationSlots[j] = formationSlots[i];
-                        formationSlots[i] = tmp;
+        if (equippedItemRows != null) {
+            for (int i = 0; i < equippedItemRows.length - 1; i++) {
+                for (int j = i + 1; j < equippedItemRows.length; j++) {
+                    if (equippedItemRows[j] != -1 && equippedItemRows[i] != -1 && equippedItemRows[j] < equippedItemRows[i]) {
+                        int tmp = equippedItemRows[j];
+                        equippedItemRows[j] = equippedItemRows[i];
+                        equippedItemRows[i] = tmp;
                     }
                 }
             }
         }
 
-        for (int i = 0; i < formationSlots.length; i++) {
-            if (formationSlots[i] != -1) {
-                bonusSlots[bestScore] = bonusValues[formationSlots[i]];
-                bestScore++;
+        for (int i = 0; i < equippedItemRows.length; i++) {
+            if (equippedItemRows[i] != -1) {
+                equippedItemCounts[freeItemCountSlot] = boughtItemCounts[equippedItemRows[i]];
+                freeItemCountSlot++;
             }
         }
     }
 
-    private void assignItemSlot() {
+    private void equipItem() {
         if (boughtKinds > 0) {
-            if (!clearPending) {
-                for (int i = 0; i < extraEnabled.length; i++) {
-                    if (extraEnabled[i] && configBuffer != null) {
-                        configBuffer[configBufferCount] = i + 1;
-                        configBufferCount++;
+            if (!idsCollected) {
+                for (int i = 0; i < itemBought.length; i++) {
+                    if (itemBought[i] && itemIds != null) {
+                        itemIds[itemIdCount] = i + 1;
+                        itemIdCount++;
                     }
                 }
-                clearPending = true;
+                idsCollected = true;
             }
-            if (clearPending) {
+            if (idsCollected) {
                 boolean slotsFull = true;
-                for (int i = 0; i < equippedWeapons.length; i++) {
-                    if (equippedWeapons[i] == 0) { slotsFull = false; break; }
+                for (int i = 0; i < equippedItems.length; i++) {
+                    if (equippedItems[i] == 0) { slotsFull = false; break; }
                 }
-                if (isOwned(configBuffer[chosenIndex], 3)) {
+                if (isEquipped(itemIds[chosenIndex], 3)) {
                     // Remove the entry and shift the remaining ones forward
-                    for (int i = 0; i < formationSlots.length; i++) {
-                        if (formationSlots[i] == chosenIndex) {
-                            formationSlots[i] = -1;
+                    for (int i = 0; i < equippedItemRows.length; i++) {
+                        if (equippedItemRows[i] == chosenIndex) {
+                            equippedItemRows[i] = -1;
                             if (i == 1) {
-                                formationSlots[i] = formationSlots[i + 1];
-                                formationSlots[i + 1] = -1;
+                                equippedItemRows[i] = equippedItemRows[i + 1];
+                                equippedItemRows[i + 1] = -1;
                             } else if (i == 0) {
-                                formationSlots[i] = formationSlots[i + 1];
-                                formationSlots[i + 1] = formationSlots[i + 2];
-                                formationSlots[i + 2] = -1;
+                                equippedItemRows[i] = equippedItemRows[i + 1];
+                                equippedItemRows[i + 1] = equippedItemRows[i + 2];
+                                equippedItemRows[i + 2] = -1;
                             }
                         }
                     }
                     int removedIdx = -1;
-                    for (int i = 0; i < equippedWeapons.length; i++) {
-                        if (equippedWeapons[i] == configBuffer[chosenIndex]) {
-                            equippedWeapons[i] = 0;
+                    for (int i = 0; i < equippedItems.length; i++) {
+                        if (equippedItems[i] == itemIds[chosenIndex]) {
+                            equippedItems[i] = 0;
                             removedIdx = i;
                             if (i == 1) {
-                                equippedWeapons[1] = equippedWeapons[2];
-                                equippedWeapons[2] = 0;
-                                bonusSlots[1] = bonusSlots[2];
+                                equippedItems[1] = equippedItems[2];
+                                equippedItems[2] = 0;
+                                equippedItemCounts[1] = equippedItemCounts[2];
                                 removedIdx = 2;
                             } else if (i == 0) {
-                                equippedWeapons[0] = equippedWeapons[1];
-                                equippedWeapons[1] = equippedWeapons[2];
-                                equippedWeapons[2] = 0;
-                                bonusSlots[0] = bonusSlots[1];
-                                bonusSlots[1] = bonusSlots[2];
+                                equippedItems[0] = equippedItems[1];
+                                equippedItems[1] = equippedItems[2];
+                                equippedItems[2] = 0;
+                                equippedItemCounts[0] = equippedItemCounts[1];
+                                equippedItemCounts[1] = equippedItemCounts[2];
                                 removedIdx = 2;
                             }
                         }
                     }
                     if (removedIdx >= 0) {
-                        bonusSlots[removedIdx] = 0;
+                        equippedItemCounts[removedIdx] = 0;
                     }
                     for (int i = 0; i < 3; i++) {
-                        if (equippedWeapons[i] == 0) { freeItemSlot = i; break; }
+                        if (equippedItems[i] == 0) { freeItemSlot = i; break; }
                     }
                     for (int i = 0; i < 8; i++) {
-                        if (formationSlots[i] == -1) { freeFormationSlot = i; break; }
+                        if (equippedItemRows[i] == -1) { freeItemRow = i; break; }
                     }
                     for (int i = 0; i < 3; i++) {
-                        if (bonusSlots[i] == 0) { bestScore = i; break; }
+                        if (equippedItemCounts[i] == 0) { freeItemCountSlot = i; break; }
                     }
                 } else if (!slotsFull) {
                     for (int i = 0; i < 3; i++) {
-                        if (equippedWeapons[i] == 0) { freeItemSlot = i; break; }
+                        if (equippedItems[i] == 0) { freeItemSlot = i; break; }
                     }
                     for (int i = 0; i < 8; i++) {
-                        if (formationSlots[i] == -1) { freeFormationSlot = i; break; }
+                        if (equippedItemRows[i] == -1) { freeItemRow = i; break; }
                     }
                     for (int i = 0; i < 3; i++) {
-                        if (bonusSlots[i] == 0) { bestScore = i; break; }
+                        if (equippedItemCounts[i] == 0) { freeItemCountSlot = i; break; }
                     }
-                    equippedWeapons[freeItemSlot] = configBuffer[chosenIndex];
+                    equippedItems[freeItemSlot] = itemIds[chosenIndex];
                     freeItemSlot++;
-                    formationSlots[freeFormationSlot] = chosenIndex;
-                    freeFormationSlot++;
-                    bonusSlots[bestScore] = bonusValues[chosenIndex];
-                    bestScore++;
+                    equippedItemRows[freeItemRow] = chosenIndex;
+                    freeItemRow++;
+                    equippedItemCounts[freeItemCountSlot] = boughtItemCounts[chosenIndex];
+                    freeItemCountSlot++;
                 } else {
                     messageBox.show("Has selected enough items for battle", 20);
                 }
@@ -8972,8 +8966,8 @@ public final class ShopScreen extends Core.BaseScreen {
             panelHeight = (int)(Core.Display.height - (Core.Display.height / 100.0) * 17.9 * 2.0);
             int marginX = (Core.Display.width - panelWidth) / 2;
             int marginY = (Core.Display.height - panelHeight) / 2;
-            baseY   = (int)((panelWidth / 100.0) * 76.4000015258789) + marginX;
-            iconY   = (int)((panelHeight / 100.0) * 18.0) + marginY;
+            infoX   = (int)((panelWidth / 100.0) * 76.4000015258789) + marginX;
+            infoY   = (int)((panelHeight / 100.0) * 18.0) + marginY;
             boxWidth   = (int)((panelWidth / 100.0) * 27.0);
             boxHeight  = (int)((panelHeight / 100.0) * 36.5);
             panelX = (int)((panelWidth / 100.0) * 28.200000762939453) + marginX;
@@ -8983,8 +8977,8 @@ public final class ShopScreen extends Core.BaseScreen {
             panelHeight = (int)(Core.Display.height - (Core.Display.height / 100.0) * 16.6 * 2.0);
             int marginX = (Core.Display.width - panelWidth) / 2;
             int marginY = (Core.Display.height - panelHeight) / 2;
-            baseY   = (int)((panelWidth / 100.0) * 63.0) + marginX;
-            iconY   = (int)((panelHeight / 100.0) * 53.099998474121094) + marginY;
+            infoX   = (int)((panelWidth / 100.0) * 63.0) + marginX;
+            infoY   = (int)((panelHeight / 100.0) * 53.099998474121094) + marginY;
             boxWidth   = (int)((panelWidth / 100.0) * 34.70000076293945);
             boxHeight  = (int)((panelHeight / 100.0) * 46.79999923706055);
             panelX = (int)((panelWidth / 100.0) * 20.799999237060547) + marginX;

@@ -17,7 +17,7 @@ public class HubTest {
     assertEquals(5, Hub.number(hub, "screenState"));
     assertEquals(0, Hub.number(hub, "mode"));
     assertEquals("In Game", ((String[])Hub.get(hub, "categoryNames"))[0]);
-    assertEquals(1, ((int[])Hub.get(hub, "selectionFlags"))[0]);
+    assertEquals(1, ((int[])Hub.get(hub, "tapCounts"))[0]);
     // a fresh campaign: 100 gold, no gems, the hero at level 1, only level 1 open
     assertEquals(100, ShopScreen.gold);
     assertEquals(0, ShopScreen.gems);
@@ -39,7 +39,7 @@ public class HubTest {
     hub = Hub.reload();
     assertEquals(250, ShopScreen.gold);
     assertEquals(4, ShopScreen.gems);
-    assertEquals(2, ShopScreen.counterC);
+    assertEquals(2, ShopScreen.playerHpLevel);
     assertEquals(2, Hub.hero(hub).hpLevel);
     assertEquals(250, Hub.hero(hub).gold);
   }
