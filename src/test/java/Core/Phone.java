@@ -67,11 +67,25 @@ public final class Phone {
     Thread.sleep(60L * count);
   }
 
-  /** Presses and lets go of a phone key (Canvas.KEY_NUM0.., or the codes above). */
+  /** Presses and lets go of a phone key (Canvas.KEY_NUM0.., or the codes above), and waits until the game has taken it. */
   public static void key(int keyCode) throws InterruptedException {
     Display.app.keyPressed(keyCode);
     Display.app.keyReleased(keyCode);
     frames(2);
+    for (int i = 0; i < 200 && busy(); ++i) {
+      frames(1);
+    }
+  }
+
+  // on a busy machine the frame that takes a key comes later; and after a key it takes, the hub takes none for a few frames
+  private static boolean busy() {
+    try {
+      BaseScreen screen = Display.app.screen;
+      return !((java.util.Vector)field(Display.app, "events")).isEmpty()
+          || screen instanceof unnamed.ShopScreen && ((Integer)field(screen, "actionDelay")).intValue() != 0;
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
   }
 
   public static void key(char digit) throws InterruptedException {
